@@ -1,0 +1,24 @@
+package app.compose;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import checks.Intrinsics;
+
+/** Global holder for the app context. */
+public abstract class AppContextHolder {
+    public static WeakReference contextRef = new WeakReference(null);
+    public static Context appContext;
+
+    public static Context getAppContext() {
+        Context c = appContext;
+        if (c != null) {
+            return c;
+        }
+        // appContext must be assigned before the first call; otherwise this reports "context" as
+        // not initialized.
+        Intrinsics.throwNotInitialized("context");
+        return null;
+    }
+}

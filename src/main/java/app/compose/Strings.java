@@ -1,0 +1,813 @@
+package app.compose;
+
+import java.util.List;
+import lists.ListUtil;
+import maps.MapUtil;
+import tuples.KeyValue;
+import util.MathUtil;
+
+// Interface strings and the list of languages.
+public abstract class Strings {
+  /**
+   * Each pair holds a short language code first and that language's name in its own script second,
+   * so "en" shows as English and "ru" as Русский. The array is typed KeyValue[], so MathUtil.pair
+   * must yield a KeyValue. The List is raw, so its elements come back as Object and need a cast to
+   * KeyValue before use.
+   */
+  public static final List languages =
+      ListUtil.listOf(new KeyValue[]{MathUtil.pair("en", "English"), MathUtil.pair("ru", "Русский")});
+
+  /**
+   * Placeholders follow java.util.Formatter syntax, so the number and order of arguments is part
+   * of each key's contract. A plain %s or %d takes the next argument in turn. This is why
+   * parley_grudge, which has two %s, needs the people's name passed twice.
+   */
+  public static final Object translations =
+      MapUtil.mapOf(
+          MathUtil.pair("skirmish", "Skirmish"),
+          MathUtil.pair("up_shield", "Fortress"),
+          MathUtil.pair("up_double", "Farm"),
+          MathUtil.pair("up_tower", "Watchtower"),
+          MathUtil.pair("upb_shield", "Fortress"),
+          MathUtil.pair("upb_double", "Double"),
+          MathUtil.pair("upb_tower", "Tower"),
+          MathUtil.pair("fx_pillage", "+%d plunder"),
+          MathUtil.pair("fx_rise", "+%d risen"),
+          MathUtil.pair("fx_join", "+%d joined"),
+          MathUtil.pair("fx_crush", "shields smashed"),
+          MathUtil.pair("fx_free", "free farm"),
+          MathUtil.pair("fx_farm", "cheap farm"),
+          MathUtil.pair(
+              "fantasy_rules_note",
+              "Fantasy plays one set of rules: terrain decides what you can build,"
+                  + " rivers and mountain ranges shape the roads, and beyond sight you see"
+                  + " the land but not the armies. Every player is a people: a race and a"
+                  + " trait."),
+          MathUtil.pair("mode_basic", "Basic"),
+          MathUtil.pair("mode_fantasy", "Fantasy"),
+          MathUtil.pair("mode_basic_d", "The plain game"),
+          MathUtil.pair("mode_fantasy_d", "Terrain, rivers and peoples"),
+          MathUtil.pair("fantasy_more", "Every people has its gift. The realm has room for one."),
+          MathUtil.pair("choose_people", "Choose your people"),
+          MathUtil.pair("choose_hint", "Tap one on the map or below. The others are your rivals."),
+          MathUtil.pair("you", "You"),
+          MathUtil.pair("new_map", "New map"),
+          MathUtil.pair("cap_half", "send half"),
+          MathUtil.pair("cap_lock", "lock view"),
+          MathUtil.pair("redraw", "Redraw"),
+          MathUtil.pair("choose_hint_list", "Tap one to play it. The others are your rivals."),
+          MathUtil.pair("your_people", "Your people"),
+          MathUtil.pair("pick0", "Random"),
+          MathUtil.pair("pick1", "Choose"),
+          MathUtil.pair("pick2", "Choose on the map"),
+          // Names drawn for generated maps.
+          MathUtil.pair(
+              "map_forest",
+              "Ravenwood,the Greyweald,Thornholt,Elderwood,the Ashwood,"
+                  + "Wolfshaw,Duskwood,Hollowholt"),
+          MathUtil.pair(
+              "map_hills",
+              "the Windy Downs,the Cairn Hills,Shepherd's Fells,the Bell Hills,"
+                  + "the Hoar Downs,the Stonetor Hills"),
+          MathUtil.pair(
+              "map_swamp",
+              "Blackfen,the Misty Mire,Reedmarsh,Deadwater Fen,the Toad Bog,"
+                  + "Sallow Mire"),
+          MathUtil.pair(
+              "map_plains", "the Amber Meads,the Long Vale,Barley Reach,the Golden Fields,"
+                  + "the Wide Lea,Fallow Fields"),
+          MathUtil.pair(
+              "map_heights", "the Eagle Heights,the High Moors,the Stony Uplands,"
+                  + "the Cold Heights"),
+          MathUtil.pair(
+              "map_ranges", "the Iron Teeth,the Storm Spine,the Frost Peaks,"
+                  + "the Grey Crags,the Broken Crowns,the Thunder Peaks"),
+          MathUtil.pair(
+              "map_rivers",
+              "the Silverwater,the Ash,the Coldbrook,the Wend," + "the Sedgewater,the Brightrun"),
+          MathUtil.pair(
+              "map_lakes", "Mirrormere,Greywater,the Still Mere,Loch Fenn,the Black Tarn,"
+                  + "Elder Mere,Moonpool,Swanmere"),
+          MathUtil.pair("map_ruins", "the Old Hall,Ashwall,the Sunken Court,"
+              + "Ember Ruins,the Fallen Abbey"),
+          MathUtil.pair("map_stones", "the Kingstones,the Nine Maidens,the Whispering Ring,"
+              + "the Grey Wethers"),
+          MathUtil.pair("map_keep", "Old Keep,Greyhold,Raven Keep,the Warden's Hold"),
+          MathUtil.pair("map_barrow", "the Barrow,Kingsbarrow,the Howe,the Long Mound"),
+          MathUtil.pair("map_broken", "the Hollow Tower,Wardens' Stump,the Shattered Spire"),
+          MathUtil.pair("map_waystone",
+              "the Grey Waystone,the Pilgrims' Stone,the Old Marker,the Leaning Stone"),
+          MathUtil.pair("map_shrine",
+              "the Wayside Shrine,the Silent Shrine,the Shrine of Saint Elm,the Lantern Shrine"),
+          MathUtil.pair("map_bones", "the Wyrm's Bones,Dragonfall,the Old Wyrm,the Bone Field"),
+          MathUtil.pair("map_oak", "the Hanging Oak,the Elder Tree," + "the Thousand-Year Oak,"
+              + "the Lonely Ash"),
+          MathUtil.pair(
+              "map_seas", "the Grey Sea,the Sea of Glass,the Narrow Sea,"
+                  + "the Whale Road,the Sunset Sea,the Silver Strait,the Quiet Deep"),
+          MathUtil.pair(
+              "map_realms", "The Isle of Corrow,Thornwold,The Kingdom of Brannoch,Valdessa,"
+                  + "Elmsreach,Duskholm,The Marches of Carrowmore,Isenfirth,Halloway,"
+                  + "Wendmoor,Glaswyn,Tallow Isle,Saint Orrin's Isle,Mirrowdale,Ketterholm,"
+                  + "Fallowmere,The Isles of Ardent,Hollin Reach"),
+          MathUtil.pair("map_leagues", "leagues"),
+          MathUtil.pair(
+              "say_humans_capture", "Plant the banner, then oats.|Good soil. We'll keep it.|"
+                  + "Fetch the ploughs, lads!|Ours now. Mind the fences."),
+          MathUtil.pair("say_humans_lose", "Fall back to the barns!|We'll be back by harvest.|"
+              + "There goes the barley."),
+          MathUtil.pair("say_humans_send",
+              "March! Home before frost.|Banners up, boots on.|For crown and cornfield!"),
+          MathUtil.pair("say_humans_idle",
+              "Rain by evening, mark me.|Fair weather for haying.|"
+                  + "The king's tax is due again.|Who left the gate open?"),
+          MathUtil.pair("say_humans_hero_fall", "Carry the Marshal home.|Half-mast every banner."),
+          MathUtil.pair("say_humans_hero_back", "The Marshal rides again!|Ring the bells, all of them!"),
+          MathUtil.pair("say_elves_capture",
+              "The trees remember us.|Ours, as it was of old.|We were here before you.|"
+                  + "Hush. Let the roots settle."),
+          MathUtil.pair(
+              "say_elves_lose", "We have lost greater things.|A century is nothing.|"
+                  + "The forest will wait for us."),
+          MathUtil.pair("say_elves_send",
+              "Softly now, like moonlight.|Let them hear only leaves.|We go as the wind goes."),
+          MathUtil.pair("say_elves_idle",
+              "I knew this oak as an acorn.|The stars are early tonight.|"
+                  + "Humans. So brief. So loud.|Only ninety verses to go."),
+          MathUtil.pair("say_elves_hero_fall", "The wood falls silent.|A star has gone dim."),
+          MathUtil.pair("say_elves_hero_back", "The Starwarden walks again.|The old song resumes."),
+          MathUtil.pair("say_dwarves_capture", "Good stone. Shoddy work.|We'll fix their walls first.|"
+              + "Stone knows its masters.|Roll in the ale barrels!"),
+          MathUtil.pair("say_dwarves_lose",
+              "Carve their names. Slowly.|We'll be back. With hammers.|"
+                  + "Our grandsons will remember."),
+          MathUtil.pair(
+              "say_dwarves_send", "Beards tucked! Forward!|Pack the ale. Long march.|"
+                  + "Stone feet, stone hearts!"),
+          MathUtil.pair(
+              "say_dwarves_idle", "Fine view. Too many elves.|This keg won't drink itself.|"
+                  + "The mountain hums. Ill omen.|Watch high, drink deep."),
+          MathUtil.pair("say_dwarves_hero_fall", "A grudge for the Thane!|Bank the forges. We mourn."),
+          MathUtil.pair("say_dwarves_hero_back", "The Thane lives! Ale!|Light every forge!"),
+          MathUtil.pair("say_lizardfolk_capture",
+              "Warm mud. Good mud.|Lay the eggs here.|The marsh chose us. Yesss.|"
+                  + "Bask. It is ours now."),
+          MathUtil.pair("say_lizardfolk_lose",
+              "We slip away. For now.|Patience. The mud keeps.|Hssss. Remember their smell."),
+          MathUtil.pair(
+              "say_lizardfolk_send", "Slide. Swim. Strike.|Quietly, through the reeds.|"
+                  + "The sun is warm. Go now."),
+          MathUtil.pair(
+              "say_lizardfolk_idle", "Turn the eggs. Gently.|Sun on the scales. Good.|"
+                  + "Wait. Wait. Wait. Snap.|Too cold to think today."),
+          MathUtil.pair(
+              "say_lizardfolk_hero_fall", "The Coldblood sinks.|Into the mud, old one."),
+          MathUtil.pair("say_lizardfolk_hero_back", "The Coldblood hatches anew.|The old one basks again."),
+          MathUtil.pair("say_trolls_capture",
+              "Mine now! Is it food?|Strong door. Tasty, too.|Walls healed up! Clever.|"
+                  + "Who lived here? Hm. Lunch."),
+          MathUtil.pair("say_trolls_lose", "Ow. That grows back.|Ouch. Will come back hungry.|"
+              + "Was a bad house anyway."),
+          MathUtil.pair("say_trolls_send",
+              "Go stomp! Then eat!|Many trolls! Big walk!|Smell food. Walk to food."),
+          MathUtil.pair("say_trolls_idle",
+              "Lost an arm. Grew a new one.|Hungry. Still hungry.|Thinking hurts. Stop now.|"
+                  + "Smells like goat. Nice."),
+          MathUtil.pair("say_trolls_hero_fall", "Biggest fell over. Wait.|Sad. Very sad. Hungry too."),
+          MathUtil.pair("say_trolls_hero_back", "Biggest grew back!|Good as new! Bit lumpier."),
+          MathUtil.pair("say_wizards_capture",
+              "Annexed, for research.|A fine site for a tower.|As predicted. Naturally.|"
+                  + "Footnote: we won."),
+          MathUtil.pair("say_wizards_lose",
+              "A temporary setback.|That was not in the stars.|Note to self: more wards."),
+          MathUtil.pair("say_wizards_send",
+              "Onward. Hitch up the robes.|Fieldwork. How tiresome.|The stars say: go."),
+          MathUtil.pair("say_wizards_idle", "Mind the bolts, travellers.|Where did I leave my quill?|"
+              + "A new star tonight. Ominous.|Trespassers will be studied."),
+          MathUtil.pair("say_wizards_hero_fall", "The Stargazer has set.|Who will finish the book?"),
+          MathUtil.pair("say_wizards_hero_back", "The Stargazer rises again.|Death was merely a theory."),
+          MathUtil.pair("say_giants_capture",
+              "Small house. Sat on it.|Hmm? Oh. Ours now.|Walls? Did not notice.|"
+                  + "Good. Now, a long nap."),
+          MathUtil.pair("say_giants_lose", "Oh. Was that ours?|We will come back. Slowly.|"
+              + "Little folk. So quick."),
+          MathUtil.pair("say_giants_send", "We go. Do not wait up.|There by winter, perhaps.|"
+              + "Mind your heads, small ones."),
+          MathUtil.pair("say_giants_idle",
+              "Fine hill. Good pillow.|Is it spring yet? Or again?|"
+                  + "Yawned. Two valleys shook.|Remember when this was sea?"),
+          MathUtil.pair("say_giants_hero_fall", "The Hill lies down at last.|The mountains grieve."),
+          MathUtil.pair("say_giants_hero_back", "The Hill stirs again.|Ah. A good long sleep."),
+          MathUtil.pair("say_orcs_capture",
+              "Ours! Now burn it!|Too easy! Next!|Loot first, think never!|"
+                  + "Who built this? Not us!"),
+          MathUtil.pair("say_orcs_lose",
+              "We meant to lose that!|Lies! We were winning!|Next time, bigger axes."),
+          MathUtil.pair("say_orcs_send",
+              "Raid! Raid! Raid!|Bring torches! Bring more!|Loudest one leads!"),
+          MathUtil.pair("say_orcs_idle",
+              "Bored. Who do we hit?|Building? What for?|Sharpen the axe. Again.|"
+                  + "My scars have scars."),
+          MathUtil.pair("say_orcs_hero_fall", "Firebrand down! Burn louder!|Who's loudest now? Me!"),
+          MathUtil.pair("say_orcs_hero_back", "Firebrand's back! Fire!|Too tough to stay dead!"),
+          MathUtil.pair("say_risen_capture", "Welcome home, all of you.|Rise. Your rest can wait.|"
+              + "The quiet spreads.|Your dead march with us now."),
+          MathUtil.pair("say_risen_lose", "We have died before.|The grave is patient.|Lay us down. We return."),
+          MathUtil.pair("say_risen_send", "Walk on. We never tire.|Cold feet, colder hands.|Go. Gather more of us."),
+          MathUtil.pair("say_risen_idle",
+              "Do you hear it? Nothing.|Time is a living concern.|"
+                  + "Wind through the ribs. Cold.|Once, I was a baker."),
+          MathUtil.pair("say_risen_hero_fall", "The Shepherd rests a while.|Even death sleeps, at times."),
+          MathUtil.pair("say_risen_hero_back", "The Shepherd comes home.|The grave let go again."),
+          MathUtil.pair("say_halflings_capture",
+              "Lovely soil! Fetch spades!|Carrots here, beans there.|"
+                  + "Oh good, room for a garden.|We won? Oh, splendid."),
+          MathUtil.pair("say_halflings_lose",
+              "Oh, goodness. Oh, my word.|My turnips! Not my turnips!|Run! Bring the pies!"),
+          MathUtil.pair(
+              "say_halflings_send", "Must we? Pack a lunch, then.|Back by second breakfast.|Off we trot. Bring the jam."),
+          MathUtil.pair(
+              "say_halflings_idle", "Is it elevenses yet?|Pass the pipe, would you?|Prize pumpkins this year!|Something smells of pie."),
+          MathUtil.pair("say_halflings_hero_fall", "Who'll tend the roses now?|Our Head Gardener! Oh, no!"),
+          MathUtil.pair("say_halflings_hero_back", "The Head Gardener is home!|Bake a cake! Bake two!"),
+          MathUtil.pair("say_golems_capture", "HOLDING.|Rune set. Wall set.|This place. Is kept now.|Order. Restored."),
+          MathUtil.pair("say_golems_lose", "Duty. Failed. Recorded.|Crack. In. The. Rune.|We. Will. Return."),
+          MathUtil.pair("say_golems_send", "MARCH.|Step. Step. Step. Step.|Orders carved. Obeying."),
+          MathUtil.pair("say_golems_idle", "Standing. Still standing.|Moss grows. Allowed.|Rune glows. All is well.|Bird on head. Tolerated."),
+          MathUtil.pair("say_golems_hero_fall", "First-Made. Broken.|Gather. The pieces."),
+          MathUtil.pair("say_golems_hero_back", "First-Made. Reassembled.|WHOLE AGAIN."),
+          MathUtil.pair("say_gnomes_capture",
+              "Measured, marked, ours!|Set up the trebuchet!|"
+                  + "Excellent angles here.|Calibrated and claimed."),
+          MathUtil.pair("say_gnomes_lose",
+              "Recalculate! Recalculate!|The gears! Save the gears!|That was not in the plans."),
+          MathUtil.pair("say_gnomes_send",
+              "Wind the springs!|Forward, by the numbers!|Mind the counterweight!"),
+          MathUtil.pair("say_gnomes_idle",
+              "Needs more cogs.|Has anyone seen my wrench?|Tick, tock, tick.|"
+                  + "I've improved the catapult again."),
+          MathUtil.pair("say_gnomes_hero_fall", "The Grand Tinker is down!|Who'll read the blueprints now?"),
+          MathUtil.pair("say_gnomes_hero_back", "The Grand Tinker, rebuilt!|Back, and with upgrades!"),
+          MathUtil.pair("say_vampires_capture", "A new house to haunt.|Draw the curtains.|Delicious.|The night is ours here."),
+          MathUtil.pair("say_vampires_lose", "Too much sunlight.|We shall return at dusk.|Drained, for now."),
+          MathUtil.pair("say_vampires_send", "Hunt, my children.|Fly, quietly.|Fetch me something warm."),
+          MathUtil.pair("say_vampires_idle", "Such a long night.|I do not drink... wine.|Who left the garlic out?|Centuries of patience."),
+          MathUtil.pair("say_vampires_hero_fall", "The Count has fallen!|Ashes. Only ashes."),
+          MathUtil.pair("say_vampires_hero_back", "The Count rises again!|Out of the grave, once more."),
+          // Heroes' names and titles.
+          MathUtil.pair("hero_humans", "the Marshal"),
+          MathUtil.pair("hero_elves", "the Starwarden"),
+          MathUtil.pair("hero_dwarves", "the Thane"),
+          MathUtil.pair("hero_lizardfolk", "the Coldblood"),
+          MathUtil.pair("hero_trolls", "the Biggest"),
+          MathUtil.pair("hero_wizards", "the Stargazer"),
+          MathUtil.pair("hero_giants", "the Walking Hill"),
+          MathUtil.pair("hero_orcs", "the Firebrand"),
+          MathUtil.pair("hero_risen", "the Pale Shepherd"),
+          MathUtil.pair("hero_halflings", "the Head Gardener"),
+          MathUtil.pair("hero_golems", "the First-Made"),
+          MathUtil.pair("hero_gnomes", "the Grand Tinker"),
+          MathUtil.pair("hero_vampires", "the Count"),
+          MathUtil.pair("starts_with", "Starts with %d soldiers"),
+          MathUtil.pair("peoples", "Peoples"),
+          MathUtil.pair("fx_regen", "full shields"),
+          MathUtil.pair("fx_court", "+%d court"),
+          MathUtil.pair("fx_fortify", "fortified"),
+          // Battle clocks.
+          MathUtil.pair("clock_envoys",
+              "In %d s, the neutral town with the fewest soldiers one road from yours joins you."),
+          MathUtil.pair("clock_court", "In %1$d s, each of your towns one road from your hero's town"
+              + " gains %2$d soldiers."),
+          MathUtil.pair("clock_court_wait",
+              "As soon as your hero is in a town, each of your towns one road from it"
+                  + " gains %d soldiers."),
+          MathUtil.pair("clock_feeding",
+              "In %d s, every enemy town one road from yours loses a soldier to you."),
+          MathUtil.pair("clock_stones",
+              "In %d s, each of your towns throws a stone at the nearest enemy town within reach."),
+          MathUtil.pair("clock_hero", "Your hero comes back in %d s, in your biggest town."),
+          MathUtil.pair("scatter_setting", "Rivals you overwhelm scatter"),
+          MathUtil.pair("supply_setting",
+              "Supply lines: a town surrounded by your own streams toward the nearest enemy"),
+          MathUtil.pair("parley_stalemate", "This stalemate can't last forever.|"
+              + "We have waited long enough.|"
+              + "Someone must break this deadlock. It will be us."),
+          MathUtil.pair(
+              "parley_grudge_you", "You will pay for that.|We won't forget this.|"
+                  + "That town was ours. We'll take it back."),
+          MathUtil.pair("parley_grudge", "The %s will pay for that.|We won't forget what the %s did."),
+          MathUtil.pair("parley_gang",
+              "You've grown too strong. We all stand against you now.|"
+                  + "No one rules this realm alone. We march on you together."),
+          MathUtil.pair(
+              "parley_propose", "The %1$s grow too strong. Strike them with us, and we won't"
+                  + " attack you for %2$d s.|The %1$s will swallow us both. March on them with"
+                  + " us: for %2$d s, we won't attack you."),
+          MathUtil.pair("parley_betrayed", "So much for our pact.|You broke your word. We remember."),
+          MathUtil.pair("parley_warn", "We march on you.|Ready your walls. We are coming.|"
+              + "Your border will not hold."),
+          MathUtil.pair("parley_scatter", "Enough. We scatter to the hills.|The field is yours. We scatter.|"
+              + "We yield. Scatter!"),
+          MathUtil.pair("units_cost", "%d units"),
+          MathUtil.pair("free", "free"),
+          MathUtil.pair("people_name", "%1$s %2$s"),
+          // Races and their rules.
+          MathUtil.pair("race_humans", "Humans"),
+          MathUtil.pair("rule_race_humans", "Their farms are free (others pay 10)."),
+          MathUtil.pair("rule_race_humans_cost", "Their farms cost %d (others pay 10)."),
+          MathUtil.pair("race_elves", "Elves"),
+          MathUtil.pair("rule_race_elves", "Their forest towns make soldiers twice as fast."),
+          MathUtil.pair("race_dwarves", "Dwarves"),
+          MathUtil.pair("rule_race_dwarves", "Their watchtowers make soldiers twice as fast."),
+          MathUtil.pair("race_lizardfolk", "Lizardfolk"),
+          MathUtil.pair(
+              "rule_race_lizardfolk", "A neutral swamp town joins them, soldiers and all, when"
+                  + " any army of theirs arrives."),
+          MathUtil.pair("race_trolls", "Trolls"),
+          MathUtil.pair("rule_race_trolls", "A town they capture starts with all 7 shields up, not"
+              + " none."),
+          MathUtil.pair("rule_race_trolls_double",
+              "Their towns hold twice the shields, and a town they capture"
+                  + " starts with all of them up."),
+          MathUtil.pair("race_wizards", "Wizards"),
+          MathUtil.pair(
+              "rule_race_wizards", "Every town of theirs shoots passing enemy armies, as fast"
+                  + " as a watchtower."),
+          MathUtil.pair(
+              "rule_race_wizards_half", "Every town of theirs shoots passing enemy armies, half as"
+                  + " fast as a watchtower."),
+          MathUtil.pair(
+              "rule_race_wizards_third", "Every town of theirs shoots passing enemy armies, a"
+                  + " third as fast as a watchtower."),
+          MathUtil.pair("race_giants", "Giants"),
+          MathUtil.pair(
+              "rule_race_giants", "Their armies pass straight through shields, but march at half"
+                  + " speed."),
+          MathUtil.pair(
+              "rule_race_giants_23", "Their armies pass straight through shields, but march at"
+                  + " two-thirds speed."),
+          MathUtil.pair(
+              "rule_race_giants_34", "Their armies pass straight through shields, but march at"
+                  + " three-quarters speed."),
+          MathUtil.pair("rule_race_giants_full", "Their armies pass straight through shields."),
+          MathUtil.pair("race_orcs", "Orcs"),
+          MathUtil.pair("rule_race_orcs", "Attacking another people's town, each Orc soldier kills"
+              + " 2 defenders (against neutral towns, 1); shields stop them one for one."
+              + " They can't build."),
+          MathUtil.pair("rule_race_orcs_all", "Each Orc soldier kills 2 defenders; shields stop them"
+              + " one for one. They can't build."),
+          MathUtil.pair("rule_race_orcs_double", "Attacking another people's town, each Orc soldier"
+              + " kills 2 defenders or breaks 2 shields (against neutral towns, 1)."
+              + " They can't build."),
+          MathUtil.pair("rule_race_orcs_all_double", "Each Orc soldier kills 2"
+              + " defenders or breaks 2 shields. They can't build."),
+          MathUtil.pair("race_risen", "Risen"),
+          MathUtil.pair(
+              "rule_race_risen", "When they capture a town, every defender they killed there"
+                  + " joins them. Their towns have no shields."),
+          MathUtil.pair(
+              "rule_race_risen_half", "When they capture a town, half the defenders they killed"
+                  + " there join them. Their towns have no shields."),
+          MathUtil.pair("race_halflings", "Halflings"),
+          MathUtil.pair("rule_race_halflings", "A plains town they capture becomes a farm at once,"
+              + " free."),
+          MathUtil.pair("race_golems", "Golems"),
+          MathUtil.pair(
+              "rule_race_golems", "A town of theirs with no building becomes a fortress"
+                  + " (15 shields) once they've held it %d s."),
+          MathUtil.pair("race_gnomes", "Gnomes"),
+          MathUtil.pair("rule_race_gnomes", "Every %d s, each of their towns throws a stone at the nearest"
+              + " enemy town within about two roads."
+              + " It breaks a shield, or kills a defender if no shield is up,"
+              + " and stops that town's shields regrowing."),
+          MathUtil.pair("race_vampires", "Vampires"),
+          MathUtil.pair("rule_race_vampires",
+              "Every %d s, every enemy town one road from theirs loses a soldier,"
+                  + " who joins their smallest town beside it."),
+          // Traits and their rules.
+          MathUtil.pair("trait_mounted", "Mounted"),
+          MathUtil.pair("rule_trait_mounted", "Their armies leaving a plains town march twice as"
+              + " fast."),
+          MathUtil.pair("rule_trait_mounted_3", "Their armies leaving a plains town march three times as"
+              + " fast."),
+          MathUtil.pair("trait_imperial", "Imperial"),
+          MathUtil.pair("rule_trait_imperial",
+              "On a road between two of their own towns, their armies march twice as fast."),
+          MathUtil.pair("rule_trait_imperial_3",
+              "On a road between two of their own towns, their armies march three times as fast."),
+          MathUtil.pair("trait_trailblazing", "Trailblazing"),
+          MathUtil.pair("rule_trait_trailblazing", "Only their armies can use the dotted trails,"
+              + " fords and tunnels."),
+          MathUtil.pair("trait_diplomatic", "Diplomatic"),
+          MathUtil.pair("rule_trait_diplomatic",
+              "Every %d s, the neutral town with the fewest soldiers one road from theirs joins"
+                  + " them, soldiers and all."),
+          MathUtil.pair("trait_pillaging", "Pillaging"),
+          MathUtil.pair(
+              "rule_trait_pillaging", "Each enemy town they capture gets %d extra soldiers on"
+                  + " the spot."),
+          MathUtil.pair("trait_pioneering", "Pioneering"),
+          MathUtil.pair("rule_trait_pioneering",
+              "Neutral towns' soldiers count half against them; shields count in full."),
+          MathUtil.pair("rule_trait_pioneering_third",
+              "Neutral towns' soldiers count a third against them; shields count in full."),
+          MathUtil.pair("trait_highland", "Highland"),
+          MathUtil.pair(
+              "rule_trait_highland", "Their hill and mountain towns make soldiers twice as"
+                  + " fast."),
+          MathUtil.pair("trait_royal", "Royal"),
+          MathUtil.pair(
+              "rule_trait_royal", "Every 20 s, each of their towns one road from their"
+                  + " hero's town gains %d soldiers. While the hero is on the road or"
+                  + " fallen, this waits until it is in a town."),
+          MathUtil.pair("trait_legendary", "Legendary"),
+          MathUtil.pair(
+              "rule_trait_legendary", "The town their hero is in makes soldiers twice as"
+                  + " fast."),
+          MathUtil.pair("trait_questing", "Questing"),
+          MathUtil.pair(
+              "rule_trait_questing", "An army carrying their hero marches twice as"
+                  + " fast."),
+          MathUtil.pair("trait_rogue", "Rogue"),
+          MathUtil.pair(
+              "rule_trait_rogue", "Their armies never fight on the road: they pass"
+                  + " enemy armies by."),
+          // Heroes.
+          MathUtil.pair("fx_hero_fall", "%s has fallen"),
+          MathUtil.pair("fx_hero_back", "%s returns"),
+          MathUtil.pair("hero_rule",
+              "Every people has a hero, the crown. It brings 10 soldiers to its people's"
+                  + " first town and adds nothing to a fight: only soldiers count. It goes"
+                  + " with whole sends and streams, never half sends. It falls when its army"
+                  + " is wiped out or its town is taken, and returns alone 30 s"
+                  + " later, in its people's biggest town."),
+          // Terrain: the ground decides what a town can be.
+          MathUtil.pair("terrain_plains", "Plains"),
+          MathUtil.pair("terrain_plains_d", "farm: makes soldiers twice as fast, but has no shields"),
+          MathUtil.pair("terrain_forest", "Forest"),
+          MathUtil.pair("terrain_forest_d", "wild land: nothing to build"),
+          MathUtil.pair("terrain_hills", "Hills"),
+          MathUtil.pair("terrain_hills_d", "fortress: 15 shields (a plain town has 7)"),
+          MathUtil.pair("terrain_mountains", "Mountains"),
+          MathUtil.pair(
+              "terrain_mountains_d", "watchtower: shoots passing enemy armies, sees twice as"
+                  + " far"),
+          MathUtil.pair("terrain_swamp", "Swamp"),
+          MathUtil.pair("terrain_swamp_d", "wild land: armies march into it at half speed"),
+          MathUtil.pair("editor", "Editor"),
+          MathUtil.pair("user_levels", "User levels"),
+          MathUtil.pair("calendar", "Calendar"),
+          MathUtil.pair("months", "January,February,March,April,May,June,"
+              + "July,August,September,October,November,December"),
+          MathUtil.pair("campaign", "Campaign"),
+          MathUtil.pair("start", "Start"),
+          MathUtil.pair("level_size", "Level size"),
+          MathUtil.pair("size0", "tiny"),
+          MathUtil.pair("size1", "small"),
+          MathUtil.pair("size2", "medium"),
+          MathUtil.pair("size3", "big"),
+          MathUtil.pair("size4", "huge"),
+          MathUtil.pair("difficulty", "Difficulty"),
+          MathUtil.pair("skip", "Skip"),
+          MathUtil.pair("replay_talk", "Replay the talk"),
+          MathUtil.pair("level0", "Relaxing"),
+          MathUtil.pair("level1", "Easy"),
+          MathUtil.pair(
+              "level2", "Medium"),
+          MathUtil.pair("level3", "Hard"),
+          MathUtil.pair(
+              "level4", "Impossible"),
+          MathUtil.pair("level_draws", "Each game draws one: %s."),
+          MathUtil.pair("level_pair", "%1$d%% skill, %2$s start"),
+          MathUtil.pair("difficulty_ai", "Computer skill"),
+          MathUtil.pair("advanced_difficulty", "Advanced difficulty: skill and start apart"),
+          MathUtil.pair("made_skill", "Computer skill %d%%"),
+          MathUtil.pair("seat_difficulty", "Your start"),
+          MathUtil.pair("seat0", "easiest"),
+          MathUtil.pair("seat1", "middle"),
+          MathUtil.pair("seat2", "hardest"),
+          MathUtil.pair("seat3", "extra hard"),
+          MathUtil.pair("seat4", "impossible"),
+          MathUtil.pair("seat_d0", "You start in the easiest place on the map."),
+          MathUtil.pair("seat_d1",
+              "You start in a middle place on the map: neither the easiest nor the hardest."),
+          MathUtil.pair("seat_d2", "You start in the hardest place on the map."),
+          MathUtil.pair("seat_d3", "You start in the hardest place on the map, with half"
+              + " your usual soldiers."),
+          MathUtil.pair("seat_d4", "You start in the hardest place on the map, with half your usual"
+              + " soldiers, and every rival also starts owning its cheapest"
+              + " neighbouring town."),
+          MathUtil.pair("seat_on_map", "You choose your start on the map."),
+          // How the map was made.
+          MathUtil.pair("made_land", "Map made land first: %s"),
+          MathUtil.pair("made_heights", "Map made heights first"),
+          MathUtil.pair("made_towns", "Map made towns first, from the %s template"),
+          MathUtil.pair("shape0", "a great island"),
+          MathUtil.pair("shape1", "a peninsula"),
+          MathUtil.pair("shape2", "a crescent round a bay"),
+          MathUtil.pair("shape3", "twin islands"),
+          MathUtil.pair("shape4", "an archipelago"),
+          MathUtil.pair("shape5", "many small isles"),
+          MathUtil.pair("shape6", "an island cut by narrow sounds"),
+          MathUtil.pair("shape7", "a long winding island"),
+          MathUtil.pair("start_rank",
+              "Your start ranks %1$d of %2$d (1 is the easiest)"),
+          MathUtil.pair("diff0", "very easy"),
+          MathUtil.pair("diff1", "easy"),
+          MathUtil.pair("diff2", "normal"),
+          MathUtil.pair("diff3", "hard"),
+          MathUtil.pair("diff4", "very hard"),
+          MathUtil.pair("colors", "Colors"),
+          MathUtil.pair("mountains", "Mountains"),
+          MathUtil.pair("zen", "Zen mode"),
+          MathUtil.pair("ai_only", "AI only"),
+          MathUtil.pair("settings", "Settings"),
+          MathUtil.pair("graphics", "Graphics"),
+          MathUtil.pair("gfx0", "low"),
+          MathUtil.pair("gfx1", "medium"),
+          MathUtil.pair("gfx2", "high"),
+          MathUtil.pair("sound", "Sound"),
+          MathUtil.pair("full_screen", "Full screen"),
+          MathUtil.pair("language", "Language"),
+          MathUtil.pair("send_half", "'Send half' button"),
+          MathUtil.pair("adaptive", "Adaptive difficulty"),
+          MathUtil.pair("spectate_setting", "Spectate after victory"),
+          MathUtil.pair("lock_button", "Lock button"),
+          MathUtil.pair("velocity", "Velocity slider"),
+          MathUtil.pair("vibration", "Vibration"),
+          MathUtil.pair("victory", "Victory"),
+          MathUtil.pair("defeat", "Defeat"),
+          MathUtil.pair("finished", "Game over"),
+          MathUtil.pair("winner", "Winner"),
+          MathUtil.pair("restart", "Restart"),
+          MathUtil.pair("menu", "Menu"),
+          MathUtil.pair("next", "Next"),
+          MathUtil.pair("continue", "Continue"),
+          MathUtil.pair("spectate", "Spectate"),
+          MathUtil.pair("paused", "Paused"),
+          MathUtil.pair("resume", "Resume"),
+          MathUtil.pair("exit", "Exit"),
+          MathUtil.pair("time", "Time"),
+          MathUtil.pair("captured", "Captured"),
+          MathUtil.pair("peak", "Most nodes"),
+          MathUtil.pair("level", "Level"),
+          MathUtil.pair("help_title", "How to play"),
+          MathUtil.pair("help",
+              "Tap one of your nodes to select it, then tap a neighbouring node to send its whole army there.\n"
+                  + "\n"
+                  + "Drag from your node toward a neighbour to set up constant sending: every unit it makes flows along that line. A short flick in its direction is enough, and each drag also sends the army at once. Double-tap the node to stop.\n"
+                  + "\n"
+                  + "Each node grows one unit at a time. The ring of little shields around it is its defence: each filled shield absorbs one attacker, hollow ones are spent, and they grow back as fast as the node makes units. A base node has 7 shields; a node you capture starts with none.\n"
+                  + "\n"
+                  + "Select a node holding 10 units to upgrade it: the shield turns it into a fortress with 15 shields that regenerate faster; ×2 doubles its production but removes its shields. A fortress can become double production and back, again for 10 units; a captured node loses its upgrade.\n"
+                  + "\n"
+                  + "Arriving units fight the defenders one for one; outnumber them to take the node. Armies meeting head-on on a line fight there, one for one.\n"
+                  + "\n"
+                  + "Pinch to zoom, drag empty space to pan. The lock button freezes the camera.\n"
+                  + "\n"
+                  + "Later you will meet big and small nodes (big ones produce much faster), towers that shoot armies inside their shaded circle, mountains that block lines, "
+                  + "arched portal lines of beads that are four times faster, crowned capitals, and starred nodes to hold. A node stops producing at its cap. "
+                  + "Some levels add a rule, shown at the top: desertion (units far above the cap leave) or sudden death (after a clock, shields stop regenerating)."),
+          // Editor.
+          MathUtil.pair("ed_hint_empty", "Tap empty space to add a node"),
+          MathUtil.pair("ed_hint_node", "Drag a selected node to move it · drag from another node to link"),
+          MathUtil.pair("ed_neutral", "Neutral"),
+          MathUtil.pair("ed_units", "Units"),
+          MathUtil.pair("ed_type", "Type"),
+          MathUtil.pair("type0", "Base"),
+          MathUtil.pair("type1", "Shield"),
+          MathUtil.pair("type2", "Double"),
+          MathUtil.pair("type3", "Tower"),
+          MathUtil.pair("ed_delete", "Delete"),
+          MathUtil.pair("ed_test", "Test"),
+          MathUtil.pair("ed_save", "Save"),
+          MathUtil.pair("ed_name", "Level name"),
+          MathUtil.pair("ed_new", "New level"),
+          MathUtil.pair("ed_saved", "Saved"),
+          MathUtil.pair("ed_need", "Add a green node and at least one opponent, linked together"),
+          MathUtil.pair("ed_mountain", "Mountain"),
+          MathUtil.pair("ed_portal", "Portal"),
+          MathUtil.pair("ed_hint_portal", "Drag between two nodes to link them with a portal"),
+          MathUtil.pair("size_0", "S"),
+          MathUtil.pair("size_1", "M"),
+          MathUtil.pair("size_2", "L"),
+          MathUtil.pair("objk_conquest", "Conquest"),
+          MathUtil.pair("objk_capitals", "Capitals"),
+          MathUtil.pair("objk_hold", "Hold"),
+          MathUtil.pair("objk_survive", "Survive"),
+          MathUtil.pair("ed_clear", "Clear"),
+          MathUtil.pair("ul_empty", "No levels yet. Make one in the editor, or import a code a friend sent you."),
+          MathUtil.pair("ul_import", "Import"),
+          MathUtil.pair("ul_copy", "Copy code"),
+          MathUtil.pair("ul_copied", "Level code copied"),
+          MathUtil.pair("ul_paste", "Paste a level code"),
+          MathUtil.pair("ul_invalid", "That isn't a level code"),
+          MathUtil.pair("ul_imported", "Level imported"),
+          MathUtil.pair("play", "Play"),
+          MathUtil.pair("edit", "Edit"),
+          MathUtil.pair("delete", "Delete"),
+          MathUtil.pair("cancel", "Cancel"),
+          MathUtil.pair("ok", "OK"),
+          MathUtil.pair("nodes", "nodes"),
+          MathUtil.pair("half_on", "Sending half"),
+          MathUtil.pair("half_off", "Sending all"),
+          MathUtil.pair("locked", "Camera locked"),
+          MathUtil.pair("unlocked", "Camera unlocked"),
+          MathUtil.pair("route_set", "Constant sending on"),
+          MathUtil.pair("route_cleared", "Constant sending off"),
+          MathUtil.pair("today", "Today"),
+          MathUtil.pair("paste", "Paste"),
+          MathUtil.pair("advanced", "Advanced options"),
+          MathUtil.pair("adv_intro", "Every rule a skirmish can play with. ? means random: decided"
+              + " again for each new game, and named when the game starts."),
+          MathUtil.pair("adv_reset", "Standard rules"),
+          MathUtil.pair("adv_all_random", "All random"),
+          MathUtil.pair("adv_changed", "%d changed"),
+          MathUtil.pair("adv_map", "Map"),
+          MathUtil.pair("adv_play", "Play"),
+          MathUtil.pair("adv_optional", "Optional rules"),
+          MathUtil.pair("adv_objective", "Objective"),
+          MathUtil.pair("adv_layout", "Layout"),
+          MathUtil.pair("adv_objective_note", "With none on, the goal is conquest. If several are on,"
+              + " one is picked; random ones join a draw with conquest."),
+          MathUtil.pair("adv_layout_note", "If several are on, one is picked; otherwise one of the"
+              + " random ones. All random leaves it to the generator."),
+          MathUtil.pair("tri_off", "Off"),
+          MathUtil.pair("tri_on", "On"),
+          MathUtil.pair("drawn", "Random rules this game:"),
+          MathUtil.pair("ed_no_upgrades", "No upgrades"),
+          MathUtil.pair("rule_mountains", "Mountains"),
+          MathUtil.pair("ruled_mountains", "Ridges that block lines and make chokepoints"),
+          MathUtil.pair("rule_sizes", "Big and small nodes"),
+          MathUtil.pair("ruled_sizes", "Big nodes produce fast, small ones slowly"),
+          MathUtil.pair("rule_special_neutrals", "Special neutrals"),
+          MathUtil.pair("ruled_special_neutrals", "Some neutral nodes start as fortresses or double producers"),
+          MathUtil.pair("rule_towers", "Towers"),
+          MathUtil.pair("ruled_towers", "Nodes that shoot passing armies"),
+          MathUtil.pair("rule_portals", "Portals"),
+          MathUtil.pair("ruled_portals", "Fast links between distant nodes"),
+          MathUtil.pair("rule_doubled_start", "Doubled starts"),
+          MathUtil.pair("ruled_doubled_start", "Every starting node begins with double production"),
+          MathUtil.pair("rule_fog", "Fog of war"),
+          MathUtil.pair("ruled_fog", "See only near your nodes and armies"),
+          MathUtil.pair("rule_upgrades", "Upgrades"),
+          MathUtil.pair("ruled_upgrades", "Buy fortress or double production for 10 units"),
+          MathUtil.pair("rule_zen", "Zen mode"),
+          MathUtil.pair("ruled_zen", "Rivals fight each other, never you"),
+          MathUtil.pair("rule_desertion", "Desertion"),
+          MathUtil.pair("ruled_desertion", "Units far above a node's limit slowly leave"),
+          MathUtil.pair("rule_sudden_death", "Sudden death"),
+          MathUtil.pair("ruled_sudden_death", "After a clock, shields stop regenerating"),
+          MathUtil.pair("rule_capitals", "Capitals"),
+          MathUtil.pair("ruled_capitals", "Take a capital and its whole side collapses"),
+          MathUtil.pair("rule_hold", "Hold the star"),
+          MathUtil.pair("ruled_hold", "Own the starred node for a while to win"),
+          MathUtil.pair("rule_survive", "Survive"),
+          MathUtil.pair("ruled_survive", "Outnumbered: last until the clock runs out"),
+          MathUtil.pair("rule_scatter", "Scatter"),
+          MathUtil.pair("ruled_scatter", "Organic, unevenly spread nodes"),
+          MathUtil.pair("rule_mirror", "Mirrored"),
+          MathUtil.pair("ruled_mirror", "Every side gets the same ground"),
+          MathUtil.pair("rule_islands", "Islands"),
+          MathUtil.pair("ruled_islands", "Clusters joined by single bridges"),
+          MathUtil.pair("rule_ring", "Ring"),
+          MathUtil.pair("ruled_ring", "A ring of nodes around a central hub"),
+          MathUtil.pair("rule_lanes", "Lanes"),
+          MathUtil.pair("ruled_lanes", "Three lanes, top to bottom; two colours only"),
+          MathUtil.pair("ch1", "First Light"),
+          MathUtil.pair("ch2", "Giants and Dwarfs"),
+          MathUtil.pair("ch3", "High Ground"),
+          MathUtil.pair("ch4", "Folded Space"),
+          MathUtil.pair("ch5", "Crowns and Clocks"),
+          MathUtil.pair("ch6", "The Long War"),
+          MathUtil.pair("tap_to_start", "Tap to start"),
+          MathUtil.pair("sudden_death",
+              "Sudden death: shields no longer regenerate"),
+          MathUtil.pair("rule_sudden", "Sudden death in"),
+          MathUtil.pair("intro_desertion_t", "Desertion"),
+          MathUtil.pair("intro_desertion", "On some levels, units piled far above a node's limit slowly desert."
+              + " Use big stacks before they melt away."),
+          MathUtil.pair("intro_sudden_t", "Sudden death"),
+          MathUtil.pair("intro_sudden", "On some levels a clock runs: when it ends, no shield regenerates."
+              + " Plan to break through before, or after, the shields fail."),
+          MathUtil.pair("ed_desertion", "Desertion"),
+          MathUtil.pair("ed_sudden", "Sudden death"),
+          MathUtil.pair("new_idea", "New"),
+          MathUtil.pair("tutorial", "Tutorial"),
+          MathUtil.pair("lesson", "Lesson"),
+          MathUtil.pair("realms", "Realms"),
+          MathUtil.pair("chapter", "Chapter"),
+          MathUtil.pair("try_again", "Try again."),
+          MathUtil.pair("story_towns", "Towns %1$d/%2$d"),
+          MathUtil.pair("story_gather", "%1$s %2$d/%3$d"),
+          MathUtil.pair("story_take", "Take %s"),
+          MathUtil.pair("story_escort", "Hero to %s"),
+          MathUtil.pair("story_hero_last", "Your hero must not fall"),
+          MathUtil.pair("story_hero_once", "Hero can fall once more"),
+          MathUtil.pair("story_hero_spare", "Hero can fall %d more times"),
+          MathUtil.pair("story_fell", "Lost if your hero falls"),
+          MathUtil.pair("realms_d", "Twenty-four realms, a people for every one"),
+          MathUtil.pair("fch1", "The Borderlands"),
+          MathUtil.pair("fch2", "The River Kingdoms"),
+          MathUtil.pair("fch3", "The High Kingdoms"),
+          MathUtil.pair("fch1_d", "One rival at a time"),
+          MathUtil.pair("fch2_d", "Two rivals in every realm"),
+          MathUtil.pair("fch3_d", "Three rivals in every realm"),
+          // Fantasy tutorial.
+          MathUtil.pair("ftut1_t", "Towns and armies"),
+          MathUtil.pair("ftut1", "Tap your town, then a neighbour: your army marches. The number over each"
+              + " neighbour is the army it takes to capture it, counting its growth while you"
+              + " march, its shields and any shots on the way. Take the villages, then the"
+              + " Giants' town."),
+          MathUtil.pair("ftut2_t", "Streams"),
+          MathUtil.pair("ftut2", "Drag from your town toward a neighbour and everything it makes flows"
+              + " there. Feed the front from the back. Roads cross the river only at bridges."
+              + " Double-tap a town to stop its stream."),
+          MathUtil.pair("ftut3_t", "Building"),
+          MathUtil.pair("ftut3", "Select a town holding 10 and build what its land allows: a farm on"
+              + " plains makes soldiers twice as fast; a fortress on hills holds 15 shields"
+              + " instead of 7; a watchtower on mountains shoots passing enemy armies. A town"
+              + " that changes hands loses its building."),
+          MathUtil.pair("ftut4_t", "Your hero"),
+          MathUtil.pair("ftut4", "The crown is your hero. It brought 10 soldiers to your first town, and"
+              + " adds nothing to a fight. It goes with whole sends and streams, never half"
+              + " sends. It falls when its army is wiped out or its town is taken, and returns"
+              + " alone 30 s later."),
+          MathUtil.pair("ftut5_t", "Peoples and fog"),
+          MathUtil.pair("ftut5", "Every player is a people with two powers. You are Mounted Elves: your"
+              + " forest towns make soldiers twice as fast, and your armies leaving a plains"
+              + " town march twice as fast. Tap the banner to read everyone's. Beyond your"
+              + " sight, garrisons read ?."),
+          MathUtil.pair("fintro1_t", "The Borderlands"),
+          MathUtil.pair("fintro1", "Eight realms, one rival each. You play a different people every time:"
+              + " read your powers on the banner and lean on them."),
+          MathUtil.pair("fintro2_t", "The River Kingdoms"),
+          MathUtil.pair("fintro2", "Now two rivals share every realm. Let them wear each other down, then"
+              + " strike the weaker."),
+          MathUtil.pair("fintro3_t", "The High Kingdoms"),
+          MathUtil.pair("fintro3", "Three rivals, bigger realms, sharper generals. Every people is in the"
+              + " field."),
+          MathUtil.pair("fboss1_t", "The Border Lord"),
+          MathUtil.pair("fboss1", "The last realm of the Borderlands: bigger, and its rival sharper than"
+              + " any so far."),
+          MathUtil.pair("fboss2_t", "The River Crown"),
+          MathUtil.pair("fboss2", "Two of the river's strongest peoples, on its widest realm."),
+          MathUtil.pair("fboss3_t", "The High Throne"),
+          MathUtil.pair("fboss3", "The last realm of all: the largest, and its three rivals the sharpest."),
+          MathUtil.pair("obj_hold", "Hold the star"),
+          MathUtil.pair("obj_survive", "Survive"),
+          MathUtil.pair("obj_capitals", "Take the capitals"),
+          // Level introductions.
+          MathUtil.pair("intro_send_t", "Send"),
+          MathUtil.pair("intro_send", "Tap your green node, then tap a neighbour: your whole army goes."
+              + " Take the hollow neutral nodes, then red."),
+          MathUtil.pair("intro_routes_t", "Constant sending"),
+          MathUtil.pair("intro_routes", "Drag from your node toward a neighbour and everything it makes"
+              + " flows there; a short flick is enough. Feed the front from the back."
+              + " Double-tap the node to stop."),
+          MathUtil.pair("intro_shields_t", "Shields"),
+          MathUtil.pair("intro_shields", "The ring of little shields is a node's defence: each filled"
+              + " shield stops one attacker, then grows back. Bring enough to break the"
+              + " shields and the garrison."),
+          MathUtil.pair("intro_half_t", "Send half"),
+          MathUtil.pair("intro_half", "The half-circle button at the bottom left makes your next send"
+              + " half the army, so something stays home. It glows until you send, choose"
+              + " another town or drag."),
+          MathUtil.pair("intro_upgrades_t", "Upgrades"),
+          MathUtil.pair("intro_upgrades", "A node holding 10 can upgrade. Shield: a fortress with 15"
+              + " fast shields. ×2: double production, no shields. ×2 behind the lines,"
+              + " shields at the front."),
+          MathUtil.pair("intro_fog_t", "Fog of war"),
+          MathUtil.pair("intro_fog", "From here on you see only near your nodes and armies. Send a few"
+              + " units to look."),
+          MathUtil.pair("intro_sizes_t", "Big and small"),
+          MathUtil.pair("intro_sizes", "Big nodes make units much faster, small ones slower. Big ones"
+              + " cost more to take, and pay it back."),
+          MathUtil.pair("intro_mountains_t", "Mountains"),
+          MathUtil.pair("intro_mountains", "Mountains block lines. The passes between them are"
+              + " chokepoints: hold them."),
+          MathUtil.pair("intro_towers_t", "Towers"),
+          MathUtil.pair("intro_towers", "Towers make nothing, but shoot armies inside their shaded circle."
+              + " Neutral towers shoot everyone. Go around, or take them."),
+          MathUtil.pair("intro_portals_t", "Portals"),
+          MathUtil.pair("intro_portals", "Arched lines of beads are portals: armies cross them four times"
+              + " faster. Strike far away, or reinforce in a hurry."),
+          MathUtil.pair("intro_capitals_t", "Capitals"),
+          MathUtil.pair("intro_capitals", "Every side has a crowned capital. Take one and that whole side"
+              + " collapses. Lose yours and you lose."),
+          MathUtil.pair("intro_hold_t", "Hold the star"),
+          MathUtil.pair("intro_hold", "Own the starred node for the time shown and you win, whoever is"
+              + " left. Its ring fills for whoever holds it."),
+          MathUtil.pair("intro_survive_t", "Survive"),
+          MathUtil.pair("intro_survive", "You are outnumbered. Stay alive until the clock runs out."
+              + " Fortresses help."),
+          MathUtil.pair("hint1", "Tap your green node, then tap a neighbour to send its army"),
+          MathUtil.pair("hint2", "Flick from your node toward a neighbour to keep sending units there"),
+          MathUtil.pair("up_need", "Needs %d units here"));
+
+  /**
+   * It has no initializer and is not final, so it holds null until some code assigns it. Because
+   * it is public and static, any class can assign it, and a read before that must expect null.
+   */
+  public static Object reserved;
+}

@@ -1,0 +1,27 @@
+package app.map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Matches a Link whose x and y equal the stored row and column. Both sides go through
+ * MapGenerator.makePair and are compared with equals.
+ */
+public final class CoordinateMatcher implements Function1 {
+    public final int row;
+    public final int column;
+
+    public CoordinateMatcher(int row, int column) {
+        this.row = row;
+        this.column = column;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Link adjacency = (Link) obj;
+        Intrinsics.checkNotNullParameter(adjacency, "it");
+        Object coords1 = MapGenerator.makePair(adjacency.x, adjacency.y);
+        Object coords2 = MapGenerator.makePair(row, column);
+        return Boolean.valueOf(coords1.equals(coords2));
+    }
+}

@@ -1,0 +1,43 @@
+package app.map;
+
+import function.Accessor;
+
+import app.compose.MapperFunction;
+
+import app.graphics.CanvasHolder;
+
+public abstract class ItemSelectorBase {
+    public int selectedIndex;
+    public int hoverIndex;
+    public float scale;
+    public float padding;
+    public Accessor pool;
+
+    /**
+     * Defaults: scale 1.0, padding 8.0, and a MapperFunction built with 25 as pool.
+     */
+    public ItemSelectorBase() {
+        this.scale = 1.0f;
+        this.padding = 8.0f;
+        this.pool = new MapperFunction(25);
+    }
+
+    public abstract void attach(CanvasHolder canvas);
+
+    public final float getScale() {
+        return this.scale;
+    }
+
+    /**
+     * Level defaults to 0 unless a subclass overrides it.
+     */
+    public int getLevel() {
+        return 0;
+    }
+
+    public abstract boolean accept(Snapshot snapshot);
+
+    public abstract void onResize(int width, int height);
+
+    public abstract void setScale(float scale);
+}

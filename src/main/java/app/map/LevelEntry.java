@@ -1,0 +1,18 @@
+package app.map;
+
+public final class LevelEntry {
+    public final MapData cells;
+    public final float skill;
+    public final boolean fogged;
+    public final String intro;
+
+    /**
+     * From loadLevels, intro is null when the entry had none or had an empty string.
+     */
+    public LevelEntry(MapData cells, float skill, boolean fogged, String intro) {
+        this.cells = cells;
+        this.skill = skill;
+        this.fogged = fogged;
+        this.intro = intro;
+    }
+}

@@ -1,0 +1,51 @@
+package app.map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Tile {
+
+    public float x;
+    public float y;
+    public int width;
+    public int height;
+
+    public Fortification type;
+    public int level;
+
+    public boolean visible;
+    public boolean active;
+
+    public Terrain terrain;
+
+    /**
+     * Type and terrain are rejected when null; all other fields are stored unchecked.
+     */
+    public Tile(float x, float y, int width, int height, Fortification type, int level, boolean visible, boolean active, Terrain terrain) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(terrain, "terrain");
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.type = type;
+        this.level = level;
+        this.visible = visible;
+        this.active = active;
+        this.terrain = terrain;
+    }
+
+    public final float getX() {
+        return this.x;
+    }
+
+    public final float getY() {
+        return this.y;
+    }
+
+    // Bits 0x80 and 0x100 of the mask select the defaults for the last two values.
+    public Tile(float x, float y, int width, int height, Fortification type, boolean visible, Terrain terrain, int mask) {
+        // Level is always 1 and the first flag is always false. The visible argument goes to the
+        // second flag unless bit 0x80 forces false. Bit 0x100 replaces the terrain with NONE.
+        this(x, y, width, height, type, 1, false, (mask & 128) != 0 ? false : visible, (mask & 256) != 0 ? Terrain.NONE : terrain);
+    }
+}

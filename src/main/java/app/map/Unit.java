@@ -1,0 +1,105 @@
+package app.map;
+
+import json.JsonException;
+
+public final class Unit {
+    public final int unitId, team;
+    public int owner, variant;
+    public float speed, range;
+    public final boolean specialized;
+    public final boolean fortress;
+    public float radius;
+    public final float px, py;
+    public float angle, vision, flashTimer;
+    public float moveProgress, alpha;
+    public boolean selected;
+    public Fortification type;
+    public float hp;
+    public float armor;
+    public int lastTarget;
+    public float cooldown;
+    public float fireRate;
+    public int facing;
+    /**
+     * path starts empty.
+     */
+    public Order order; public float speedBase; public float healthBase; public final java.util.ArrayList<Disposition> path;
+    public float attackTimer;
+
+    public Unit(int unitId, float x, float y, int owner, int variant, Fortification type,
+              int team, boolean specialized, boolean fortress) {
+        this.unitId = unitId;
+        // Position is fixed at construction, while owner and type stay mutable.
+        this.px = x;
+        this.py = y;
+        this.owner = owner;
+        this.type = type;
+        this.variant = variant;
+        this.specialized = specialized;
+        this.fortress = fortress;
+        this.team    = team;
+        order     = Order.NONE;
+        // type must be non-null. facing and fireRate share the per-ordinal values 7, 15, 0 and 7,
+        // and any ordinal beyond 3 throws JsonException.
+        switch (type.ordinal()) {
+            case 0: facing = 7; break;
+            case 1: facing = 15; break;
+            case 2: facing = 0; break;
+            case 3: facing = 7; break;
+            default: throw new JsonException(0);
+        }
+        switch (this.type.ordinal()) {
+            case 0: fireRate = 7f; break;
+            case 1: fireRate = 15f; break;
+            case 2: fireRate = 0f; break;
+            case 3: fireRate = 7f; break;
+            default: throw new JsonException(0);
+        }
+
+        // -1 until a target is assigned.
+        lastTarget = -1;
+        path = new java.util.ArrayList<>();
+    }
+
+    public final float getRange() {
+        return range;
+    }
+
+    public final int getUnitId() {
+        return unitId;
+    }
+
+    public final int getOwner() {
+        return owner;
+    }
+
+    public final float getBodyRadius() {
+        // Team 0 gives 23, team 2 gives 39, and any other team gives 30.
+        return team != 0 ? team != 2 ? 30.0f : 39.0f : 23.0f;
+    }
+
+    public final float getFireRate() {
+        return fireRate;
+    }
+
+    public final int getFacing() {
+        return facing;
+    }
+
+    public final int getTeam() {
+        return team;
+    }
+
+    public final boolean isFortress() {
+        return fortress;
+    }
+
+    public final float getPx() {
+        return px;
+    }
+
+    public final float getPy() {
+        return py;
+    }
+
+}

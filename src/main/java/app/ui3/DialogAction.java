@@ -1,0 +1,44 @@
+package app.ui3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind 0 draws MenuButton and 1 draws ToolButton; any other kind draws LinkButton. D gets 1 for
+ * Menu and Link, 7 for Tool.
+ */
+public final class DialogAction implements Function2
+{
+    public final int kind;
+    public final String title;
+    public final Function0 action;
+
+    public DialogAction(final String title, final Function0 action, final int n, final int n2) {
+        // kind comes from n2; n is not stored.
+        this.kind = n2;
+        this.title = title;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        switch (this.kind) {
+            default: {
+                ((Integer)o2).intValue();
+                EditorComponentsKt.LinkButton(this.title, this.action, (t0.f0_2)o, t0.q_2.D(1));
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                ((Integer)o2).intValue();
+                EditorComponentsKt.MenuButton(this.title, this.action, (t0.f0_2)o, t0.q_2.D(1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ((Integer)o2).intValue();
+                EditorComponentsKt.ToolButton(this.title, this.action, (t0.f0_2)o, t0.q_2.D(7));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

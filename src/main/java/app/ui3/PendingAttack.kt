@@ -1,0 +1,112 @@
+package app.ui3
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import app.compose.AppContextHolder
+import app.compose.BorderState
+import app.compose.EditorState
+import app.compose.IdentifiedItem
+import app.compose.ImageTarget
+import app.compose.ItemConfig
+import app.compose.MenuHolder
+import app.compose.Strings
+import app.compose.push
+import json.JsonObject
+import app.map.GraphicsConfig
+import java.io.ByteArrayOutputStream
+import java.util.zip.Deflater
+import kotlin.io.encoding.ExperimentalEncodingApi
+
+/**
+ * Dispatches on id: 0 and 1 push screens, 2 copies the level, and any other id groups entries.
+ */
+class PendingAttack(val id: Int, val label: Any?) : () -> Any? {
+
+    @OptIn(ExperimentalEncodingApi::class)
+    override fun invoke(): Any? {
+        return when (id) {
+            0 -> {
+                // Ids 0 to 2 require label to be an IdentifiedItem; otherwise the cast throws.
+                val item = label as IdentifiedItem
+                val map = item.icon.toMap()
+                val graphics = GraphicsConfig(0.5f)
+                val config = ItemConfig(map, graphics, EditorState(), item.label)
+                push(ImageTarget(config))
+                Unit
+            }
+            1 -> {
+                val item = label as IdentifiedItem
+                push(MenuHolder(BorderState(item.id, item.label, item.icon.toMap())))
+                Unit
+            }
+            // Copies the level as compressed text to the clipboard.
+            2 -> {
+                val item = label as IdentifiedItem
+                val json = JsonObject()
+                json.put(item.label, "name")
+                json.put(item.icon.level(), "level")
+
+                // Shrink the exported data.
+                val input = json.toString().toByteArray(Charsets.UTF_8)
+                // Level 9 is the strongest compression, trading speed for size.
+                val deflater = Deflater(9)
+                deflater.setInput(input)
+                // finish() must come before the loop, or finished() never becomes true and the
+                // loop never ends.
+                deflater.finish()
+                val stream = ByteArrayOutputStream()
+                val buffer = ByteArray(1024)
+                while (!deflater.finished()) {
+                    // Each pass writes only the byte count deflate returned, which may be less
+                    // than 1024.
+                    stream.write(buffer, 0, deflater.deflate(buffer))
+                }
+                // The text is the prefix followed by the Base64 of the deflated bytes.
+                val text = "opacha1:" + levelBase64.encode(stream.toByteArray())
+                val clipboard = AppContextHolder.context().getSystemService("clipboard") as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("Towers of \u2019Mda level", text))
+                showToast(Strings.get("ul_copied"))
+                Unit
+            }
+            // Groups the entries by key; a key seen more than once maps to a list of its entries.
+            else -> {
+                val entries = (label as t0.h0_2).a
+                val grouped = o.j0_2<Any, Any>(entries.size)
+                val count = entries.size
+                for (i in 0 until count) {
+                    val entry = entries[i] as w0.e_2
+                    var value: Any = entry
+                    // With b set, the key pairs a and b, so entries differing only in b stay in
+                    // separate groups.
+                    val key: Any = if (entry.b != null) t0.m0_2(entry.a, entry.b) else entry.a
+                    val index = grouped.f(key)
+                    // A negative index means the key is absent, and its bitwise inverse is the
+                    // slot to insert at.
+                    val inserting = index < 0
+                    val existing = if (inserting) null else grouped.c[index]
+                    if (existing != null) {
+                        // Entries x, y, z under one key end as the list [x, y, z], while a lone
+                        // entry stays unwrapped.
+                        if (existing is o.f0_2<*>) {
+                            (existing as o.f0_2<Any>).a(value)
+                            value = existing
+                        } else {
+                            val list = o.f0_2<Any>(2)
+                            list.a(existing)
+                            list.a(value)
+                            value = list
+                        }
+                    }
+                    if (inserting) {
+                        val slot = index.inv()
+                        grouped.b[slot] = key
+                        grouped.c[slot] = value
+                    } else {
+                        grouped.c[index] = value
+                    }
+                }
+                u0.a_2(grouped)
+            }
+        }
+    }
+}

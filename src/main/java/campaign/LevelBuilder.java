@@ -1,0 +1,86 @@
+package campaign;
+
+import app.map.ActionType;
+import app.map.Policy;
+import app.map.Tile;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/** Collects a level's settings while it is being described. */
+public final class LevelBuilder {
+    public LocalizedText title;
+    public LocalizedText subtitle;
+    public Float holdTime;
+    public r4.f_2 startingCounts;
+    public final TownGraph graph;
+    public final HashSet roadKeys;
+    public final HashMap townIdsByName;
+    public final HashMap timerByKey;
+    public final HashSet endKeys;
+    public final HashSet lockedKeys;
+    public final HashMap counterKeys;
+    public final HashSet doneKeys;
+    public final HashMap linkTargets; // town to forced next target
+    public final ArrayList plannedSteps;
+    public final HashSet filterKeys;
+    public final HashSet visitedKeys;
+    public final ArrayList conditions;
+    public boolean holding;
+    public final ArrayList rules;
+
+    public LevelBuilder(TownGraph graph) {
+        this.graph = graph;
+        roadKeys = new HashSet<>();
+        townIdsByName = new HashMap<>();
+        timerByKey = new HashMap<>();
+        endKeys = new HashSet<>();
+        lockedKeys = new HashSet<>();
+        counterKeys = new HashMap<>();
+        doneKeys = new HashSet<>();
+        linkTargets = new HashMap<>();
+        plannedSteps = new ArrayList<>();
+        filterKeys = new HashSet<>();
+        visitedKeys = new HashSet<>();
+        conditions = new ArrayList<>();
+        // Holding stays true unless setHold is called with false.
+        holding = true;
+        rules = new ArrayList<>();
+    }
+
+    public final void addRule(String id, NodeFilter match, g5.c_2 body) {
+        DialogueBuilder builder = new DialogueBuilder();
+        // The body fills a fresh DialogueBuilder, and its entries become the rule's content. Rules
+        // keep their call order, and duplicate ids are not rejected.
+        body.g(builder);
+        ArrayList entries = builder.entries;
+        Rule rule = new Rule(id, match, entries, null, 48);
+        this.rules.add(rule);
+    }
+
+    /** Starts the level at the given town, optionally forcing the next target. */
+    public final void addRoute(String from, String to) {
+        // Each call appends a condition, but startingCounts is replaced, so the last call decides
+        // it.
+        NamedCondition condition = new NamedCondition(from);
+        conditions.add(condition);
+        Integer first = 0;
+        Integer second = 1;
+        startingCounts = new r4.f_2(first, second);
+        TownGraph graph = this.graph;
+        ((Tile) graph.map.nodes.get(graph.townIndex(from))).isOn = true;
+        if (to != null) {
+            Integer target = graph.townIndex(to);
+            // The target is stored under key 0 whatever the starting town is, so a later call with
+            // a target replaces it. A null target leaves any earlier one in place.
+            linkTargets.put(first, target);
+        }
+    }
+
+    public final void setHold(float time, boolean holding) {
+        // This replaces the graph's map policy with HOLD for the given time on every call.
+        graph.map.policy = new Policy(ActionType.HOLD, time);
+        this.holding = holding;
+    }
+}
