@@ -1,0 +1,100 @@
+package j5;
+
+import java.util.Map;
+
+import json.JsonArray;
+import json.JsonException;
+import json.JsonObject;
+
+/**
+ * A static holder that the optimiser merged from several sources. This part holds the game's JSON
+ * helpers that json/* and LevelCatalog call.
+ */
+public final class a_2 {
+
+    /**
+     * Normalises a value before it is stored: a Map becomes a JsonObject and a collection a
+     * JsonArray; every other value is kept as it is.
+     */
+    public static Object i(Object object) {
+        if (object instanceof Map) {
+            JsonObject jsonObject = new JsonObject();
+            for (Map.Entry entry : ((Map<?, ?>) object).entrySet()) {
+                jsonObject.put(entry.getValue(), String.valueOf(entry.getKey()));
+            }
+            return jsonObject;
+        }
+        if (object instanceof Iterable) {
+            JsonArray jsonArray = new JsonArray();
+            for (Object element : (Iterable) object) {
+                jsonArray.put(element);
+            }
+            return jsonArray;
+        }
+        return object;
+    }
+
+    /**
+     * The value as a Boolean; throws JsonException naming the key when it is not one.
+     */
+    public static Boolean j(Object object, String name) {
+        if (object instanceof Boolean) {
+            return (Boolean) object;
+        }
+        throw new JsonException(name.concat(" is not a boolean"));
+    }
+
+    /**
+     * The value as a Number; throws JsonException naming the key when it is not one.
+     */
+    public static Number k(Object object, String name) {
+        if (object instanceof Number) {
+            return (Number) object;
+        }
+        throw new JsonException(name.concat(" is not a number"));
+    }
+
+    /**
+     * Writes the string quoted, with JSON escapes for quotes, backslashes and control characters.
+     */
+    public static void K(String string, StringBuilder builder) {
+        builder.append('"');
+        for (int index = 0; index < string.length(); index++) {
+            char c = string.charAt(index);
+            switch (c) {
+                case '"': builder.append("\\\""); break;
+                case '\\': builder.append("\\\\"); break;
+                case '\n': builder.append("\\n"); break;
+                case '\r': builder.append("\\r"); break;
+                case '\t': builder.append("\\t"); break;
+                case '\b': builder.append("\\b"); break;
+                case '\f': builder.append("\\f"); break;
+                default:
+                    if (c < ' ') {
+                        builder.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        builder.append(c);
+                    }
+            }
+        }
+        builder.append('"');
+    }
+
+    /**
+     * Writes any stored value: null, strings, objects, arrays, and numbers and booleans as their
+     * text.
+     */
+    public static void l(Object value, StringBuilder builder) {
+        if (value == null) {
+            builder.append("null");
+        } else if (value instanceof String) {
+            K((String) value, builder);
+        } else if (value instanceof JsonObject) {
+            ((JsonObject) value).appendTo(builder);
+        } else if (value instanceof JsonArray) {
+            ((JsonArray) value).appendTo(builder);
+        } else {
+            builder.append(value);
+        }
+    }
+}
