@@ -1,0 +1,7 @@
+package nodes;
+
+/**
+ * Compose runtime stand-in: the block Updater.init runs on a new node, under a readable alias.
+ */
+public interface Buffer extends kotlin.jvm.functions.Function1 {
+}

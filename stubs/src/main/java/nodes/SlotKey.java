@@ -1,0 +1,7 @@
+package nodes;
+
+/**
+ * Compose runtime stand-in: the setter Updater.set applies to a node, under a readable alias.
+ */
+public interface SlotKey extends kotlin.jvm.functions.Function2 {
+}

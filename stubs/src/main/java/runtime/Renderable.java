@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * Compose runtime stand-in: a slot value a removed group leaves as it is.
+ */
+public interface Renderable {
+}
