@@ -3,7 +3,7 @@ package campaign;
 import app.compose.Dialogue;
 import app.map.Stance;
 import app.map.Zone;
-import g5.Accessor;
+import g5.c_2;
 import h5.Intrinsics;
 import r4.Pair;
 import r4.Unit;
@@ -17,7 +17,7 @@ import java.util.HashSet;
  * Sets up one campaign stage on a LevelBuilder. The script that runs is fixed by $stage when the
  * object is built.
  */
-public final class StageScripts implements Accessor {
+public final class StageScripts implements c_2 {
     public final int $stage;
     public final MapBuilder $this_run;
 

@@ -1,16 +1,46 @@
 package j5;
 
+import java.io.Closeable;
 import java.util.Map;
 
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.io.CloseableKt;
+import kotlin.math.MathKt;
 
 /**
  * A static holder that the optimiser merged from several sources. This part holds the game's JSON
- * helpers that json/* and LevelCatalog call.
+ * helpers that json/* and LevelCatalog call, and Kotlin standard library members, each handing on
+ * to the real library.
  */
 public final class a_2 {
+
+    /** kotlin.internal getProgressionLastElement(start, end, step). */
+    public static int C(int start, int end, int step) {
+        return ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
+
+    /** kotlin.math roundToInt(float). */
+    public static int M(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /** kotlin.random Random(seed). */
+    public static k5.e_2 g(int seed) {
+        return new k5.e_2(seed);
+    }
+
+    /** kotlin.random Random(seed). */
+    public static k5.e_2 g(long seed) {
+        return new k5.e_2(seed);
+    }
+
+    /** kotlin.io closeFinally(closeable, cause), the end of a use block. */
+    public static void p(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
 
     /**
      * Normalises a value before it is stored: a Map becomes a JsonObject and a collection a

@@ -1,14 +1,13 @@
 package app.compose;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import jobs.Builders;
-import jobs.Dispatcher;
-import jobs.Job;
-import jobs.JobHandle;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import pager.QueuedBlock;
-import ranges.IntProgression;
 import results.Collections2;
 import streams.FontProvider;
 import tasks.JobHolder;
@@ -39,14 +38,14 @@ public final class AssetLoader extends SuspendLambda implements functions.Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Dispatcher dispatcher = (Dispatcher) obj;
+        CoroutineScope dispatcher = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
                 // Both kinds build a fresh instance through create and then run it.
-                return ((AssetLoader) create(dispatcher, continuation)).invokeSuspend(core.Unit.INSTANCE);
+                return ((AssetLoader) create(dispatcher, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((AssetLoader) create(dispatcher, continuation)).invokeSuspend(core.Unit.INSTANCE);
+                return ((AssetLoader) create(dispatcher, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -71,7 +70,7 @@ public final class AssetLoader extends SuspendLambda implements functions.Functi
     public final Object invokeSuspend(Object $result) {
         switch (this.kind) {
             case 0: {
-                Dispatcher $this$withContext = (Dispatcher) this.L$0;
+                CoroutineScope $this$withContext = (CoroutineScope) this.L$0;
                 Collections2.throwOnFailure($result);
                 Object objU;
                 try {
@@ -88,7 +87,7 @@ public final class AssetLoader extends SuspendLambda implements functions.Functi
                     } catch (Throwable th) {
                         // On error the stream is closed with the error attached and then rethrown.
                         // The outer catch turns that into a failure value.
-                        IntProgression.closeFinally(inputStreamOpen, th);
+                        CloseableKt.closeFinally(inputStreamOpen, th);
                         throw th;
                     }
                     inputStreamOpen.close();
@@ -103,11 +102,11 @@ public final class AssetLoader extends SuspendLambda implements functions.Functi
             }
             default: {
                 Collections2.throwOnFailure($result);
-                Dispatcher dispatcher = (Dispatcher) this.L$0;
+                CoroutineScope dispatcher = (CoroutineScope) this.L$0;
                 JobHolder holder = (JobHolder) this.$path;
                 // The previous job is taken out of the holder, leaving the slot empty, and handed
                 // to the new block.
-                JobHandle andSet = (JobHandle) holder.currentJob.getAndSet(null);
+                Job andSet = (Job) holder.currentJob.getAndSet(null);
                 AtomicReference currentJob = holder.currentJob;
                 // The job is launched before the slot is claimed. If another job fills the slot
                 // first, this returns false and the launched job is not stored.

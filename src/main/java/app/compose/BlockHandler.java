@@ -53,7 +53,7 @@ public final class BlockHandler implements functions.Function2 {
                 ((Integer) obj2).intValue();
                 int $changed = ComposeNodes.updateChangedFlags(1);
                 ScreensKt.drawNavigation(Composer, $changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 saveable.Graph produceState = (saveable.Graph) obj;
                 Bounds it = (Bounds) obj2;
@@ -87,25 +87,25 @@ public final class BlockHandler implements functions.Function2 {
                 ((Integer) obj2).intValue();
                 int $changed2 = ComposeNodes.updateChangedFlags(1);
                 AdvancedOptions.AdvancedHeader(Composer2, $changed2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 runtime.Composer Composer3 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed3 = ComposeNodes.updateChangedFlags(1);
                 GameScreensKt.RealmPicker(Composer3, $changed3);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 runtime.Composer Composer4 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed4 = ComposeNodes.updateChangedFlags(1);
                 GameScreensKt.NameSuggestion(Composer4, $changed4);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 runtime.Composer Composer5 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed5 = ComposeNodes.updateChangedFlags(1);
                 GameScreensKt.RealmsScreen(Composer5, $changed5);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 runtime.Composer composer = (runtime.Composer) obj;
                 int $changed6 = ((Integer) obj2).intValue();
@@ -115,7 +115,7 @@ public final class BlockHandler implements functions.Function2 {
                 if (!composer.shouldExecute($changed6 & 1, ($changed6 & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 runtime.Composer composer2 = (runtime.Composer) obj;
                 int $changed7 = ((Integer) obj2).intValue();
@@ -133,7 +133,7 @@ public final class BlockHandler implements functions.Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 runtime.Composer composer3 = (runtime.Composer) obj;
                 int $changed8 = ((Integer) obj2).intValue();
@@ -148,7 +148,7 @@ public final class BlockHandler implements functions.Function2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 runtime.Composer composer4 = (runtime.Composer) obj;
                 int $changed9 = ((Integer) obj2).intValue();
@@ -163,7 +163,7 @@ public final class BlockHandler implements functions.Function2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 runtime.Composer composer5 = (runtime.Composer) obj;
                 int $changed10 = ((Integer) obj2).intValue();
@@ -178,7 +178,7 @@ public final class BlockHandler implements functions.Function2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 runtime.Composer composer6 = (runtime.Composer) obj;
                 int $changed11 = ((Integer) obj2).intValue();
@@ -199,55 +199,55 @@ public final class BlockHandler implements functions.Function2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 runtime.Composer Composer6 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed12 = ComposeNodes.updateChangedFlags(1);
                 EditorComponentsKt.OptionsPanel(Composer6, $changed12);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 runtime.Composer Composer7 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed13 = ComposeNodes.updateChangedFlags(1);
                 GameScreensKt.PanelFrame(Composer7, $changed13);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 runtime.Composer Composer8 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed14 = ComposeNodes.updateChangedFlags(1);
                 GameScreensKt.DualToggle(Composer8, $changed14);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 runtime.Composer Composer9 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed15 = ComposeNodes.updateChangedFlags(1);
                 GameScreensKt.FooterBar(Composer9, $changed15);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 runtime.Composer Composer10 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed16 = ComposeNodes.updateChangedFlags(1);
                 GameScreensKt.PulsingCounter(Composer10, $changed16);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 runtime.Composer Composer11 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed17 = ComposeNodes.updateChangedFlags(1);
                 GameScreensKt.HomeContent(Composer11, $changed17);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 runtime.Composer Composer12 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed18 = ComposeNodes.updateChangedFlags(1);
                 GameScreensKt.DateHeader(Composer12, $changed18);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 runtime.Composer Composer13 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed19 = ComposeNodes.updateChangedFlags(1);
                 GameScreensKt.PageSelector(Composer13, $changed19);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 saveable.Graph produceState5 = (saveable.Graph) obj;
                 Snapshot it5 = (Snapshot) obj2;

@@ -15,7 +15,7 @@ import callbacks.CallbackLambda;
 import app.map.GaugeDrawer;
 import app.map.MapView;
 
-import channels.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import collections.PendingSet;
 
@@ -23,7 +23,7 @@ import composable.Item;
 
 import contextmenu.ContextMenus;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import dimens.TextUnits;
 
@@ -42,10 +42,10 @@ import graphics.SolidBrush;
 import java.util.List;
 import java.util.Locale;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.ScrollAnimation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Alignment;
 import layout.Arrangement;
@@ -602,7 +602,7 @@ public final class ContentLambda implements Function2 {
                 return unit;
             case 18:
                 SelectionManager selectionManager = (SelectionManager) this.first;
-                Dispatcher dispatcher = (Dispatcher) this.second;
+                CoroutineScope dispatcher = (CoroutineScope) this.second;
                 Callback callback = (Callback) obj;
                 Context context = (Context) obj2;
                 // Whether the text is editable and the current text are read once, before any
@@ -651,7 +651,7 @@ public final class ContentLambda implements Function2 {
                     Mutex mutex = classifierState.mutex;
                     // tryLock does not wait. If the lock is held, the cached classification is
                     // skipped for this menu. Unlock runs only after a successful tryLock.
-                    if (mutex.tryLock()) {
+                    if (mutex.tryLock(null)) {
                         ClassificationResult classificationResult = (ClassificationResult) classifierState.cached.getValue();
                         // The cached result counts only if both its range and its text equal the
                         // current selection.

@@ -3,10 +3,10 @@ package app.compose;
 import android.view.Choreographer;
 
 import app.map.SoundPlayer;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import gestures.Dialogue;
-import jobs.Dispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import results.Collections2;
 
 import java.util.HashMap;
@@ -29,16 +29,16 @@ public final class FrameTask extends SuspendLambda implements functions.Function
             case 0: {
                 // Kinds 0 and 2 discard invokeSuspend's result and return Unit. Only kind 1 hands
                 // its result back to the caller.
-                FrameTask frameTask = (FrameTask) create((Dispatcher) obj, (Continuation) obj2);
-                core.Unit unit = core.Unit.INSTANCE;
+                FrameTask frameTask = (FrameTask) create((CoroutineScope) obj, (Continuation) obj2);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 frameTask.invokeSuspend(unit);
                 return unit;
             }
             case 1:
-                return ((FrameTask) create((Dispatcher) obj, (Continuation) obj2)).invokeSuspend(core.Unit.INSTANCE);
+                return ((FrameTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             default: {
                 FrameTask frameTask = (FrameTask) create((Dialogue) obj, (Continuation) obj2);
-                core.Unit unit = core.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 frameTask.invokeSuspend(unit);
                 return unit;
             }
@@ -61,7 +61,7 @@ public final class FrameTask extends SuspendLambda implements functions.Function
     @Override
     public final Object invokeSuspend(Object $result) {
         int kind = this.kind;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Collections2.throwOnFailure($result);

@@ -145,7 +145,7 @@ public final class MapperFunction implements Function1 {
                 // throw.
                 return new IntSize(((Number) ((List) obj).get(0)).intValue(), ((Number) ((List) obj).get(1)).intValue());
             case 11:
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 return ((Unit) obj).team;
             case 13:
@@ -164,7 +164,7 @@ public final class MapperFunction implements Function1 {
                 // removing an addTile call changes what every pair connects. Each index must be
                 // below the tile count, and the list length must stay even.
                 MapSetup2.addTiles(mapData, 0, 1, 0, 2, 1, 3, 2, 3, 3, 4, 4, 5, 3, 5);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 MapData mapData2 = (MapData) obj;
@@ -177,7 +177,7 @@ public final class MapperFunction implements Function1 {
                 MapSetup2.addTile$default(mapData2, -20.0f, -340.0f, 1, 10, Terrain.HILLS);
                 MapSetup2.addTiles(mapData2, 0, 1, 1, 2, 2, 3, 2, 4, 3, 5, 4, 5);
                 mapData2.rivers.add(new float[]{-460.0f, 20.0f, -300.0f, -10.0f, -150.0f, 15.0f, 0.0f, -5.0f, 150.0f, 20.0f, 300.0f, -5.0f, 460.0f, 15.0f});
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 MapData mapData3 = (MapData) obj;
@@ -190,7 +190,7 @@ public final class MapperFunction implements Function1 {
                 MapSetup2.addTile$default(mapData3, 0.0f, -160.0f, -1, 12, Terrain.HILLS);
                 MapSetup2.addTile$default(mapData3, 0.0f, -390.0f, 1, 12, Terrain.PLAINS);
                 MapSetup2.addTiles(mapData3, 0, 1, 0, 2, 1, 3, 2, 4, 3, 5, 4, 5, 5, 6);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 MapData mapData4 = (MapData) obj;
@@ -202,7 +202,7 @@ public final class MapperFunction implements Function1 {
                 MapSetup2.addTile$default(mapData4, 0.0f, -110.0f, -1, 12, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData4, 0.0f, -410.0f, 1, 1, Terrain.FOREST);
                 MapSetup2.addTiles(mapData4, 0, 1, 0, 2, 0, 3, 1, 4, 2, 4, 3, 4, 4, 5);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 MapData mapData5 = (MapData) obj;
@@ -220,7 +220,7 @@ public final class MapperFunction implements Function1 {
                 MapSetup2.addTile$default(mapData5, 170.0f, -380.0f, -1, 6, Terrain.FOREST);
                 // Eleven tiles here, so the indices run from 0 to 10.
                 MapSetup2.addTiles(mapData5, 0, 1, 0, 2, 0, 4, 1, 3, 4, 3, 4, 5, 2, 5, 3, 6, 5, 7, 4, 7, 6, 8, 7, 8, 6, 9, 8, 9, 8, 10, 7, 10);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 19:
                 return ((Unit) obj).team;
@@ -241,7 +241,7 @@ public final class MapperFunction implements Function1 {
                 return Boolean.valueOf((((PeopleKey) obj) != null ? ((PeopleKey) obj).trait : null) == Stance.TRAILBLAZING);
             }
             case 25:
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 26: {
                 Map.Entry entry = (Map.Entry) obj;
                 // Gives "NAME=ordinal". Reordering OptionState constants changes the numbers in

@@ -21,7 +21,7 @@ import app.input.KeyEventUtils;
 import nodes.Buffer;
 import nodes.SlotKey;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import runtime.ComposeNodes;
 
@@ -39,7 +39,7 @@ public abstract class MathAndUtil {
         return ((f - f2) * f3) + f4;
     }
 
-    public static float scaleOffset(RandomSource randomSource, float f, float f2) {
+    public static float scaleOffset(Random randomSource, float f, float f2) {
         // Scales the next random float by f, then shifts it by f2.
         return (randomSource.nextFloat() * f) + f2;
     }

@@ -60,7 +60,7 @@ implements g5.a_2 {
         this.secondArg = secondArg;
     }
 
-    public ResultTask(r5.t_2 dispatcher, g5.c_2 accessor) {
+    public ResultTask(kotlinx.coroutines.CoroutineScope dispatcher, g5.c_2 accessor) {
         this.taskId = 20;
         this.firstArg = dispatcher;
         this.secondArg = (y4.i_2) accessor;
@@ -142,7 +142,7 @@ implements g5.a_2 {
                 return unit;
             }
             case 20: {
-                r5.t_2 dispatcher = (r5.t_2) first;
+                kotlinx.coroutines.CoroutineScope dispatcher = (kotlinx.coroutines.CoroutineScope) first;
                 y4.i_2 block = (y4.i_2) second;
                 r5.v_2.p(dispatcher, null, new b0.x_2((g5.c_2) block, null), 1);
                 return unit;
@@ -429,7 +429,7 @@ implements g5.a_2 {
                         }
                     }
                     String compact = builder.toString();
-                    byte[] compressed = e5.c_2.b(Defaults.codec, compact);
+                    byte[] compressed = e5.c_2.b(Defaults.DEFAULT_SPEC, compact);
                     Inflater inflater = new Inflater();
                     inflater.setInput(compressed);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();

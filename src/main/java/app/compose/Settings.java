@@ -8,7 +8,7 @@ import app.map.MapTheme;
 import app.map.OptionState;
 import collections.ArrayUtil;
 import collections.ListUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonArray;
 import json.JsonObject;
 import math.MathUtil;

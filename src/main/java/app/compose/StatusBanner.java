@@ -3,7 +3,7 @@ package app.compose;
 import animation.Surface;
 import animation.SurfaceDefaults;
 import functions.Function2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposeNodes;
 import runtime.Composer;
 import runtime.IntState;

@@ -1,8 +1,8 @@
 package app.compose;
 
 import app.ui3.HudKt;
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import functions.Action;
 import functions.Function2;
 import items.Item;

@@ -284,7 +284,7 @@ class CanvasHolder(
         e.translate(dx, dy)
     }
 
-    fun animateBy(offset: Float, density: g3.c_2, scope: r5.t_2) {
+    fun animateBy(offset: Float, density: g3.c_2, scope: kotlinx.coroutines.CoroutineScope) {
         // Offsets at or below the density-scaled threshold are ignored.
         if (offset <= density.E(d0.w0_2.a)) {
             return

@@ -3,7 +3,8 @@ package app.pager;
 import app.ui.l_2;
 import j2.h1_2;
 import r4.m_2;
-import r5.t_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import r5.v_2;
 
 public final class SuspendTask extends y4.i_2 implements g5.e_2 {
@@ -13,7 +14,7 @@ public final class SuspendTask extends y4.i_2 implements g5.e_2 {
     public final h1_2 store;
     public final l_2 block;
 
-    public SuspendTask(CachedNode cachedNode, h1_2 coordinates, d2.d_2 key, l_2 block, w4.c_2 continuation) {
+    public SuspendTask(CachedNode cachedNode, h1_2 coordinates, d2.d_2 key, l_2 block, Continuation continuation) {
         super(2, continuation);
         this.node = cachedNode;
         this.store = coordinates;
@@ -26,7 +27,7 @@ public final class SuspendTask extends y4.i_2 implements g5.e_2 {
      */
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((SuspendTask) o((t_2) obj, (w4.c_2) obj2)).q(m_2.a);
+        return ((SuspendTask) o((CoroutineScope) obj, (Continuation) obj2)).q(m_2.a);
     }
 
     /**
@@ -34,7 +35,7 @@ public final class SuspendTask extends y4.i_2 implements g5.e_2 {
      * receiver state.
      */
     @Override
-    public final w4.c_2 o(Object obj, w4.c_2 continuation) {
+    public final Continuation o(Object obj, Continuation continuation) {
         d2.d_2 key = this.key;
         l_2 block = this.block;
         SuspendTask suspendTask = new SuspendTask(this.node, this.store, key, block, continuation);
@@ -45,7 +46,7 @@ public final class SuspendTask extends y4.i_2 implements g5.e_2 {
     @Override
     public final Object q(Object obj) {
         m4.a_2.X(obj);
-        t_2 scope = (t_2) this.receiver;
+        CoroutineScope scope = (CoroutineScope) this.receiver;
         d2.d_2 key = this.key;
         CachedNode cachedNode = this.node;
         h1_2 coordinates = this.store;

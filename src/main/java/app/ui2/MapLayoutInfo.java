@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.ui.ItemLoader;
 import r4.Unit;
-import x4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Adapts a Point2 to the d0.x0_2 interface.

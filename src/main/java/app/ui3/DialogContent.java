@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogContent implements Function2 {
    public final int kind;
-   public final Function0 onAction;
+   public final g5.a_2 onAction;
 
-   public DialogContent(Function0 onAction, int kind) {
+   public DialogContent(g5.a_2 onAction, int kind) {
       this.kind = kind;
       this.onAction = onAction;
    }
@@ -127,7 +127,7 @@ public final class DialogContent implements Function2 {
                   // The click action is rebuilt only when the code or onAction changed, or no
                   // value is stored yet. Otherwise the stored ResultTask instance is reused.
                   boolean codeChanged = composer.f(code);
-                  Function0 action = this.onAction;
+                  g5.a_2 action = this.onAction;
                   boolean invalid = codeChanged | composer.f(action);
                   Object cached = composer.Q();
                   if (invalid || cached == t0.k_2.a) {
@@ -188,7 +188,7 @@ public final class DialogContent implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public DialogContent(Function0 onAction, int unusedFlags, int kind) {
+   public DialogContent(g5.a_2 onAction, int unusedFlags, int kind) {
       this.kind = kind;
       this.onAction = onAction;
    }

@@ -2,14 +2,14 @@ package app.ui3;
 
 /** Starts a coroutine in the given scope that acts on the pager state for the given page; the mode selects which of two variants runs. */
 public final class LaunchAction implements g5.a_2 {
-    public final r5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final e0.c_2 playback;
     public final int index;
     /**
      * mode is stored but only tested for 0: mode 0 starts e0.h0_2 with 1, and every other value
      * starts it with 2.
      */
-    public LaunchAction(r5.t_2 scope, e0.c_2 playback, int index, int mode) {
+    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, e0.c_2 playback, int index, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.playback = playback;

@@ -10,12 +10,12 @@ import java.util.List;
  * around a month label, then a MonthGrid of the same CalendarDate for that month.
  */
 public final class MonthPageContent implements g5.g_2 {
-    public final r5.t_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineScope dispatcher;
     public final CalendarDate months;
     public final e0.c_2 place;
     public final int pageCount;
 
-    public MonthPageContent(CalendarDate calendarDate, r5.t_2 dispatcher, e0.c_2 place, int i) {
+    public MonthPageContent(CalendarDate calendarDate, kotlinx.coroutines.CoroutineScope dispatcher, e0.c_2 place, int i) {
         this.months = calendarDate;
         this.dispatcher = dispatcher;
         this.place = place;

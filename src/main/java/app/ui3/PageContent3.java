@@ -41,7 +41,7 @@ public final class PageContent3 implements g5.f_2 {
                 {
                     e0.c_2 pagerState = (e0.c_2) this.state;
                     CalendarDate calendarDate = (CalendarDate) this.items;
-                    r5.t_2 coroutineScope = (r5.t_2) this.selection;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.selection;
                     z.s_2 pageScope = (z.s_2) obj;
                     t0.f0_2 composer = (t0.f0_2) obj2;
                     int changed = ((Number) obj3).intValue();

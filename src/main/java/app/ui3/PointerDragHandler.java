@@ -24,7 +24,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(d2.c0_2 scope, w4.c_2 continuation) {
+    public final Object invoke(d2.c0_2 scope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 float[] fArr = this.offsets;

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 expects first as Function0 and second as r5.t_2. Any other kind expects h0.u0_2 and
+ * kind 0 expects first as Function0 and second as a CoroutineScope. Any other kind expects h0.u0_2 and
  * s0.w0_2, or the casts throw.
  */
 public final class PointerEventHandler implements PointerInputEventHandler {
@@ -28,7 +28,7 @@ public final class PointerEventHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Object result = v.n2_2.d(pointerInputScope, new GestureHandler((Function0) this.first, (r5.t_2) this.second, null), null, continuation, 11);
+                Object result = v.n2_2.d(pointerInputScope, new GestureHandler((Function0) this.first, (kotlinx.coroutines.CoroutineScope) this.second, null), null, continuation, 11);
                 // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other
                 // completion result is replaced by Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -109,7 +109,7 @@ public final class SettingsComposeLambda implements g5.f_2 {
                     scopeValue = t0.q_2.k(composer3);
                     composer3.m0(scopeValue);
                 }
-                r5.t_2 dispatcher = (r5.t_2) scopeValue;
+                kotlinx.coroutines.CoroutineScope dispatcher = (kotlinx.coroutines.CoroutineScope) scopeValue;
                 Object holderValue = composer3.Q();
                 if (holderValue == empty) {
                     holderValue = t0.q_2.v(null);

@@ -1,7 +1,5 @@
 package g5;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * kotlin.jvm.functions.Function0 under its optimised name, whose invoke the optimiser renamed a.
  * Implementors override one of the two; each hands on to the other.

@@ -1,0 +1,68 @@
+package m1;
+
+import java.util.Comparator;
+
+import kotlin.LazyKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+
+/**
+ * A static holder that the optimiser merged from several sources. These are its Kotlin standard
+ * library members, each handing on to the real library.
+ */
+public final class f_2 {
+
+    /** kotlin.LazyKt.lazy(initializer). */
+    public static r4.j_2 Q(Function0 initializer) {
+        return new r4.j_2(LazyKt.lazy(initializer));
+    }
+
+    /** RangesKt.step(progression, step). */
+    public static m5.d_2 U(IntProgression progression, int step) {
+        return m5.d_2.of(RangesKt.step(progression, step));
+    }
+
+    /** kotlin.concurrent.thread(name = name, block = block), started at once. */
+    public static Thread W(String name, Function0 block) {
+        return ThreadsKt.thread(true, false, null, name, -1, block);
+    }
+
+    /** kotlin.TuplesKt.to(first, second). */
+    public static r4.f_2 X(Object first, Object second) {
+        return new r4.f_2(first, second);
+    }
+
+    /** RangesKt.until(from, to). */
+    public static m5.b_2 a0(int from, int to) {
+        return m5.b_2.of(RangesKt.until(from, to));
+    }
+
+    /** RangesKt.coerceIn(double). */
+    public static double q(double value, double minimum, double maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** RangesKt.coerceIn(float). */
+    public static float r(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** RangesKt.coerceIn(int). */
+    public static int s(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** ComparisonsKt.compareBy(selectors). */
+    public static Comparator u(Function1... selectors) {
+        return ComparisonsKt.compareBy(selectors);
+    }
+
+    /** ComparisonsKt.compareValues. */
+    public static int v(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+}
