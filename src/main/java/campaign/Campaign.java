@@ -2,9 +2,9 @@ package campaign;
 
 import app.compose.LevelMapFactory;
 import app.map.PeopleKey;
-import map.Race;
-import map.Tile;
-import map.Trait;
+import app.map.Race;
+import app.map.Tile;
+import app.map.Stance;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,13 +40,13 @@ public abstract class Campaign
      */
     static
     {
-        gnomes = new PeopleKey(Race.GNOMES, Trait.TRAILBLAZING);
-        trolls = new PeopleKey(Race.TROLLS, Trait.PILLAGING);
-        halflings = new PeopleKey(Race.HALFLINGS, Trait.PIONEERING);
-        orcs = new PeopleKey(Race.ORCS, Trait.MOUNTED);
-        giants = new PeopleKey(Race.GIANTS, Trait.HIGHLAND);
-        humans = new PeopleKey(Race.HUMANS, Trait.MOUNTED);
-        vampires = new PeopleKey(Race.VAMPIRES, Trait.IMPERIAL);
+        gnomes = new PeopleKey(Race.GNOMES, Stance.TRAILBLAZING);
+        trolls = new PeopleKey(Race.TROLLS, Stance.PILLAGING);
+        halflings = new PeopleKey(Race.HALFLINGS, Stance.PIONEERING);
+        orcs = new PeopleKey(Race.ORCS, Stance.MOUNTED);
+        giants = new PeopleKey(Race.GIANTS, Stance.HIGHLAND);
+        humans = new PeopleKey(Race.HUMANS, Stance.MOUNTED);
+        vampires = new PeopleKey(Race.VAMPIRES, Stance.IMPERIAL);
 
         // Each LocalizedText here takes the English text first and the Russian text second, the
         // same order used throughout the file.

@@ -3,9 +3,9 @@ package campaign;
 import app.compose.LevelMapFactory;
 import g5.c_2;
 import m4.a_2;
-import map.Nation;
-import map.Race;
-import map.Trait;
+import app.map.PeopleKey;
+import app.map.Race;
+import app.map.Stance;
 import s4.k_2;
 
 import java.util.ArrayList;
@@ -20,17 +20,17 @@ public abstract class CampaignData {
      * One shared instance per nation, so every level that names a nation gets the same object.
      * gnomeAlliance is the campaign's own nation, and it is also the playable side in 6-1 and 6-4.
      */
-    public static final Nation gnomeAlliance = new Nation(Race.GNOMES, Trait.IMPERIAL);
-    public static final Nation vampireAlliance = new Nation(Race.VAMPIRES, Trait.QUESTING);
-    public static final Nation orcAlliance     = new Nation(Race.ORCS,     Trait.PILLAGING);
+    public static final PeopleKey gnomeAlliance = new PeopleKey(Race.GNOMES, Stance.IMPERIAL);
+    public static final PeopleKey vampireAlliance = new PeopleKey(Race.VAMPIRES, Stance.QUESTING);
+    public static final PeopleKey orcAlliance     = new PeopleKey(Race.ORCS,     Stance.PILLAGING);
     /**
      * Playable side in 6-2.
      */
-    public static final Nation dwarfAlliance   = new Nation(Race.DWARVES,  Trait.LEGENDARY);
+    public static final PeopleKey dwarfAlliance   = new PeopleKey(Race.DWARVES,  Stance.LEGENDARY);
     /**
      * Playable side in 6-3.
      */
-    public static final Nation halflingAlliance= new Nation(Race.HALFLINGS,Trait.ROYAL);
+    public static final PeopleKey halflingAlliance= new PeopleKey(Race.HALFLINGS,Stance.ROYAL);
 
     /**
      * Each LocalizedText takes the English form first and the Russian form second, like every
@@ -49,7 +49,7 @@ public abstract class CampaignData {
     public static final String[] gateNames = { "gate_n", "gate_w", "gate_s" };
 
     /**
-     * Static fields initialise in textual order, so the Nation constants above must stay declared
+     * Static fields initialise in textual order, so the PeopleKey constants above must stay declared
      * before this field. Moved below it, they would still be null when the levels are built. The
      * campaign number 6 matches the "6-" prefix of every level id, so change them together.
      */
@@ -126,7 +126,7 @@ public abstract class CampaignData {
                               k_2.b0(
                                       new LocalizedText("Every 4 s, a Gnome walks to Lampfair. Some come back.", "Каждые 4 с один гном уходит в Фонарный. Кое-кто возвращается."),
                                       new LocalizedText("The lamps are out. Your arms have nothing left to throw at.", "Фонари погасли. Вашим рукам больше не во что бросать.")),
-                              a_2.E(Trait.DIPLOMATIC),
+                              a_2.E(Stance.DIPLOMATIC),
                               k_2.b0(
                                       new Dialogue(Characters.count,  new LocalizedText("It is Midwinter, Tinker. At midnight the newcomers take the lamp.", "Сегодня Солнцеворот, Мастерица. В полночь новенькие примут фонарь.")),
                                       new Dialogue(Characters.wendel, new LocalizedText("Come to the fair, Mother. Just once.", "Приходи на ярмарку, мама. Хоть раз.")),

@@ -3,9 +3,9 @@ package campaign;
 import app.compose.LevelMapFactory;
 import m4.a_2;
 import app.map.PeopleKey;
-import map.Race;
+import app.map.Race;
 import app.map.Stance;
-import map.Tile;
+import app.map.Tile;
 import s4.k_2;
 import s4.l_2;
 

@@ -4,10 +4,10 @@ import app.collect.Collections2;
 import app.compose.LevelMapFactory;
 import app.gen.WorldLayer;
 import app.lists.Lists;
-import app.map.Nation;
+import app.map.PeopleKey;
 import app.map.Progress;
 import app.map.Race;
-import app.map.Trait;
+import app.map.Stance;
 
 /**
  * Holds only static data and helpers, and being abstract it cannot be instantiated directly.
@@ -18,13 +18,13 @@ public abstract class CampaignData3 {
    * nations, so they must stay declared above it. Moving them below would make those references
    * illegal forward references and the class would not compile.
    */
-  public static final Nation gnomesDiplomatic = new Nation(Race.GNOMES, Trait.DIPLOMATIC);
-  public static final Nation gnomesImperial = new Nation(Race.GNOMES, Trait.IMPERIAL);
-  public static final Nation halflingsRoyal = new Nation(Race.HALFLINGS, Trait.ROYAL);
-  public static final Nation orcsMounted = new Nation(Race.ORCS, Trait.MOUNTED);
-  public static final Nation vampiresImperial = new Nation(Race.VAMPIRES, Trait.IMPERIAL);
-  public static final Nation vampiresQuesting = new Nation(Race.VAMPIRES, Trait.QUESTING);
-  public static final Nation humansMounted = new Nation(Race.HUMANS, Trait.MOUNTED);
+  public static final PeopleKey gnomesDiplomatic = new PeopleKey(Race.GNOMES, Stance.DIPLOMATIC);
+  public static final PeopleKey gnomesImperial = new PeopleKey(Race.GNOMES, Stance.IMPERIAL);
+  public static final PeopleKey halflingsRoyal = new PeopleKey(Race.HALFLINGS, Stance.ROYAL);
+  public static final PeopleKey orcsMounted = new PeopleKey(Race.ORCS, Stance.MOUNTED);
+  public static final PeopleKey vampiresImperial = new PeopleKey(Race.VAMPIRES, Stance.IMPERIAL);
+  public static final PeopleKey vampiresQuesting = new PeopleKey(Race.VAMPIRES, Stance.QUESTING);
+  public static final PeopleKey humansMounted = new PeopleKey(Race.HUMANS, Stance.MOUNTED);
 
   /**
    * Each LocalizedText takes the English text first and the Russian second, so swapping the
@@ -266,7 +266,7 @@ public abstract class CampaignData3 {
                   "Фонарный держит 30 щитов, и его не взять. Камни гномов никогда не падают на города полуросликов."
               ),
               null,
-              Collections2.listOf(Trait.IMPERIAL),
+              Collections2.listOf(Stance.IMPERIAL),
               Lists.listOf(
                   new Dialogue(
                       Characters.count,

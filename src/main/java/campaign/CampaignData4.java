@@ -7,9 +7,9 @@ import app.map.MapData;
 import game.NodeCostComparator;
 import app.map.PeopleKey;
 import app.map.Progress;
-import game.Race;
-import game.Tile;
-import game.Trait;
+import app.map.Race;
+import app.map.Tile;
+import app.map.Stance;
 import app.map.Unit;
 
 import java.util.ArrayList;
@@ -18,14 +18,14 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class CampaignData4 {
-    public static final PeopleKey gnomesImperial = new PeopleKey(Race.GNOMES, Trait.IMPERIAL);
-    public static final PeopleKey elvesTrailblazing = new PeopleKey(Race.ELVES, Trait.TRAILBLAZING);
-    public static final PeopleKey orcsMounted = new PeopleKey(Race.ORCS, Trait.MOUNTED);
-    public static final PeopleKey wizardsHighland = new PeopleKey(Race.WIZARDS, Trait.HIGHLAND);
-    public static final PeopleKey vampiresQuesting = new PeopleKey(Race.VAMPIRES, Trait.QUESTING);
-    public static final PeopleKey halflingsRoyal = new PeopleKey(Race.HALFLINGS, Trait.ROYAL);
-    public static final PeopleKey dwarvesLegendary = new PeopleKey(Race.DWARVES, Trait.LEGENDARY);
-    public static final PeopleKey risenQuesting = new PeopleKey(Race.RISEN, Trait.QUESTING);
+    public static final PeopleKey gnomesImperial = new PeopleKey(Race.GNOMES, Stance.IMPERIAL);
+    public static final PeopleKey elvesTrailblazing = new PeopleKey(Race.ELVES, Stance.TRAILBLAZING);
+    public static final PeopleKey orcsMounted = new PeopleKey(Race.ORCS, Stance.MOUNTED);
+    public static final PeopleKey wizardsHighland = new PeopleKey(Race.WIZARDS, Stance.HIGHLAND);
+    public static final PeopleKey vampiresQuesting = new PeopleKey(Race.VAMPIRES, Stance.QUESTING);
+    public static final PeopleKey halflingsRoyal = new PeopleKey(Race.HALFLINGS, Stance.ROYAL);
+    public static final PeopleKey dwarvesLegendary = new PeopleKey(Race.DWARVES, Stance.LEGENDARY);
+    public static final PeopleKey risenQuesting = new PeopleKey(Race.RISEN, Stance.QUESTING);
 
     public static final LocalizedText quietDeep = new LocalizedText("the Quiet Deep", "Тихая Глубь");
     public static final LocalizedText gardenerQueen = new LocalizedText("the Gardener Queen", "Королева-Садовница");
@@ -105,7 +105,7 @@ public abstract class CampaignData4 {
                         ),
                         null,
                         m4.a_2.E(
-                                Trait.PILLAGING
+                                Stance.PILLAGING
                         ),
                         s4.k_2.b0(new PendingAction[]{
                                 new PendingAction(CharacterRoster.firebrand, new LocalizedText("The goats are dead, Thane. Last night we ate the grain off your wagons.", "Козы пали, Тан. Вчера ночью мы съели зерно с твоих телег.")),

@@ -1,7 +1,7 @@
 package campaign;
 
 import app.graphics.Speaker;
-import world.Race;
+import app.map.Race;
 
 /**
  * Holds the named speakers as constants. The class has only static members.

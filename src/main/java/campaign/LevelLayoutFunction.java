@@ -3,7 +3,7 @@ package campaign;
 import g5.c_2;
 import r4.m_2;
 import app.map.MapData;
-import world.Terrain;
+import app.map.Terrain;
 
 import java.util.List;
 

@@ -498,11 +498,11 @@ implements g5.a_2 {
                 return unit;
             }
             case 6: {
-                OptionState option = (OptionState) first;
-                MapTheme current = (MapTheme) second;
-                MapTheme on = MapTheme.ON;
+                MapTheme option = (MapTheme) first;
+                OptionState current = (OptionState) second;
+                OptionState on = OptionState.ON;
                 // ON becomes OFF, and any other value becomes ON.
-                Settings.setOption(option, current == on ? MapTheme.OFF : on);
+                Settings.putSkRule(option, current == on ? OptionState.OFF : on);
                 return unit;
             }
             case 5: {

@@ -379,7 +379,7 @@ public final class AiPlayer {
                bonus = MathAndUtil.scaleAndOffset(Math.min(3, countOwnedNeighbors(-1, target)), 0.12F, 1.0F, bonus);
                PlayerEffect envoys = null;
                for (Object o : game.effectsOf(playerId)) {
-                  if (((PlayerEffect) o).kind == EffectKind.ENVOYS) {
+                  if (((PlayerEffect) o).kind == AbilityKind.ENVOYS) {
                      envoys = (PlayerEffect) o;
                      break;
                   }

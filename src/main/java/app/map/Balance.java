@@ -357,7 +357,7 @@ public abstract class Balance {
             PeopleKey owner = peoples.get(++idx);
 
             Tile capitalTile = nodes.get(anchor);
-            capitalTile.type = InitialFort.BASE;
+            capitalTile.type = Fortification.BASE;
             // The capital height comes from the balance table chosen by the total number of
             // peoples.
             capitalTile.height = Balance.capacity(owner, peoples.size());
@@ -403,15 +403,15 @@ public abstract class Balance {
                 int n = ((Number) o).intValue();
                 nodes.get(n).terrain = region;
                 // keep the fort that belongs to the home terrain
-                if (nodes.get(n).type != InitialFort.BASE) {
+                if (nodes.get(n).type != Fortification.BASE) {
                     int terrainOrdinal = region.ordinal();
                     // Home fort by terrain ordinal: 1 keeps DOUBLE, 3 keeps SHIELD and 4 keeps
                     // TOWER. For any other terrain it is null, so every non-BASE fort there is
                     // reset to BASE.
-                    InitialFort homeFort = terrainOrdinal != 1 ? terrainOrdinal != 3 ? terrainOrdinal != 4 ? null
-                            : InitialFort.TOWER : InitialFort.SHIELD : InitialFort.DOUBLE;
+                    Fortification homeFort = terrainOrdinal != 1 ? terrainOrdinal != 3 ? terrainOrdinal != 4 ? null
+                            : Fortification.TOWER : Fortification.SHIELD : Fortification.DOUBLE;
                     if (nodes.get(n).type != homeFort) {
-                        nodes.get(n).type = InitialFort.BASE;
+                        nodes.get(n).type = Fortification.BASE;
                     }
                 }
             }

@@ -650,10 +650,10 @@ public final class BattleState {
         // enum's declaration order. The listener is told of every status, RUNNING included.
         switch (result.ordinal()) {
             case 1:
-                view.reportFeedback(Actions.WIN, 1.0F);
+                view.reportFeedback(SoundEffect.WIN, 1.0F);
                 break;
             case 2:
-                view.reportFeedback(Actions.LOSE, 1.0F);
+                view.reportFeedback(SoundEffect.LOSE, 1.0F);
                 break;
         }
         if (result != GameState.RUNNING) {
@@ -845,7 +845,7 @@ public final class BattleState {
                 float hitY = pos[1];
                 int targetOwner = target.index;
                 if (targetOwner == 0 || n.owner == 0) {
-                    view.reportFeedback(Actions.HIT, 0.25F);
+                    view.reportFeedback(SoundEffect.HIT, 0.25F);
                 }
                 if (view.detailLevel != 0) {
                     boolean fog = view.fogEnabled;
@@ -957,7 +957,7 @@ public final class BattleState {
                 MapView view = this.view;
                 if (view != null) {
                     if (view.isVisibleAt(hx, hy, 0.0F)) {
-                        view.reportFeedback(Actions.HIT, 0.5F);
+                        view.reportFeedback(SoundEffect.HIT, 0.5F);
                     }
                     int detail = view.detailLevel;
                     if (detail != 0) {
@@ -1104,7 +1104,7 @@ public final class BattleState {
                 int losses = outcome.limit;
                 if (view != null) {
                     if (view.isVisibleAt(formerX, formerY, 0.0F)) {
-                        view.reportFeedback(Actions.HIT, 0.45F);
+                        view.reportFeedback(SoundEffect.HIT, 0.45F);
                     }
                     int detail = view.detailLevel;
                     if (detail != 0) {
@@ -1664,7 +1664,7 @@ public final class BattleState {
             MapView view = this.view;
             if (view != null) {
                 if (target.owner == 0) {
-                    view.reportFeedback(Actions.UPGRADE, 1.0F);
+                    view.reportFeedback(SoundEffect.UPGRADE, 1.0F);
                 }
                 if (view.detailLevel != 0) {
                     view.addParticle(target.speed, target.range, 0.0F, 0.0F, 0.8F, 30.0F, 2.0F, -1);
@@ -2212,7 +2212,7 @@ public final class BattleState {
                     s4.q_2.h0(marks, new ComposeLambda(3, unit));
                     marks.add(new StoneMark(unitX, unitY, unit.owner));
                     if (nearest.owner == 0) {
-                        view.reportFeedback(Actions.HIT, 0.2F);
+                        view.reportFeedback(SoundEffect.HIT, 0.2F);
                     }
                 }
             }
@@ -2258,7 +2258,7 @@ public final class BattleState {
             float startX = source.speed;
             float startY = source.range;
             if (senderOwner == 0) {
-                view.reportFeedback(Actions.SEND, 0.6F);
+                view.reportFeedback(SoundEffect.SEND, 0.6F);
             }
             if (amount >= 12) {
                 view.playSound(senderOwner, "send", source, 0.12F, source.speed, source.range);
@@ -2337,7 +2337,7 @@ public final class BattleState {
         }
         MapView view = this.view;
         if (view != null) {
-            view.reportFeedback(side == 0 ? Actions.LOST_NODE : Actions.CAPTURE, 0.8F);
+            view.reportFeedback(side == 0 ? SoundEffect.LOST_NODE : SoundEffect.CAPTURE, 0.8F);
             if (view.detailLevel != 0) {
                 ArrayList<Unit> viewUnits = view.state.units;
                 int size = viewUnits.size();

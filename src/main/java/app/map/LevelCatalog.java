@@ -208,25 +208,25 @@ public abstract class LevelCatalog {
         }
         final LevelFeatures features = new LevelFeatures(towers, portals, sizes, upgrades);
 
-        Objective objective;
+        ActionType objective;
         // Above 100: n%4==2 gives CAPITALS and n%4==0 gives HOLD, except 120, which gives
         // CAPITALS. So 104 is HOLD, 106 is CAPITALS and 105 is CONQUEST.
         if (n >= 81 && n < 87) {
-            objective = Objective.CAPITALS;
+            objective = ActionType.CAPITALS;
         } else if (n >= 87 && n < 93) {
-            objective = Objective.HOLD;
+            objective = ActionType.HOLD;
         } else if (n >= 93 && n < 99) {
-            objective = Objective.SURVIVE;
+            objective = ActionType.SURVIVE;
         } else if (n == 99) {
-            objective = Objective.HOLD;
+            objective = ActionType.HOLD;
         } else if (n == 100 || (n > 100 && n % 4 == 2)) {
-            objective = Objective.CAPITALS;
+            objective = ActionType.CAPITALS;
         } else if (n > 100 && n % 4 == 0 && n != 120) {
-            objective = Objective.HOLD;
+            objective = ActionType.HOLD;
         } else if (n == 120) {
-            objective = Objective.CAPITALS;
+            objective = ActionType.CAPITALS;
         } else {
-            objective = Objective.CONQUEST;
+            objective = ActionType.CONQUEST;
         }
 
         // Levels 41–44 and tier-3 levels with within%3==0 stay ISLANDS. Levels 61–64 and tier-4
@@ -236,7 +236,7 @@ public abstract class LevelCatalog {
         if ((n < 41 || n >= 45) && (tierN != 3 || within % 3 != 0)) {
             layout = MapLayout.RING;
             if ((n < 61 || n >= 65) && (tierN != 4 || within % 3 != 1)) {
-                if (objective == Objective.HOLD) {
+                if (objective == ActionType.HOLD) {
                     if (players == 2) {
                         layout = MapLayout.MIRROR;
                     }

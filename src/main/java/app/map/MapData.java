@@ -140,7 +140,7 @@ public final class MapData {
      */
     public final PeopleKey getRaceTrait(int i) {
         if (i >= 0 && i < this.races.size() && i < this.traits.size()) {
-            return new PeopleKey((Race) this.races.get(i), (Trait) this.traits.get(i));
+            return new PeopleKey((Race) this.races.get(i), (Stance) this.traits.get(i));
         }
         return null;
     }
@@ -283,7 +283,7 @@ public final class MapData {
         if (!this.traits.isEmpty()) {
             JsonArray jSONArray17 = new JsonArray();
             for (Object trait : this.traits) {
-                jSONArray17.put(((Trait) trait).name());
+                jSONArray17.put(((Stance) trait).name());
             }
             jSONObject.put(jSONArray17, "traits");
         }

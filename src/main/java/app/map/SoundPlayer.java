@@ -24,7 +24,7 @@ public abstract class SoundPlayer {
         return attackVolume * Math.exp((-4) * (t / decay));
     }
 
-    public static void playSound(Actions action, float volume) {
+    public static void playSound(SoundEffect action, float volume) {
         if (enabled) {
             long timeNow = FormatUtils.elapsedTime();
             Long timeLast = (Long) lastPlayed.get(action);
@@ -38,7 +38,7 @@ public abstract class SoundPlayer {
             lastPlayed.put(action, timeNow);
             
             // Randomize pitch slightly for hits and sends
-            float pitch = (action == Actions.HIT || action == Actions.SEND) 
+            float pitch = (action == SoundEffect.HIT || action == SoundEffect.SEND) 
                 ? 0.9f + (k5.d_2.e.c() * 0.2f) 
                 : 1.0f;
                 

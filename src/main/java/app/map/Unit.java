@@ -23,7 +23,7 @@ public final class Unit {
     /**
      * path starts empty.
      */
-    public Order order; public float speedBase; public float healthBase; public final java.util.ArrayList<Disposition> path;
+    public Terrain order; public float speedBase; public float healthBase; public final java.util.ArrayList<Disposition> path;
     public float attackTimer;
 
     public Unit(int unitId, float x, float y, int owner, int variant, Fortification type,
@@ -38,7 +38,7 @@ public final class Unit {
         this.specialized = specialized;
         this.fortress = fortress;
         this.team    = team;
-        order     = Order.NONE;
+        order     = Terrain.NONE;
         // type must be non-null. facing and fireRate share the per-ordinal values 7, 15, 0 and 7,
         // and any ordinal beyond 3 throws JsonException.
         switch (type.ordinal()) {

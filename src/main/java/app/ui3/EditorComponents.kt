@@ -49,9 +49,9 @@ import app.compose.Settings
 import app.compose.Strings
 import app.map.Board
 import app.map.NodeType
-import app.map.ObjectiveKind
+import app.map.ActionType
 import app.map.PlayerColors
-import app.map.TileType
+import app.map.Fortification
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -252,7 +252,7 @@ internal fun HintSection(state: EditorState, mode: NodeType, onModeChange: (Node
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            for (kind in ObjectiveKind.entries) {
+            for (kind in ActionType.entries) {
                 val selected = objective.kind == kind
                 // Locale.ROOT keeps the resource key the same on every device locale. Under a
                 // Turkish locale, for example, "I" would not lowercase to "i".
@@ -349,9 +349,9 @@ internal fun ItemEditor(state: EditorState, index: Int) {
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The label key uses the enum position, so reordering TileType changes which "typeN"
+            // The label key uses the enum position, so reordering Fortification changes which "typeN"
             // string each type shows.
-            TileType.entries.forEachIndexed { typeIndex, type ->
+            Fortification.entries.forEachIndexed { typeIndex, type ->
                 ChoiceItem(
                     text = Strings.get("type$typeIndex"),
                     selected = tile.type == type,

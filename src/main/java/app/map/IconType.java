@@ -1,0 +1,8 @@
+package app.map;
+
+/**
+ * Tree kinds drawn around the towns of a fantasy map.
+ */
+public enum IconType {
+    FIR, BROADLEAF, BIRCH, DEAD, WILLOW;
+}

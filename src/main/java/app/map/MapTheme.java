@@ -1,0 +1,10 @@
+package app.map;
+
+/**
+ * The skirmish rules, stored by name under "skRules". Declaration order fixes ordinal(), which
+ * MapSetup.randomizedStates switches on; it follows the sections of AdvancedOptions.
+ */
+public enum MapTheme {
+    MOUNTAINS, SIZES, SPECIAL_NEUTRALS, TOWERS, PORTALS, DOUBLED_START, FOG, UPGRADES, ZEN, DESERTION,
+    SUDDEN_DEATH, CAPITALS, HOLD, SURVIVE, SCATTER, MIRROR, ISLANDS, RING, LANES;
+}
