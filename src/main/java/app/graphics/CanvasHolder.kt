@@ -8,11 +8,10 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.view.WindowInsetsAnimation
-import app.compose.Paint2
-import app.compose.Path2
-import app.compose.Picture2
-import app.compose.RectF2
-import app.paint.toNativePaint
+import app.draw.Paint2
+import app.draw.Path2
+import app.draw.Picture2
+import app.draw.RectF2
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
 import java.util.Objects

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
 import kotlin.ranges.RangesKt;
-import shapes.Path2;
-import shapes.RectF2;
+import app.draw.Path2;
+import app.draw.RectF2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

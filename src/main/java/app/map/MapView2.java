@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import app.compose.EditorState;
 import app.graphics.CanvasHolder;
 import app.render.Color;
-import app.render.Paint2;
+import app.draw.Paint2;
 
 import java.util.List;
 

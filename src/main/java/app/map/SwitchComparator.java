@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.geometry.RectF2;
+import app.draw.RectF2;
 
 /**
  * kind picks the ordering, and key holds whatever that ordering reads. The one-argument

@@ -5,15 +5,15 @@ import android.os.Trace;
 
 import app.compose.MathAndUtil;
 import app.graphics.CanvasHolder;
-import draw.GradientShader;
-import draw.Paint2;
-import draw.PaintStyle;
-import draw.Path2;
-import draw.RectF2;
-import draw.StrokeCap;
-import draw.StrokeJoin;
-import draw.TextAlign;
-import draw.Typeface2;
+import app.draw.GradientShader;
+import app.draw.Paint2;
+import app.draw.PaintStyle;
+import app.draw.Path2;
+import app.draw.RectF2;
+import app.draw.StrokeCap;
+import app.draw.StrokeJoin;
+import app.draw.TextAlign;
+import android.graphics.Typeface;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 
@@ -68,7 +68,7 @@ public final class TileDrawer {
                     // bucketPaint is the glow paint and fillPaint the chevron stroke. All of these
                     // are shared and mutated by every call, so calls on one instance must not
                     // overlap.
-                    Typeface2 typeface = Typeface2.DEFAULT;
+                    Typeface typeface = Typeface.DEFAULT;
                     Paint2 fill = new Paint2(1);
                     PaintStyle fillStyle = fill.style = PaintStyle.FILL;
                     abandonSet = fill;
@@ -293,7 +293,7 @@ public final class TileDrawer {
             if (count > 0) {
                 p.color = color;
                 float[] pts = (float[]) this.linePoints;
-                ((Canvas) canvas.mutableCanvas).drawLines(pts, 0, count * 8, j5.a_2.F(p));
+                ((Canvas) canvas.primary).drawLines(pts, 0, count * 8, j5.a_2.F(p));
             }
         }
     }
@@ -391,7 +391,7 @@ public final class TileDrawer {
             }
             if (count > 0) {
                 float[] pts = (float[]) this.ticks;
-                ((Canvas) canvas.mutableCanvas).drawLines(pts, 0, count, j5.a_2.F(p));
+                ((Canvas) canvas.primary).drawLines(pts, 0, count, j5.a_2.F(p));
             }
         }
     }

@@ -1,0 +1,7 @@
+package app.draw;
+
+/** Paint.Cap under the name the map drawing code uses. */
+public enum StrokeCap {
+    BUTT,
+    ROUND
+}
