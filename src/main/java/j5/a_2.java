@@ -1,14 +1,17 @@
 package j5;
 
+import android.graphics.Paint;
+
 import java.util.Map;
 
+import app.draw.Paint2;
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
 
 /**
  * A static holder that the optimiser merged from several sources. This part holds the game's JSON
- * helpers that json/* and LevelCatalog call.
+ * helpers that json/* and LevelCatalog call, and the platform paint of the map drawing paints.
  */
 public final class a_2 {
 
@@ -96,5 +99,12 @@ public final class a_2 {
         } else {
             builder.append(value);
         }
+    }
+
+    /**
+     * The platform paint of a map drawing paint, with its settings applied.
+     */
+    public static Paint F(Paint2 paint) {
+        return paint.toNativePaint();
     }
 }

@@ -5,10 +5,6 @@ import android.graphics.Path;
 /** android.graphics.Path under the name the map drawing code uses. */
 public class Path2 extends Path {
 
-    // The callers reach the platform path under these names
-    public final Path androidPath = this;
-    public final Path nativePath = this;
-
     public Path2() {
     }
 

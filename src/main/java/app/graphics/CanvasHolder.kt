@@ -433,7 +433,7 @@ class CanvasHolder(
     }
 
     fun clipPathCanvas(path: Path2) {
-        (primary as Canvas).clipPath(path.nativePath)
+        (primary as Canvas).clipPath(path)
     }
 
     fun consumeRestoredState(key: String): Bundle? {
@@ -548,12 +548,12 @@ class CanvasHolder(
 
     fun drawPathWithPaint(path: Path2, paint: Paint2) {
         val e: Canvas = primary as Canvas
-        e.drawPath(path.nativePath, paint.toNativePaint())
+        e.drawPath(path, paint.toNativePaint())
     }
 
     fun drawPictureCanvas(picture: Picture2) {
         val e: Canvas = primary as Canvas
-        e.drawPicture(picture.nativePicture)
+        e.drawPicture(picture)
     }
 
     fun drawRectCanvas(left: Float, top: Float, right: Float, bottom: Float, paint: Paint2) {

@@ -367,7 +367,7 @@ public final class DistanceField {
         // seed differs from the one used for blobs and chains.
         this.traceContours(RandomKt.Random(seed * 3 + 11));
         // Even-odd filling makes nested coastlines, such as a lake inside an island, cut holes.
-        this.riverPath.path.setFillType(Path.FillType.EVEN_ODD);
+        this.riverPath.setFillType(Path.FillType.EVEN_ODD);
     }
 
     // Lifts the heights inside a rotated, noise-warped ellipse

@@ -96,7 +96,7 @@ public final class IconDrawAction implements g5.c_2 {
                 s1.e_2 scope = (s1.e_2) o;
                 h5.j_2.e(scope, "$this$Canvas");
                 q1.r_2 canvas = scope.J().d();
-                e.e_2 paint = IconDrawer.strokePaint;
+                app.draw.Paint2 paint = IconDrawer.strokePaint;
                 h5.j_2.e(canvas, "<this>");
                 CanvasHolder canvasHolder = new CanvasHolder(q1.c_2.a(canvas));
                 String symbolName = race.name();

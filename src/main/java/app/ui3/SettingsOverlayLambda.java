@@ -71,8 +71,8 @@ public final class SettingsOverlayLambda implements g5.f_2 {
                     t0.q_2.y(composer2, j2.f_2.g);
                     t0.q_2.C(j2.f_2.c, materialized, composer2);
                     j1.p_2 swatchModifier = n1.g_2.b(z.c_2.r(modifier, 12), g0.e_2.a);
-                    e.e_2 defaults = IconDrawer.defaults;
-                    z.o_2.a(t.m_2.d(q1.y_2.c(IconDrawer.colorOf((Terrain) mutableState.getValue())), swatchModifier), composer2, 0);
+                    app.draw.Paint2 defaults = IconDrawer.strokePaint;
+                    z.o_2.a(t.m_2.d(q1.y_2.c(IconDrawer.colorFor((Terrain) mutableState.getValue())), swatchModifier), composer2, 0);
                     z.c_2.a(z.c_2.w(modifier, 8), composer2);
                     GameScreensKt.StyledText(Strings.get(str2), j5.a_2.D(18), q1.t_2.c, null, 0, composer2, 432, 24);
                     // The description follows a " · " separator and uses the same key with "_d"
