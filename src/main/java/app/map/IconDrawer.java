@@ -90,7 +90,7 @@ public final class IconDrawer {
     static { gradientPaint.style = PaintStyle.FILL; }
     public static final Paint2 labelTextPaint = new Paint2(1);
     static {
-        TextStyle defaultStyle = TextStyle.DEFAULT;
+        Typeface defaultStyle = Typeface.DEFAULT;
         labelTextPaint.typeface = Assets.typeface();
         labelTextPaint.textAlign = TextAlign.CENTER;
     }
@@ -320,7 +320,7 @@ public final class IconDrawer {
                     path3.quadTo(float7[i7], float7[i7 + 1], (float7[i7] + float7[i7 + 2]) / 2.0f, (float7[i7 + 1] + float7[i7 + 3]) / 2.0f);
                 }
                 path3.lineTo(float7[float7.length - 2], float7[float7.length - 1]);
-                PathMeasure pathMeasure = new PathMeasure(path3.androidPath, false);
+                PathMeasure pathMeasure = new PathMeasure(path3, false);
                 String text = pickLabel(rng, hashSet, "map_rivers");
                 // 10% extra length keeps the glyphs from running off the segment.
                 float measuredTextWidth = labelTextPaint.measureText(text) * 1.1f;
@@ -389,10 +389,10 @@ public final class IconDrawer {
                     textPath.reset();
                     pathMeasure.getSegment(coordinate, coordinate + measuredTextWidth, textPath, true);
                     applyHaloStyle(labelColorBackup);
-                    ((Canvas) canvas.target).drawTextOnPath(text, textPath, 0.0f, -15.0f, j5.a_2.F(labelTextPaint));
+                    ((Canvas) canvas.primary).drawTextOnPath(text, textPath, 0.0f, -15.0f, j5.a_2.F(labelTextPaint));
                     labelTextPaint.style = PaintStyle.FILL;
                     labelTextPaint.color = labelColorBackup.element;
-                    ((Canvas) canvas.target).drawTextOnPath(text, textPath, 0.0f, -15.0f, j5.a_2.F(labelTextPaint));
+                    ((Canvas) canvas.primary).drawTextOnPath(text, textPath, 0.0f, -15.0f, j5.a_2.F(labelTextPaint));
                     RectF rectF3 = new RectF();
                     textPath.computeBounds(rectF3, true);
                     // Records the box padded by 20 so later rivers avoid it.
@@ -454,8 +454,8 @@ public final class IconDrawer {
             int angleCount = currentRadius == 0 ? 1 : 12;
             for (int angleIndex = 0; angleIndex < angleCount; angleIndex++) {
                 double currentAngle = (angleIndex * 0.5236f) + (currentRadius * 0.3f);
-                float candidateX = MathAndUtil.scaledOffset((float) Math.cos(currentAngle), currentRadius, 28.0f, originX);
-                float candidateY = MathAndUtil.scaledOffset((float) Math.sin(currentAngle), currentRadius, 22.0f, originY);
+                float candidateX = MathAndUtil.multiplyAdd((float) Math.cos(currentAngle), currentRadius, 28.0f, originX);
+                float candidateY = MathAndUtil.multiplyAdd((float) Math.sin(currentAngle), currentRadius, 22.0f, originY);
                 // Label box is the measured width by 30 tall, centred on the candidate. A
                 // candidate is rejected if it comes within 40 of a placed label, or within 30 of
                 // the map edge. An icon point blocks it from 8 above its top to 40 below its
@@ -715,7 +715,7 @@ public final class IconDrawer {
                     // fall up to one step short of endT.
                     t += 8.0f / len;
                 }
-                canvas.drawPath(path, strokePaint);
+                canvas.drawPathWithPaint(path, strokePaint);
             }
         }
     }
@@ -747,10 +747,10 @@ public final class IconDrawer {
                 path.close();
                 fillPaint.color = blendColor(0.5f, -11572411, -3555681);
                 // Fill goes first so the outline stays visible on top of it.
-                canvas.drawPath(path, fillPaint);
-                canvas.drawPath(path, strokePaint);
-                canvas.drawLine(cx + head * 0.3f, cy - spread * 0.3f, cx + head * 0.55f, cy - scale * 4.0f, strokePaint);
-                canvas.drawLine(cx, cy - scale * 2.0f, cx, cy + scale * 2.5f, strokePaint);
+                canvas.drawPathWithPaint(path, fillPaint);
+                canvas.drawPathWithPaint(path, strokePaint);
+                canvas.drawLineSegment(cx + head * 0.3f, cy - spread * 0.3f, cx + head * 0.55f, cy - scale * 4.0f, strokePaint);
+                canvas.drawLineSegment(cx, cy - scale * 2.0f, cx, cy + scale * 2.5f, strokePaint);
                 break;
             }
             case 1: {
@@ -758,12 +758,12 @@ public final class IconDrawer {
                 float offset = scale * 2.5f;
                 float top = cy - radius - offset;
                 fillPaint.color = blendColor(0.5f, -9466805, -3555681);
-                canvas.drawCircle(cx, top, radius, fillPaint);
-                canvas.drawCircle(cx, top, radius, strokePaint);
+                canvas.drawCircleAt(cx, top, radius, fillPaint);
+                canvas.drawCircleAt(cx, top, radius, strokePaint);
                 float hole = radius * 0.65f;
                 rect.set(cx - hole, top - hole, cx + hole, top + hole);
-                canvas.drawArc(rect, -40.0f, 110.0f, strokePaint);
-                canvas.drawLine(cx, cy - offset, cx, cy + offset, strokePaint);
+                canvas.drawArcOval(rect, -40.0f, 110.0f, strokePaint);
+                canvas.drawLineSegment(cx, cy - offset, cx, cy + offset, strokePaint);
                 break;
             }
             case 2: {
@@ -773,13 +773,13 @@ public final class IconDrawer {
                 float top = cy - boxH - gap;
                 rect.set(cx - boxW, top - boxH, cx + boxW, top + boxH);
                 fillPaint.color = blendColor(0.45f, -5656482, -3555681);
-                canvas.drawOval(rect, fillPaint);
-                canvas.drawOval(rect, strokePaint);
-                canvas.drawLine(cx + boxW * 0.3f, top - boxH * 0.4f, cx + boxW * 0.5f, top + boxH * 0.5f, strokePaint);
-                canvas.drawLine(cx, cy - gap, cx, cy + scale * 2.5f, strokePaint);
+                canvas.drawOvalInRect(rect, fillPaint);
+                canvas.drawOvalInRect(rect, strokePaint);
+                canvas.drawLineSegment(cx + boxW * 0.3f, top - boxH * 0.4f, cx + boxW * 0.5f, top + boxH * 0.5f, strokePaint);
+                canvas.drawLineSegment(cx, cy - gap, cx, cy + scale * 2.5f, strokePaint);
                 float wingSpan = scale * 1.2f;
                 float floorY = cy - scale * 1.5f;
-                canvas.drawLine(cx - wingSpan, floorY, cx + wingSpan, floorY, strokePaint);
+                canvas.drawLineSegment(cx - wingSpan, floorY, cx + wingSpan, floorY, strokePaint);
                 break;
             }
             case 3: {
@@ -789,7 +789,7 @@ public final class IconDrawer {
                 float right = cx + radius;
                 rect.set(left, top - radius, right, top + radius);
                 path.reset();
-                android.graphics.Path jp = path.androidPath;
+                android.graphics.Path jp = path;
                 float bl = rect.left;
                 float bt = rect.top;
                 float br = rect.right;
@@ -801,28 +801,28 @@ public final class IconDrawer {
                 path.lineTo(left, top + scale * 3.0f);
                 path.close();
                 fillPaint.color = blendColor(0.5f, -10058646, -3555681);
-                canvas.drawPath(path, fillPaint);
-                canvas.drawArc(rect, 180.0f, 180.0f, strokePaint);
+                canvas.drawPathWithPaint(path, fillPaint);
+                canvas.drawArcOval(rect, 180.0f, 180.0f, strokePaint);
                 // Draws five spokes, for i = -2 through 2.
                 for (int i = -2; i < 3; i++) {
                     float spoke = i * radius;
                     float spokeLen = MathAndUtil.mapRange(5.0f, (float) Math.abs(i), scale, top);
-                    canvas.drawLine(cx + spoke * 0.4f, top, cx + spoke * 0.42f, spokeLen, strokePaint);
+                    canvas.drawLineSegment(cx + spoke * 0.4f, top, cx + spoke * 0.42f, spokeLen, strokePaint);
                 }
-                canvas.drawLine(cx, top, cx, cy + scale * 2.5f, strokePaint);
+                canvas.drawLineSegment(cx, top, cx, cy + scale * 2.5f, strokePaint);
                 break;
             }
             case 4: {
                 // Overrides the stroke color set before the switch, for this icon only.
                 strokePaint.color = withAlpha(0.7f, -10727108);
                 float len = scale * 17.0f;
-                canvas.drawLine(cx, cy + scale * 2.5f, cx, cy - len, strokePaint);
+                canvas.drawLineSegment(cx, cy + scale * 2.5f, cx, cy - len, strokePaint);
                 float mid = cy - len * 0.45f;
-                canvas.drawLine(cx, mid, cx - 6.0f * scale, cy - len * 0.8f, strokePaint);
+                canvas.drawLineSegment(cx, mid, cx - 6.0f * scale, cy - len * 0.8f, strokePaint);
                 float upper = cy - len * 0.6f;
-                canvas.drawLine(cx, upper, cx + 5.5f * scale, cy - len * 0.95f, strokePaint);
-                canvas.drawLine(cx - 3.5f * scale, cy - len * 0.65f, cx - 6.5f * scale, upper, strokePaint);
-                canvas.drawLine(cx, cy - len * 0.3f, cx + 4.0f * scale, mid, strokePaint);
+                canvas.drawLineSegment(cx, upper, cx + 5.5f * scale, cy - len * 0.95f, strokePaint);
+                canvas.drawLineSegment(cx - 3.5f * scale, cy - len * 0.65f, cx - 6.5f * scale, upper, strokePaint);
+                canvas.drawLineSegment(cx, cy - len * 0.3f, cx + 4.0f * scale, mid, strokePaint);
                 break;
             }
             default:
@@ -873,7 +873,7 @@ public final class IconDrawer {
         }
         path.close();
         fillPaint.color = -7362906;
-        canvas.drawPath(path, fillPaint);
+        canvas.drawPathWithPaint(path, fillPaint);
 
         int edgeColor = withAlpha(0.85f, -9797762);
         strokePaint.color = edgeColor;
@@ -887,7 +887,7 @@ public final class IconDrawer {
                 if (k == 0) path.moveTo(px, py);
                 else path.lineTo(px, py);
             }
-            canvas.drawPath(path, strokePaint);
+            canvas.drawPathWithPaint(path, strokePaint);
         }
         int innerColor = withAlpha(0.6f, -3877934);
         strokePaint.color = innerColor;
@@ -900,7 +900,7 @@ public final class IconDrawer {
             if (k == start) path.moveTo(points[k * 4], points[k * 4 + 1]);
             else path.lineTo(points[k * 4], points[k * 4 + 1]);
         }
-        canvas.drawPath(path, strokePaint);
+        canvas.drawPathWithPaint(path, strokePaint);
     }
 
     /**
@@ -1550,7 +1550,7 @@ public final class IconDrawer {
                         }
                         fillPaint.color = selectedOutline;
                         iconRect.set(x - 2.5f, y - 6.0f, x + 2.5f, y);
-                        canvas.drawRect(iconRect, fillPaint);
+                        canvas.drawRectInBounds(iconRect, fillPaint);
                         break;
                     }
                     case 15: {
@@ -1596,8 +1596,8 @@ public final class IconDrawer {
                         drawTick(y, selectedOutline, canvas, x, 5.0f);
                         iconRect.set(x + 9.0f, y - 7.0f, x + 13.0f, y);
                         fillPaint.color = -3159882;
-                        canvas.drawRoundRect(iconRect, 2.0f, 2.0f, fillPaint);
-                        canvas.drawRoundRect(iconRect, 2.0f, 2.0f, strokePaint);
+                        canvas.drawRoundRectRect(iconRect, 2.0f, 2.0f, fillPaint);
+                        canvas.drawRoundRectRect(iconRect, 2.0f, 2.0f, strokePaint);
                         break;
                     }
                     case 19: {
@@ -1721,7 +1721,7 @@ public final class IconDrawer {
      * Kind 2 is wide and low (27r by 12r), kind 3 narrow and tall (13r by 18r), and any other kind
      * uses 18r by 15r. Only kind 4 adds hail on top of the default shape.
      */
-    public static void drawCloudIcon(CanvasHolder canvas, float cx, float cy, float r, int kind, float lean, RandomSource random) {
+    public static void drawCloudIcon(CanvasHolder canvas, float cx, float cy, float r, int kind, float lean, rng.RandomSource random) {
         float wRadius;
         if (kind == 2) {
             wRadius = 27f * r;
@@ -1738,7 +1738,7 @@ public final class IconDrawer {
         } else {
             hRadius = 15f * r;
         }
-        float slant = MathAndUtil.scaledOffset(wRadius, lean, 0.4f, cx);
+        float slant = MathAndUtil.multiplyAdd(wRadius, lean, 0.4f, cx);
         float by = cy - hRadius;
         path.reset();
         path.moveTo(cx - wRadius, cy);
@@ -1800,7 +1800,7 @@ public final class IconDrawer {
             strokePaint.color = withAlpha(0.75f, 0xFF5C513C);
             strokePaint.strokeWidth = 1.4f;
             for (int lx = -1; lx < 2; lx++) {
-                float px2 = MathAndUtil.scaledOffset(lx, wRadius, 0.28f, slant);
+                float px2 = MathAndUtil.multiplyAdd(lx, wRadius, 0.28f, slant);
                 float py2 = Math.abs(lx) * (hRadius * 0.12f) + by + 2f;
                 canvas.drawLineSegment(px2, py2, px2 + wRadius * 0.06f, py2 + hRadius * 0.22f, strokePaint);
             }
@@ -1949,17 +1949,17 @@ public final class IconDrawer {
             }
         }
 
-        MapPicture mapPicture = new MapPicture();
+        Picture2 mapPicture = new Picture2();
         // The +2 absorbs truncation. A span of 1000.6 gives (int) 1000, so the width becomes 1002.
         int width = (int) (bounds.right - bounds.left) + 2;
         int height = (int) (bounds.bottom - bounds.top) + 2;
-        Picture picture = mapPicture.picture;
+        Picture picture = mapPicture;
         Canvas recording = picture.beginRecording(width, height);
         CanvasHolder canvas = new CanvasHolder(recording);
         // From here on, drawing uses map coordinates; the translation puts bounds.left/top at the
         // picture origin.
-        canvas.translate(-bounds.left(), -bounds.top());
-        ((Canvas) canvas.target).clipRect(bounds.left, bounds.top, bounds.right, bounds.bottom);
+        canvas.translateCanvas(-bounds.left(), -bounds.top());
+        ((Canvas) canvas.primary).clipRect(bounds.left, bounds.top, bounds.right, bounds.bottom);
         // Most steps below draw from this one random in sequence, so adding or removing a call
         // changes what every later step receives. Regions, roads, landmarks and sea details use
         // their own values derived from seed instead.
@@ -2068,20 +2068,20 @@ public final class IconDrawer {
         // The shadow, waves and cliffs go down before the land fill, so land covers any part of
         // them that reaches inland.
         if (compassSpot != null) {
-            drawCompassShadow(canvas, ((Number) compassSpot.a()).floatValue(), ((Number) compassSpot.b()).floatValue(), 46.0F, 0.55F);
+            drawCompass(canvas, ((Number) compassSpot.a()).floatValue(), ((Number) compassSpot.b()).floatValue(), 46.0F, 0.55F);
         }
         for (Object line : coast.cliffLines) {
-            drawCliff(canvas, (float[]) line, random, noise);
+            drawRibbon(canvas, (float[]) line, random, noise);
         }
 
         // Land fill, then everything on land is clipped to it
         fillPaint.setColor(-4674418);
         Path2 landPath = coast.landPath;
         canvas.drawPathWithPaint(landPath, fillPaint);
-        // Paired with restoreCanvas after drawNodes. Everything in between is clipped to the land
+        // Paired with restoreCanvas after drawValues. Everything in between is clipped to the land
         // path.
         canvas.saveCanvas();
-        canvas.clipPath(landPath);
+        canvas.clipPathCanvas(landPath);
         for (int i = 0; i < 3; i++) {
             float glowX = Interp.span(bounds.right, bounds.left, random.c(), bounds.left());
             float glowY = Interp.span(bounds.bottom, bounds.top, random.c(), bounds.top());
@@ -2195,17 +2195,17 @@ public final class IconDrawer {
         // Bitmap.createBitmap throws unless shadeColors holds at least imageWidth × imageHeight
         // entries.
         Bitmap bitmap = Bitmap.createBitmap(shadeColors, coast.imageWidth, coast.imageHeight, Bitmap.Config.ARGB_8888);
-        canvas.drawBitmapIn(new androidx.lifecycle.a0_2(8, bitmap), imageRect, bitmapPaint);
-        drawRegions(canvas, data, noise, j5.a_2.g(41 * seed + 9));
+        canvas.drawBitmapRect(new androidx.lifecycle.a0_2(8, bitmap), imageRect, bitmapPaint);
+        drawNetwork(canvas, data, noise, j5.a_2.g(41 * seed + 9));
 
         // Roads: shared outline first, then rivers, then the roads themselves
         k5.e_2 roadRandom = j5.a_2.g(13 * seed + 5);
         Iterable roads = data.roads;
-        // Each road path is built once and used twice, for the shared outline and in drawRoad. The
+        // Each road path is built once and used twice, for the shared outline and in drawIconDetails. The
         // two are matched by position, so both passes must iterate data.roads in the same order.
         ArrayList<Path2> roadPaths = new ArrayList<>(s4.m_2.d0(roads));
         for (Road road : (Iterable<Road>) roads) {
-            roadPaths.add(buildRoadPath(road, noise));
+            roadPaths.add(buildCloudPath(road, noise));
         }
         // All outlines go down before any river or road body, so crossing roads share one outline
         // and rivers run between outline and road.
@@ -2215,12 +2215,12 @@ public final class IconDrawer {
             canvas.drawPathWithPaint(roadPath, strokePaint);
         }
         for (float[] river : (List<float[]>) geography.rivers()) {
-            drawRiver(canvas, river, coast);
+            drawRibbon(canvas, river, coast);
         }
         Iterator roadIterator = data.roads.iterator();
         int roadIndex = 0;
         while (roadIterator.hasNext()) {
-            drawRoad(canvas, (Road) roadIterator.next(), roadPaths.get(roadIndex), roadRandom);
+            drawIconDetails(canvas, (Road) roadIterator.next(), roadPaths.get(roadIndex), roadRandom);
             roadIndex++;
         }
 
@@ -2235,7 +2235,7 @@ public final class IconDrawer {
                 if (hit != null) {
                     // An edge crossing several rivers gets one bridge per river. The direction is
                     // passed unnormalised.
-                    drawBridge(canvas, hit[0], hit[1], to.x() - from.x(), to.y() - from.y());
+                    drawArrow(canvas, hit[0], hit[1], to.x() - from.x(), to.y() - from.y());
                 }
             }
         }
@@ -2256,12 +2256,12 @@ public final class IconDrawer {
             for (float x = bounds.left() + symbolHalf; x < bounds.right(); x += 46.0F) {
                 float symbolX = (random.c() - 0.5F) * 46.0F * 0.8F + x;
                 float symbolY = (random.c() - 0.5F) * 46.0F * 0.8F + y;
-                NearestResult nearest = findNearest(symbolX, symbolY, noise, points);
+                PositionedItem nearest = findNearest(symbolX, symbolY, noise, points);
                 float closeness = 1.0F - m1.f_2.r((nearest.distance() - 90.0F) / 230.0F, 0.0F, 1.0F);
                 if (nearest.terrain() != Level.NONE && nearest.terrain() != Level.FOREST && nearest.terrain() != Level.MOUNTAINS
                         && nearest.terrain() != Level.HILLS && nearest.gap > 44.0F
-                        && isFreeSpot(coast, data, symbolX, symbolY, 24.0F, 22.0F) && random.c() < closeness * 0.7F + 0.3F) {
-                    drawSymbol(canvas, nearest.terrain(), symbolX, symbolY, Interp.randomRange(random, 0.4F, 0.85F),
+                        && isPlaceable(coast, data, symbolX, symbolY, 24.0F, 22.0F) && random.c() < closeness * 0.7F + 0.3F) {
+                    drawIcon(canvas, nearest.terrain(), symbolX, symbolY, Interp.randomRange(random, 0.4F, 0.85F),
                             closeness * 0.45F + 0.4F, random);
                 }
             }
@@ -2274,11 +2274,11 @@ public final class IconDrawer {
             for (float x = bounds.left() + hillHalf; x < bounds.right(); x += 27.0F) {
                 float hillX = (random.c() - 0.5F) * 27.0F * 0.9F + x;
                 float hillY = (random.c() - 0.5F) * 27.0F * 0.9F + y;
-                NearestResult nearest = findNearest(hillX, hillY, noise, points);
+                PositionedItem nearest = findNearest(hillX, hillY, noise, points);
                 // Full chance 0.7 within 140, falling linearly to zero at 270; beyond that it is
                 // negative and never passes. For example, 205 gives 0.35.
                 float chance = nearest.distance() < 140.0F ? 0.7F : (1.0F - (nearest.distance() - 140.0F) / 130.0F) * 0.7F;
-                if (nearest.terrain() == Level.HILLS && nearest.gap > 42.0F && isFreeSpot(coast, data, hillX, hillY, 24.0F, 22.0F)
+                if (nearest.terrain() == Level.HILLS && nearest.gap > 42.0F && isPlaceable(coast, data, hillX, hillY, 24.0F, 22.0F)
                         && random.c() < chance) {
                     hills.add(new float[]{hillX, hillY + 8.0F, Interp.randomRange(random, 0.6F, 0.85F), random.e(5),
                             (random.c() - 0.5F) * 0.5F});
@@ -2288,10 +2288,10 @@ public final class IconDrawer {
         if (hills.size() > 1) {
             // Sorting is skipped for 0 or 1 items. Otherwise the draw order follows
             // DepthComparator.
-            s4.p_2.e0(hills, new DepthComparator(3));
+            s4.p_2.e0(hills, new MultiKeyComparator(3));
         }
         for (float[] hill : hills) {
-            drawCloud(canvas, hill[0], hill[1], hill[2], (int) hill[3], hill[4], random);
+            drawCloudIcon(canvas, hill[0], hill[1], hill[2], (int) hill[3], hill[4], random);
         }
 
         // Trees: x, y, scale, tree kind ordinal
@@ -2301,21 +2301,21 @@ public final class IconDrawer {
             for (float x = bounds.left() + treeHalf; x < bounds.right(); x += 21.0F) {
                 float treeX = (random.c() - 0.5F) * 21.0F * 0.7F + x;
                 float treeY = (random.c() - 0.5F) * 21.0F * 0.7F + y;
-                NearestResult nearest = findNearest(treeX, treeY, noise, points);
+                PositionedItem nearest = findNearest(treeX, treeY, noise, points);
                 // Chance is 0.92 within 150 and reaches zero at 260.
                 float chance = nearest.distance() < 150.0F ? 0.92F : (1.0F - (nearest.distance() - 150.0F) / 110.0F) * 0.92F;
-                if (nearest.terrain() == Level.FOREST && nearest.gap > 40.0F && isFreeSpot(coast, data, treeX, treeY, 20.0F, 18.0F)
+                if (nearest.terrain() == Level.FOREST && nearest.gap > 40.0F && isPlaceable(coast, data, treeX, treeY, 20.0F, 18.0F)
                         && random.c() < chance) {
                     trees.add(new float[]{treeX, treeY, Interp.randomRange(random, 0.3F, 0.85F),
-                            treeKindAt(treeX, treeY, noise, points).ordinal()});
+                            getBiome(treeX, treeY, noise, points).ordinal()});
                 }
             }
         }
         if (trees.size() > 1) {
-            s4.p_2.e0(trees, new DepthComparator(4));
+            s4.p_2.e0(trees, new MultiKeyComparator(4));
         }
         for (float[] tree : trees) {
-            drawTree(canvas, tree[0], tree[1], tree[2], (TreeKind) TreeKind.entries.get((int) tree[3]));
+            drawIcon(canvas, tree[0], tree[1], tree[2], IconType.values()[(int) tree[3]]);
         }
 
         // Mountains: x, y, scale, variant, tilt
@@ -2323,17 +2323,17 @@ public final class IconDrawer {
         // Massif peaks come first, and the grid peaks are then appended to the same list before
         // sorting.
         for (Massif massif : (List<Massif>) data.massifs) {
-            addMassifPeaks(massif, random, mountains);
+            addBranches(massif, random, mountains);
         }
         float mountainHalf = 38.0F / 2;
         for (float y = bounds.top() + mountainHalf; y < bounds.bottom(); y += 38.0F) {
             for (float x = bounds.left() + mountainHalf; x < bounds.right(); x += 38.0F) {
                 float peakX = (random.c() - 0.5F) * 38.0F * 0.8F + x;
                 float peakY = (random.c() - 0.5F) * 38.0F * 0.8F + y;
-                NearestResult nearest = findNearest(peakX, peakY, noise, points);
+                PositionedItem nearest = findNearest(peakX, peakY, noise, points);
                 // Chance is 0.8 within 130 and reaches zero at 250.
                 float chance = nearest.distance() < 130.0F ? 0.8F : (1.0F - (nearest.distance() - 130.0F) / 120.0F) * 0.8F;
-                if (nearest.terrain() == Level.MOUNTAINS && nearest.gap > 46.0F && isFreeSpot(coast, data, peakX, peakY, 26.0F, 22.0F)
+                if (nearest.terrain() == Level.MOUNTAINS && nearest.gap > 46.0F && isPlaceable(coast, data, peakX, peakY, 26.0F, 22.0F)
                         && random.c() < chance) {
                     mountains.add(new float[]{peakX, peakY + 12.0F, Interp.randomRange(random, 0.35F, 0.65F), random.e(5),
                             (random.c() - 0.5F) * 0.5F});
@@ -2341,14 +2341,14 @@ public final class IconDrawer {
             }
         }
         if (mountains.size() > 1) {
-            s4.p_2.e0(mountains, new DepthComparator(5));
+            s4.p_2.e0(mountains, new MultiKeyComparator(5));
         }
         for (float[] mountain : mountains) {
             // The tilt (index 4) is passed before the variant (index 3), which is the reverse of
             // the order stored in the array.
-            drawMountain(mountain[0], mountain[1], mountain[2], mountain[4], (int) mountain[3], canvas);
+            drawRainIcon(mountain[0], mountain[1], mountain[2], mountain[4], (int) mountain[3], canvas);
         }
-        drawLandmarks(canvas, data, coast, j5.a_2.g(53 * seed + 1L));
+        placeIcons(canvas, data, coast, j5.a_2.g(53 * seed + 1L));
 
         // Place names on open, dry land away from massifs and mountains
         ArrayList<float[]> places = new ArrayList<>();
@@ -2363,10 +2363,10 @@ public final class IconDrawer {
             for (float x = bounds.left() + 70.0F; x < bounds.right() - 70.0F; x += 64.0F) {
                 float candidateX = (random.c() - 0.5F) * 40.0F + x;
                 float candidateY = (random.c() - 0.5F) * 40.0F + y;
-                NearestResult nearest = findNearest(candidateX, candidateY, noise, points);
+                PositionedItem nearest = findNearest(candidateX, candidateY, noise, points);
                 if (nearest.gap > 110.0F && nearest.terrain() != Level.FOREST && nearest.terrain() != Level.MOUNTAINS
                         && nearest.terrain() != Level.SWAMP
-                        && isFreeSpot(coast, data, candidateX, candidateY, 48.0F, 46.0F)
+                        && isPlaceable(coast, data, candidateX, candidateY, 48.0F, 46.0F)
                         && coast.elevation(candidateX, candidateY) > 60.0F) {
                     for (Massif massif : (List<Massif>) data.massifs) {
                         if ((float) Math.hypot(massif.x - candidateX, massif.y - candidateY) < massif.radius + 70.0F) {
@@ -2398,10 +2398,10 @@ public final class IconDrawer {
             places.add(new float[]{candidate[0], candidate[1], random.e(placeNames.length)});
         }
         for (float[] place : places) {
-            drawPlaceName(canvas, place[0], place[1], (int) place[2]);
+            drawIcon(canvas, place[0], place[1], (int) place[2]);
         }
-        drawDecorations(canvas, data, bounds, random, places, coast);
-        drawNodes(canvas, data);
+        drawMapBorder(canvas, data, bounds, random, places, coast);
+        drawValues(canvas, data);
         canvas.restoreCanvas();
 
         // Outlines on top of the land
@@ -2409,7 +2409,7 @@ public final class IconDrawer {
         strokePaint.setStrokeWidth(2.6F);
         canvas.drawPathWithPaint(landPath, strokePaint);
         for (float[] river : (List<float[]>) geography.rivers()) {
-            drawRiverEdge(canvas, river, coast);
+            drawZeroCrossings(canvas, river, coast);
         }
         strokePaint.setColor(withAlpha(0.9F, -10727108));
         strokePaint.setStrokeWidth(3.6F);
@@ -2434,12 +2434,12 @@ public final class IconDrawer {
             // centre.
             reserved.add(new RectF2(spotX - 90.0F, spotY - 100.0F, spotX + 90.0F, spotY + 85.0F));
         }
-        drawTitles(canvas, data, coast, reserved);
+        drawMarkers(canvas, data, coast, reserved);
         k5.e_2 seaRandom = j5.a_2.g(101 * seed + 7);
         // Both sea steps share seaRandom, so swapping their order changes both.
-        drawSeaDetails(canvas, bounds, coast, reserved, seaRandom);
-        drawSeaMarks(canvas, bounds, coast, reserved, seaRandom);
-        drawCompass(canvas, bounds, coast, compassSpot, random, reserved);
+        drawSymbols(canvas, bounds, coast, reserved, seaRandom);
+        drawRealmLegend(canvas, bounds, coast, reserved, seaRandom);
+        drawLabels(canvas, bounds, coast, compassSpot, random, reserved);
         // Recording must end before the picture is returned together with the bounds it was drawn
         // in.
         picture.endRecording();
@@ -2556,14 +2556,14 @@ public final class IconDrawer {
             canvas.drawLineSegment(x3, y3, x2, y2, strokePaint);
             strokePaint.strokeWidth = 1.0F;
             // clamp(0.5) × 255 gives alpha 127 over RGB 0x5c513c.
-            strokePaint.color = (int)(MathUtil.clamp(0.5F, 0.0F, 1.0F) * 255) << 24 | 0x5c513c;
+            strokePaint.color = (int)(util.MathUtil.clamp(0.5F, 0.0F, 1.0F) * 255) << 24 | 0x5c513c;
 
             // Five cross lines spaced 6.5 apart along the direction.
             for(int i = -2; i < 3; i++) {
                 float step = i;
                 // Offsets from -13 to 13 stay inside the plank's ±19 length.
-                float lineX = MathAndUtil.offsetAlong(ux, step, 6.5F, x);
-                float lineY = MathAndUtil.offsetAlong(uy, step, 6.5F, y);
+                float lineX = MathAndUtil.multiplyAdd(ux, step, 6.5F, x);
+                float lineY = MathAndUtil.multiplyAdd(uy, step, 6.5F, y);
                 canvas.drawLineSegment(lineX - sideX, lineY + sideY, lineX + sideX, lineY - sideY, strokePaint);
             }
         }
@@ -2607,7 +2607,7 @@ public final class IconDrawer {
         }
 
         ArrayList<float[]> sorted = new ArrayList<>(spots);
-        sorted.sort(new SpotComparator(0, bounds));
+        sorted.sort(new SwitchComparator(0, bounds));
         float[] chosen = null;
 
         candidates:
@@ -2663,18 +2663,18 @@ public final class IconDrawer {
         RectF2 box = rect;
         box.set(left, top, right, bottom);
         fillPaint.color = withAlpha(0.75F, -3555681);
-        canvas.drawRectWithPaint(box, fillPaint);
+        canvas.drawRectInBounds(box, fillPaint);
         strokePaint.color = withAlpha(0.45F, -10727108);
         strokePaint.strokeWidth = 1.3F;
-        canvas.drawRectWithPaint(box, strokePaint);
+        canvas.drawRectInBounds(box, strokePaint);
         float[] sides = {-1.0F, 1.0F};
 
         // Rolled ends on both sides of the banner.
         for(int s = 0; s < 2; s++) {
             float endX = sides[s] * labelWidth / two + cx;
             box.set(endX - 7.0F, top - 5.0F, endX + 7.0F, bottom + 5.0F);
-            canvas.drawRoundRectWithPaint(box, 7.0F, 7.0F, fillPaint);
-            canvas.drawRoundRectWithPaint(box, 7.0F, 7.0F, strokePaint);
+            canvas.drawRoundRectRect(box, 7.0F, 7.0F, fillPaint);
+            canvas.drawRoundRectRect(box, 7.0F, 7.0F, strokePaint);
             canvas.drawCircleAt(endX, top - 1.0F, 3.0F, strokePaint);
         }
 
@@ -2695,9 +2695,9 @@ public final class IconDrawer {
             box.set(seg * 30.0F + barLeft, barY, next * 30.0F + barLeft, barY + 6.0F);
             if (seg % 2 == 0) {
                 fillPaint.color = withAlpha(0.45F, -10727108);
-                canvas.drawRectWithPaint(box, fillPaint);
+                canvas.drawRectInBounds(box, fillPaint);
             }
-            canvas.drawRectWithPaint(box, strokePaint);
+            canvas.drawRectInBounds(box, strokePaint);
         }
 
         textPaint.textSize = 13.0F;
@@ -2893,37 +2893,37 @@ public final class IconDrawer {
             case "TROLLS": {
                 // The rotation is undone by restore before returning, so the canvas leaves this
                 // call with the transform it came in with.
-                canvas.save();
-                canvas.rotate(25f, cx, cy);
+                canvas.saveCanvas();
+                canvas.rotateCanvas(25f, cx, cy);
                 path.reset();
                 path.moveTo(cx - halfWidth, cy + size * 0.95f);
                 path.lineTo(cx + halfWidth, cy + size * 0.95f);
                 path.lineTo(cx + size * 0.35f, cy - size * 0.60f);
                 path.quadTo(cx, cy - size * 1.05f, cx - size * 0.35f, cy - size * 0.60f);
                 path.close();
-                canvas.drawPath(path, fillPaint);
+                canvas.drawPathWithPaint(path, fillPaint);
 
                 for (int i = 0; i < 3; i++) {
-                    float y = MathAndUtil.offsetBy(i, 0.3f, size, cy - size * 0.55f);
-                    canvas.drawLine(cx + size * 0.30f, y, cx + size * 0.55f, y - size * 0.10f, strokePaint);
-                    canvas.drawLine(cx - size * 0.30f, y, cx - size * 0.55f, y - size * 0.10f, strokePaint);
+                    float y = MathAndUtil.multiplyAdd(i, 0.3f, size, cy - size * 0.55f);
+                    canvas.drawLineSegment(cx + size * 0.30f, y, cx + size * 0.55f, y - size * 0.10f, strokePaint);
+                    canvas.drawLineSegment(cx - size * 0.30f, y, cx - size * 0.55f, y - size * 0.10f, strokePaint);
                 }
 
-                canvas.restore();
+                canvas.restoreCanvas();
                 return;
             }
 
             case "DWARVES": {
-                canvas.save();
-                canvas.rotate(-35f, cx, cy);
-                canvas.drawRect(cx - size * 0.55f, cy - size * 0.85f, cx + size * 0.55f, cy - size * 0.40f, fillPaint);
-                canvas.drawRect(cx - size * 0.10f, cy - size * 0.45f, cx + size * 0.10f, cy + size * 0.95f, fillPaint);
-                canvas.restore();
+                canvas.saveCanvas();
+                canvas.rotateCanvas(-35f, cx, cy);
+                canvas.drawRectCanvas(cx - size * 0.55f, cy - size * 0.85f, cx + size * 0.55f, cy - size * 0.40f, fillPaint);
+                canvas.drawRectCanvas(cx - size * 0.10f, cy - size * 0.45f, cx + size * 0.10f, cy + size * 0.95f, fillPaint);
+                canvas.restoreCanvas();
                 return;
             }
 
             case "VAMPIRES": {
-                canvas.drawOval(cx - size * 0.17f, cy - size * 0.30f, cx + size * 0.17f, cy + size * 0.38f, fillPaint);
+                canvas.drawOvalRect(cx - size * 0.17f, cy - size * 0.30f, cx + size * 0.17f, cy + size * 0.38f, fillPaint);
                 // one wing on each side, mirrored by the sign
                 float[] wingSides = {-1f, 1f};
                 for (int i = 0; i < 2; i++) {
@@ -2931,13 +2931,13 @@ public final class IconDrawer {
                     path.reset();
                     float rootX = side * 0.12f * size + cx;
                     path.moveTo(rootX, cy - size * 0.22f);
-                    path.quadTo(side * 0.55f * size + cx, cy - size * 0.75f, MathAndUtil.offsetBy(side, 0.98f, size, cx), cy - size * 0.32f);
-                    path.quadTo(side * 0.82f * size + cx, cy - size * 0.02f, MathAndUtil.offsetBy(side, 0.72f, size, cx), cy + size * 0.22f);
+                    path.quadTo(side * 0.55f * size + cx, cy - size * 0.75f, MathAndUtil.multiplyAdd(side, 0.98f, size, cx), cy - size * 0.32f);
+                    path.quadTo(side * 0.82f * size + cx, cy - size * 0.02f, MathAndUtil.multiplyAdd(side, 0.72f, size, cx), cy + size * 0.22f);
                     float lowerY = cy + size * 0.2f;
-                    path.quadTo(side * 0.58f * size + cx, cy + size * 0.02f, MathAndUtil.offsetBy(side, 0.44f, size, cx), lowerY);
+                    path.quadTo(side * 0.58f * size + cx, cy + size * 0.02f, MathAndUtil.multiplyAdd(side, 0.44f, size, cx), lowerY);
                     path.quadTo(side * 0.3f * size + cx, cy, rootX, lowerY);
                     path.close();
-                    canvas.drawPath(path, fillPaint);
+                    canvas.drawPathWithPaint(path, fillPaint);
                 }
                 float[] earSides = {-1f, 1f};
                 for (int i = 0; i < 2; i++) {
@@ -2947,22 +2947,22 @@ public final class IconDrawer {
                     path.lineTo(0.16f * side * size + cx, cy - size * 0.5f);
                     path.lineTo(side * 0.18f * size + cx, cy - size * 0.22f);
                     path.close();
-                    canvas.drawPath(path, fillPaint);
+                    canvas.drawPathWithPaint(path, fillPaint);
                 }
                 break;
             }
 
             case "ORCS": {
-                canvas.save();
-                canvas.rotate(30f, cx, cy);
-                canvas.drawRect(cx - size * 0.08f, cy - size * 0.95f, cx + size * 0.08f, cy + size * 0.95f, fillPaint);
+                canvas.saveCanvas();
+                canvas.rotateCanvas(30f, cx, cy);
+                canvas.drawRectCanvas(cx - size * 0.08f, cy - size * 0.95f, cx + size * 0.08f, cy + size * 0.95f, fillPaint);
                 path.reset();
                 path.moveTo(cx + size * 0.05f, cy - size * 0.80f);
                 path.quadTo(cx + size * 0.90f, cy - size * 0.75f, cx + size * 0.70f, cy - size * 0.05f);
                 path.quadTo(cx + size * 0.45f, cy - size * 0.35f, cx + size * 0.05f, cy - size * 0.25f);
                 path.close();
-                canvas.drawPath(path, fillPaint);
-                canvas.restore();
+                canvas.drawPathWithPaint(path, fillPaint);
+                canvas.restoreCanvas();
                 return;
             }
 
@@ -2973,51 +2973,51 @@ public final class IconDrawer {
                 path.moveTo(leftTip[0], leftTip[1]);
                 path.cubicTo(cx + size * 0.85f, cy - size * 0.50f, cx + size * 0.60f, cy + size * 0.50f, rightTip[0], rightTip[1]);
                 path.cubicTo(cx - size * 0.60f, cy + size * 0.50f, cx - size * 0.85f, cy - size * 0.50f, leftTip[0], leftTip[1]);
-                canvas.drawPath(path, fillPaint);
+                canvas.drawPathWithPaint(path, fillPaint);
                 // light vein tone, keeping 90% of the icon's alpha
                 strokePaint.color = 0xb8ac8e | (int) (m1.f_2.r((color >>> 24) / 255.0f * 0.9f, 0.0f, 1.0f) * 255) << 24;
                 // This overrides the default width, but the leaf vein slant below still uses
                 // halfWidth, so the slant does not follow this width.
                 strokePaint.strokeWidth = size * 0.07f;
-                canvas.drawLine(cx, cy - size * 0.70f, cx, cy + size * 0.95f, strokePaint);
+                canvas.drawLineSegment(cx, cy - size * 0.70f, cx, cy + size * 0.95f, strokePaint);
                 for (int i = 0; i < 3; i++) {
-                    float y = MathAndUtil.offsetBy(i, 0.33f, size, cy - size * 0.35f);
-                    canvas.drawLine(cx, y + halfWidth, cx + size * 0.35f, y - halfWidth, strokePaint);
-                    canvas.drawLine(cx, y + halfWidth, cx - size * 0.35f, y - halfWidth, strokePaint);
+                    float y = MathAndUtil.multiplyAdd(i, 0.33f, size, cy - size * 0.35f);
+                    canvas.drawLineSegment(cx, y + halfWidth, cx + size * 0.35f, y - halfWidth, strokePaint);
+                    canvas.drawLineSegment(cx, y + halfWidth, cx - size * 0.35f, y - halfWidth, strokePaint);
                 }
                 break;
             }
 
             case "RISEN": {
                 float skullY = cy - size * 0.2f;
-                canvas.drawCircle(cx, skullY, size * 0.7f, fillPaint);
+                canvas.drawCircleAt(cx, skullY, size * 0.7f, fillPaint);
                 float jawBottom = cy + size * 0.85f;
-                canvas.drawRect(cx - size * 0.38f, cy + size * 0.2f, cx + size * 0.38f, jawBottom, fillPaint);
+                canvas.drawRectCanvas(cx - size * 0.38f, cy + size * 0.2f, cx + size * 0.38f, jawBottom, fillPaint);
                 // light tone with the icon's alpha for the eyes and teeth
                 fillPaint.color = 0xb8ac8e | (int) (m1.f_2.r((color >>> 24) / 255.0f, 0.0f, 1.0f) * 255) << 24;
-                canvas.drawCircle(cx - size * 0.27f, skullY, size * 0.18f, fillPaint);
-                canvas.drawCircle(cx + size * 0.27f, skullY, size * 0.18f, fillPaint);
+                canvas.drawCircleAt(cx - size * 0.27f, skullY, size * 0.18f, fillPaint);
+                canvas.drawCircleAt(cx + size * 0.27f, skullY, size * 0.18f, fillPaint);
                 for (int i = -1; i < 2; i++) {
-                    float x = MathAndUtil.offsetBy(i, 0.22f, size, cx);
-                    canvas.drawRect(x - size * 0.05f, cy + size * 0.55f, x + size * 0.05f, jawBottom, fillPaint);
+                    float x = MathAndUtil.multiplyAdd(i, 0.22f, size, cx);
+                    canvas.drawRectCanvas(x - size * 0.05f, cy + size * 0.55f, x + size * 0.05f, jawBottom, fillPaint);
                 }
                 break;
             }
 
             case "HALFLINGS": {
-                canvas.drawCircle(cx, cy, size * 0.88f, fillPaint);
+                canvas.drawCircleAt(cx, cy, size * 0.88f, fillPaint);
                 fillPaint.color = 0xb8ac8e | (int) (m1.f_2.r((color >>> 24) / 255.0f, 0.0f, 1.0f) * 255) << 24;
-                canvas.drawCircle(cx, cy, size * 0.62f, fillPaint);
+                canvas.drawCircleAt(cx, cy, size * 0.62f, fillPaint);
                 // This goes back to the icon colour so the dot and the base bar are dark. The
                 // three bars use strokePaint, which still holds the icon colour.
                 fillPaint.color = color;
                 strokePaint.strokeWidth = size * 0.09f;
                 for (int i = -1; i < 2; i++) {
-                    float x = MathAndUtil.offsetBy(i, 0.21f, size, cx);
-                    canvas.drawLine(x, cy - size * 0.58f, x, cy + size * 0.58f, strokePaint);
+                    float x = MathAndUtil.multiplyAdd(i, 0.21f, size, cx);
+                    canvas.drawLineSegment(x, cy - size * 0.58f, x, cy + size * 0.58f, strokePaint);
                 }
-                canvas.drawCircle(cx + size * 0.36f, cy + size * 0.06f, size * 0.11f, fillPaint);
-                canvas.drawRect(
+                canvas.drawCircleAt(cx + size * 0.36f, cy + size * 0.06f, size * 0.11f, fillPaint);
+                canvas.drawRectCanvas(
                         cx - size * 0.95f, cy + size * 0.82f,
                         cx + size * 0.95f, cy + size * 0.95f,
                         fillPaint
@@ -3030,10 +3030,10 @@ public final class IconDrawer {
                 path.moveTo(cx - size * 0.95f, cy);
                 path.quadTo(cx, cy - size * 0.85f, cx + size * 0.95f, cy);
                 path.quadTo(cx, cy + size * 0.85f, cx - size * 0.95f, cy);
-                canvas.drawPath(path, fillPaint);
+                canvas.drawPathWithPaint(path, fillPaint);
                 // light slit pupil with the icon's alpha
                 fillPaint.color = 0xb8ac8e | (int) (m1.f_2.r((color >>> 24) / 255.0f, 0.0f, 1.0f) * 255) << 24;
-                canvas.drawOval(cx - size * 0.1f, cy - size * 0.4f, cx + size * 0.1f, cy + size * 0.4f, fillPaint);
+                canvas.drawOvalRect(cx - size * 0.1f, cy - size * 0.4f, cx + size * 0.1f, cy + size * 0.4f, fillPaint);
                 return;
             }
 
@@ -3060,14 +3060,14 @@ public final class IconDrawer {
                     }
                 }
                 path.close();
-                canvas.drawPath(path, fillPaint);
+                canvas.drawPathWithPaint(path, fillPaint);
                 return;
             }
 
             case "GIANTS": {
-                canvas.drawOval(cx - size * 0.42f, cy - size * 0.42f, cx + size * 0.42f, cy + size * 0.30f, fillPaint);
+                canvas.drawOvalRect(cx - size * 0.42f, cy - size * 0.42f, cx + size * 0.42f, cy + size * 0.30f, fillPaint);
 
-                canvas.drawOval(cx - size * 0.20f, cy + size * 0.34f, cx + size * 0.34f, cy + size * 0.94f, fillPaint);
+                canvas.drawOvalRect(cx - size * 0.20f, cy + size * 0.34f, cx + size * 0.34f, cy + size * 0.94f, fillPaint);
 
                 path.reset();
                 path.moveTo(cx + size * 0.42f, cy - size * 0.06f);
@@ -3075,13 +3075,13 @@ public final class IconDrawer {
                 path.lineTo(cx - size * 0.02f, cy + size * 0.50f);
                 path.quadTo(cx + size * 0.02f, cy + size * 0.25f, cx - size * 0.30f, cy + halfWidth);
                 path.close();
-                canvas.drawPath(path, fillPaint);
+                canvas.drawPathWithPaint(path, fillPaint);
 
-                canvas.drawCircle(cx - size * 0.30f, cy - size * 0.68f, size * 0.17f, fillPaint);
-                canvas.drawCircle(cx - size * 0.03f, cy - size * 0.79f, size * 0.125f, fillPaint);
-                canvas.drawCircle(cx + size * 0.18f, cy - size * 0.75f, size * 0.11f, fillPaint);
-                canvas.drawCircle(cx + size * 0.35f, cy - size * 0.64f, size * 0.095f, fillPaint);
-                canvas.drawCircle(cx + size * 0.48f, cy - size * 0.49f, size * 0.085f, fillPaint);
+                canvas.drawCircleAt(cx - size * 0.30f, cy - size * 0.68f, size * 0.17f, fillPaint);
+                canvas.drawCircleAt(cx - size * 0.03f, cy - size * 0.79f, size * 0.125f, fillPaint);
+                canvas.drawCircleAt(cx + size * 0.18f, cy - size * 0.75f, size * 0.11f, fillPaint);
+                canvas.drawCircleAt(cx + size * 0.35f, cy - size * 0.64f, size * 0.095f, fillPaint);
+                canvas.drawCircleAt(cx + size * 0.48f, cy - size * 0.49f, size * 0.085f, fillPaint);
                 return;
             }
 
@@ -3089,21 +3089,21 @@ public final class IconDrawer {
                 for (int i = 0; i < 8; i++) {
                     // The save and restore happen on every pass, so each tooth is rotated i * 45°
                     // from the original transform rather than piling onto the previous rotation.
-                    canvas.save();
-                    canvas.rotate(i * 45f, cx, cy);
-                    canvas.drawRect(cx - size * 0.17f, cy - size * 0.97f, cx + size * 0.17f, cy - size * 0.50f, fillPaint);
-                    canvas.restore();
+                    canvas.saveCanvas();
+                    canvas.rotateCanvas(i * 45f, cx, cy);
+                    canvas.drawRectCanvas(cx - size * 0.17f, cy - size * 0.97f, cx + size * 0.17f, cy - size * 0.50f, fillPaint);
+                    canvas.restoreCanvas();
                 }
-                canvas.drawCircle(cx, cy, size * 0.68f, fillPaint);
+                canvas.drawCircleAt(cx, cy, size * 0.68f, fillPaint);
                 fillPaint.color = 0xb8ac8e | (int) (m1.f_2.r((color >>> 24) / 255.0f, 0.0f, 1.0f) * 255) << 24;
-                canvas.drawCircle(cx, cy, size * 0.26f, fillPaint);
+                canvas.drawCircleAt(cx, cy, size * 0.26f, fillPaint);
                 fillPaint.color = color;
                 return;
             }
 
             case "GOLEMS": {
                 rect.set(cx - size * 0.60f, cy - size * 0.92f, cx + size * 0.60f, cy + size * 0.92f);
-                canvas.drawRoundRect(rect, size * 0.32f, size * 0.32f, fillPaint);
+                canvas.drawRoundRectRect(rect, size * 0.32f, size * 0.32f, fillPaint);
                 // The light tone is drawn over the filled body, so the cracks show as light lines.
                 strokePaint.color = 0xb8ac8e | (int) (m1.f_2.r((color >>> 24) / 255.0f, 0.0f, 1.0f) * 255) << 24;
                 strokePaint.strokeWidth = size * 0.13f;
@@ -3118,27 +3118,27 @@ public final class IconDrawer {
                 path.lineTo(cx - size * 0.30f, cy - size * 0.30f);
                 path.moveTo(cx, cy + size * 0.20f);
                 path.lineTo(cx + size * 0.30f, cy - size * 0.05f);
-                canvas.drawPath(path, strokePaint);
+                canvas.drawPathWithPaint(path, strokePaint);
                 return;
             }
 
             case "HUMANS": {
-                canvas.drawLine(cx, cy + size * 0.95f, cx, cy - size * 0.60f, strokePaint);
+                canvas.drawLineSegment(cx, cy + size * 0.95f, cx, cy - size * 0.60f, strokePaint);
                 for (int i = 0; i < 4; i++) {
                     float y = i * 0.33f * size + (cy - size * 0.55f);
-                    canvas.save();
+                    canvas.saveCanvas();
                     // Each leaf is rotated about its own row height y, not the icon centre, so the
                     // leaves stay attached to the stem.
-                    canvas.rotate(-30f, cx, y);
-                    canvas.drawOval(cx - size * 0.42f, y - size * 0.13f, cx - size * 0.02f, y + size * 0.13f, fillPaint);
-                    canvas.restore();
-                    canvas.save();
-                    canvas.rotate(30f, cx, y);
-                    canvas.drawOval(cx + size * 0.02f, y - size * 0.13f, cx + size * 0.42f, y + size * 0.13f, fillPaint);
-                    canvas.restore();
+                    canvas.rotateCanvas(-30f, cx, y);
+                    canvas.drawOvalRect(cx - size * 0.42f, y - size * 0.13f, cx - size * 0.02f, y + size * 0.13f, fillPaint);
+                    canvas.restoreCanvas();
+                    canvas.saveCanvas();
+                    canvas.rotateCanvas(30f, cx, y);
+                    canvas.drawOvalRect(cx + size * 0.02f, y - size * 0.13f, cx + size * 0.42f, y + size * 0.13f, fillPaint);
+                    canvas.restoreCanvas();
                 }
                 // The bud is 2 * halfWidth wide, matching the stem's stroke width.
-                canvas.drawOval(
+                canvas.drawOvalRect(
                         cx - strokePaint.strokeWidth, cy - size * 0.95f,
                         cx + strokePaint.strokeWidth, cy - size * 0.55f,
                         fillPaint
@@ -3171,11 +3171,11 @@ public final class IconDrawer {
             // ArithmeticException.
             int color = palette[i % palette.length];
             fillPaint.color = color;
-            canvas.drawPath(path, fillPaint);
+            canvas.drawPathWithPaint(path, fillPaint);
 
             // hatch stripes clipped to the quad, alternating direction per quad
-            canvas.save();
-            canvas.clipPath(path);
+            canvas.saveCanvas();
+            canvas.clipPathCanvas(path);
             // The stripe direction comes from the first edge, corner 0 to corner 1.
             float dx = quads[base + 2] - quads[base];
             float dy = quads[base + 3] - quads[base + 1];
@@ -3202,7 +3202,7 @@ public final class IconDrawer {
             for (int offset = -8; offset < 9; offset++) {
                 float centerX = midX - stripeDirY * offset * 4.5f;
                 float centerY = midY + offset * stripeDirX * 4.5f;
-                canvas.drawLine(
+                canvas.drawLineSegment(
                         centerX - stripeDirX * 60f, centerY - stripeDirY * 60f,
                         centerX + stripeDirX * 60f, centerY + stripeDirY * 60f,
                         strokePaint
@@ -3210,11 +3210,11 @@ public final class IconDrawer {
             }
             // The restore must come before the outline, otherwise the clip would cut off the outer
             // half of the outline stroke.
-            canvas.restore();
+            canvas.restoreCanvas();
 
             strokePaint.color = 0x5c513c | (int) (m1.f_2.r(alpha, 0.0f, 1.0f) * 255) << 24;
             strokePaint.strokeWidth = 1.8f;
-            canvas.drawPath(path, strokePaint);
+            canvas.drawPathWithPaint(path, strokePaint);
         }
     }
 
@@ -3229,7 +3229,7 @@ public final class IconDrawer {
      * This writes the shared static paints, so every branch sets colour and width before it draws.
      * Ordinal 0 draws nothing, and any ordinal above 5 throws.
      */
-    public static void drawIcon(CanvasHolder canvas, Terrain t, float x, float y, float s, float reveal, RandomSource rnd) {
+    public static void drawIcon(CanvasHolder canvas, Terrain t, float x, float y, float s, float reveal, app.util.RandomSource rnd) {
         switch (t.ordinal()) {
             case 0:
                 break;
@@ -3247,7 +3247,7 @@ public final class IconDrawer {
                     float hx = nx * 10f * s;
                     float oy = fi * nx * 5f * s + y;
                     float hy = 10f * ny * s;
-                    canvas.drawLine(ox - hx, oy - hy, hx + ox, oy + hy, strokePaint);
+                    canvas.drawLineSegment(ox - hx, oy - hy, hx + ox, oy + hy, strokePaint);
                 }
                 break;
             }
@@ -3265,9 +3265,9 @@ public final class IconDrawer {
                     path.lineTo(x - hw, baseY);
                     path.close();
                     fillPaint.color = withAlpha(reveal * 0.22f, 0xFF8A7B5C);
-                    canvas.drawPath(path, fillPaint);
-                    canvas.drawPath(path, strokePaint);
-                    canvas.drawLine(x, baseY, x, s * 3f + y, strokePaint);
+                    canvas.drawPathWithPaint(path, fillPaint);
+                    canvas.drawPathWithPaint(path, strokePaint);
+                    canvas.drawLineSegment(x, baseY, x, s * 3f + y, strokePaint);
                     return;
                 }
                 float r = 6.5f * s;
@@ -3276,9 +3276,9 @@ public final class IconDrawer {
                 // The circle's lowest point meets the trunk top at y - 3s. With s = 1 the centre
                 // is at y - 9.5.
                 float cy = y - r - trunk;
-                canvas.drawCircle(x, cy, r, fillPaint);
-                canvas.drawCircle(x, cy, r, strokePaint);
-                canvas.drawLine(x, y - trunk, x, y + trunk, strokePaint);
+                canvas.drawCircleAt(x, cy, r, fillPaint);
+                canvas.drawCircleAt(x, cy, r, strokePaint);
+                canvas.drawLineSegment(x, y - trunk, x, y + trunk, strokePaint);
                 break;
             }
             case 3: {
@@ -3287,18 +3287,18 @@ public final class IconDrawer {
                 strokePaint.strokeWidth = s * 1.6f;
                 rect.set(0.2f * w + x, y - 0.95f * w, 1.5f * w + x, 0.35f * w + y);
                 // With 200 to 340 degrees, only the upper part of each oval is stroked.
-                canvas.drawArc(rect, 200f, 140f, strokePaint);
+                canvas.drawArcOval(rect, 200f, 140f, strokePaint);
                 strokePaint.color = withAlpha(reveal, 0xFF8A7B5C);
                 strokePaint.strokeWidth = s * 2f;
                 float h = w * 0.8f;
                 rect.set(x - w, y - h, x + w, h + y);
-                canvas.drawArc(rect, 200f, 140f, strokePaint);
+                canvas.drawArcOval(rect, 200f, 140f, strokePaint);
                 strokePaint.strokeWidth = 1.2f * s;
                 for (int i = 0; i < 3; i++) {
                     float fi = i;
                     float bx = (fi * 0.22f + 0.25f) * w + x;
                     float bt = y - (0.5f - fi * 0.16f) * w;
-                    canvas.drawLine(bx, bt, 0.08f * w + bx, 0.3f * w + bt, strokePaint);
+                    canvas.drawLineSegment(bx, bt, 0.08f * w + bx, 0.3f * w + bt, strokePaint);
                 }
                 break;
             }
@@ -3312,18 +3312,18 @@ public final class IconDrawer {
                 float hs = 8f * s;
                 rect.set(x - 12f * s, 1f * s + y, x + hs, y + hs);
                 fillPaint.color = withAlpha(reveal * 0.7f, 0xFF8FA6A6);
-                canvas.drawOval(rect, fillPaint);
+                canvas.drawOvalInRect(rect, fillPaint);
                 strokePaint.color = withAlpha(reveal, 0xFF8A7B5C);
                 strokePaint.strokeWidth = 1.7f * s;
                 float half = 11f * s;
-                canvas.drawLine(x - half, y, x + half, y, strokePaint);
+                canvas.drawLineSegment(x - half, y, x + half, y, strokePaint);
                 float lowY = s * 5f + y;
-                canvas.drawLine(x - s * 7f, lowY, 4f * s + x, lowY, strokePaint);
+                canvas.drawLineSegment(x - s * 7f, lowY, 4f * s + x, lowY, strokePaint);
                 for (int sgn = -1; sgn <= 1; sgn++) {
                     float fs = sgn;
                     // sgn*sgn is 0 only for the centre stalk, which reaches 9s up; the side stalks
                     // reach 7s.
-                    canvas.drawLine(MathAndUtil.mulAdd(fs, 4.5f, s, x), y - s * 1.5f, MathAndUtil.mulAdd(fs, 6f, s, x),
+                    canvas.drawLineSegment(MathAndUtil.multiplyAdd(fs, 4.5f, s, x), y - s * 1.5f, MathAndUtil.multiplyAdd(fs, 6f, s, x),
                             y - (9f - sgn * sgn * 2f) * s, strokePaint);
                 }
                 break;
@@ -3368,7 +3368,7 @@ public final class IconDrawer {
         final float MARKER_SPACING = 320f;
         final int MARKER_CAP = 3;
         ArrayList<float[]> kept = new ArrayList<>();
-        for (float[] c : (List<float[]>) ListUtils.sortedWith(candidates, new Comparators(6))) {
+        for (float[] c : (List<float[]>) app.util.ListUtils.sortedWith(candidates, new MultiKeyComparator(6))) {
             // Greedy pick in sorted order: a candidate is kept only if it is at least 320px from
             // every marker already kept, and the loop stops once three are kept.
             if (kept.size() >= MARKER_CAP) break;
@@ -3398,28 +3398,28 @@ public final class IconDrawer {
             path.lineTo(startX - wx, startY - wy);
             path.close();
             fillPaint.color = 0xFFBFA478;
-            canvas.drawPath(path, fillPaint);
+            canvas.drawPathWithPaint(path, fillPaint);
             strokePaint.color = withAlpha(0.75f, 0xFF5C513C);
             strokePaint.strokeWidth = 1.2f;
-            canvas.drawPath(path, strokePaint);
+            canvas.drawPathWithPaint(path, strokePaint);
             for (int i = 1; i <= 5; i++) {
                 float t = i / 6f;
                 float lx = MathAndUtil.mapRange(endX, startX, t, startX);
                 float ly = MathAndUtil.mapRange(endY, startY, t, startY);
-                canvas.drawLine(lx + wx, ly + wy, lx - wx, ly - wy, strokePaint);
+                canvas.drawLineSegment(lx + wx, ly + wy, lx - wx, ly - wy, strokePaint);
             }
             // The oval centre sits 18px out along the ray and 11px to the side.
             float ox = px * 11f + (bx * 18f + mx);
             float oy = 11f * bx + (18f * by + my);
-            canvas.save();
+            canvas.saveCanvas();
             // Rotation is in degrees about the oval centre, so the 16x6 oval's long axis follows
             // the ray. save/restore keeps the rotation off later drawing.
-            canvas.rotate((float) Math.atan2(by, bx) * 180f / 3.1415927f, ox, oy);
+            canvas.rotateCanvas((float) Math.atan2(by, bx) * 180f / 3.1415927f, ox, oy);
             rect.set(ox - 8f, oy - 3f, ox + 8f, oy + 3f);
             fillPaint.color = 0xFFBFA478;
-            canvas.drawOval(rect, fillPaint);
-            canvas.drawOval(rect, strokePaint);
-            canvas.restore();
+            canvas.drawOvalInRect(rect, fillPaint);
+            canvas.drawOvalInRect(rect, strokePaint);
+            canvas.restoreCanvas();
             // An 80x80 box centred on the hit point is recorded for each marker drawn.
             drawnMarkers.add(new RectF2(mx - 40f, my - 40f, mx + 40f, my + 40f));
         }
@@ -3428,18 +3428,18 @@ public final class IconDrawer {
     /**
      * The outline uses strokePaint exactly as the last caller left it.
      */
-    public static final void drawFilledRect(float left, float top, float right, float bottom, int color, CanvasHolder canvas) {
+    public static final void drawBar(float left, float top, float right, float bottom, int color, CanvasHolder canvas) {
         rect.set(left, top, right, bottom);
         fillPaint.color = color;
-        canvas.drawRect(rect, fillPaint);
-        canvas.drawRect(rect, strokePaint);
+        canvas.drawRectInBounds(rect, fillPaint);
+        canvas.drawRectInBounds(rect, strokePaint);
     }
 
     // Thin vertical bar of the given height standing on bottom, centred on cx.
-    public static final void drawPost(float bottom, int color, CanvasHolder canvas, float cx, float height) {
+    public static final void drawTick(float bottom, int color, CanvasHolder canvas, float cx, float height) {
         rect.set(cx - 1.8f, bottom - height, cx + 1.8f, bottom);
         fillPaint.color = color;
-        canvas.drawRect(rect, fillPaint);
+        canvas.drawRectInBounds(rect, fillPaint);
     }
 
     /**
@@ -3452,8 +3452,8 @@ public final class IconDrawer {
         path.lineTo(right, baseY);
         path.close();
         fillPaint.color = color;
-        canvas.drawPath(path, fillPaint);
-        canvas.drawPath(path, strokePaint);
+        canvas.drawPathWithPaint(path, fillPaint);
+        canvas.drawPathWithPaint(path, strokePaint);
     }
 
     // Closed outline around (low, high) with radius step, wobbled by three noise octaves.
@@ -3472,9 +3472,9 @@ public final class IconDrawer {
             float n3 = noise.q(bx * 9f - 3f, 9f * by + 5f) * 0.025f + n2;
             // Noise is clamped to 0.72..1.07 of step. With step 100 the radius stays between 72
             // and 107.
-            float r = MathUtil.clamp(n3, 0.72f, 1.07f) * cp.step;
+            float r = app.util.MathUtil.clamp(n3, 0.72f, 1.07f) * cp.step;
             float xx = bx * r + cx;
-            float yy = MathAndUtil.mulAdd(by, r, 0.9f, cy);
+            float yy = MathAndUtil.multiplyAdd(by, r, 0.9f, cy);
             if (i == 0) blob.moveTo(xx, yy);
             else blob.lineTo(xx, yy);
         }
@@ -3482,19 +3482,19 @@ public final class IconDrawer {
         return blob;
     }
 
-    public static void drawIconDetails(CanvasHolder canvas, CloudParams cp, Path2 blob, RandomSource r) {
+    public static void drawIconDetails(CanvasHolder canvas, CloudParams cp, Path2 blob, app.util.RandomSource r) {
         fillPaint.color = 0xFF8FA6A6;
-        canvas.drawPath(blob, fillPaint);
+        canvas.drawPathWithPaint(blob, fillPaint);
 
         // wide stroke clipped to the outline leaves an inner rim
-        canvas.save();
+        canvas.saveCanvas();
         // Clipping to the outline keeps only the inner half of the 14px stroke, a 7px rim inside
         // the edge.
-        canvas.clipPath(blob);
+        canvas.clipPathCanvas(blob);
         strokePaint.color = withAlpha(0.7f, 0xFFB3C5C4);
         strokePaint.strokeWidth = 14f;
-        canvas.drawPath(blob, strokePaint);
-        canvas.restore();
+        canvas.drawPathWithPaint(blob, strokePaint);
+        canvas.restoreCanvas();
 
         // three broken horizontal dashes across the middle
         strokePaint.color = withAlpha(0.75f, 0xFFC4D3D2);
@@ -3502,12 +3502,12 @@ public final class IconDrawer {
         for (int i = -1; i <= 1; i++) {
             // Each dash splits into two halves around cx2 with a gap of half/5. For the middle row
             // the segments run from 0.25·step to 0.05·step either side.
-            float ry = MathAndUtil.mulAdd(i, cp.step, 0.3f, cp.high);
+            float ry = MathAndUtil.multiplyAdd(i, cp.step, 0.3f, cp.high);
             float half = (0.5f - Math.abs(i) * 0.12f) * cp.step;
             // The dash centre is jittered by up to 0.15·step either side of cp.low.
             float cx2 = (r.nextFloat() - 0.5f) * cp.step * 0.3f + cp.low;
-            canvas.drawLine(cx2 - half / 2, ry, cx2 - half / 10, ry, strokePaint);
-            canvas.drawLine(cx2 + half / 10, ry, cx2 + half / 2, ry, strokePaint);
+            canvas.drawLineSegment(cx2 - half / 2, ry, cx2 - half / 10, ry, strokePaint);
+            canvas.drawLineSegment(cx2 + half / 10, ry, cx2 + half / 2, ry, strokePaint);
         }
 
         // small groups of three ticks near the lower edge
@@ -3517,12 +3517,12 @@ public final class IconDrawer {
             // The three angle bands are 0.15–0.25π, 0.5–0.6π and 0.85–0.95π. Positive sine puts
             // each group below the centre.
             float bang = (r.nextFloat() * 0.1f + (i * 0.35f + 0.15f)) * 3.1415927f;
-            float sxc = MathAndUtil.mulAdd((float) Math.cos(bang), cp.step, 0.86f, cp.low);
-            float syc = MathAndUtil.mulAdd((float) Math.sin(bang), cp.step, 0.78f, cp.high);
+            float sxc = MathAndUtil.multiplyAdd((float) Math.cos(bang), cp.step, 0.86f, cp.low);
+            float syc = MathAndUtil.multiplyAdd((float) Math.sin(bang), cp.step, 0.78f, cp.high);
             for (int sgn = -1; sgn <= 1; sgn++) {
                 float fs = sgn;
                 // The middle tick of each group is 2px taller than the outer two.
-                canvas.drawLine(3.5f * fs + sxc, syc + 2f, fs * 4.5f + sxc, syc - 8f + sgn * sgn * 2f, strokePaint);
+                canvas.drawLineSegment(3.5f * fs + sxc, syc + 2f, fs * 4.5f + sxc, syc - 8f + sgn * sgn * 2f, strokePaint);
             }
         }
     }
@@ -3566,7 +3566,7 @@ public final class IconDrawer {
                 strokePaint.strokeWidth = 1.3f; strokePaint.color = withAlpha(0.6f, 0xFF8A7B5C);
                 c.drawOvalRect(cx - 26, cy - 6, cx + 26, cy + 8, strokePaint);
                 strokePaint.color = ink;
-                for (Number n : (List<Number>) s4.l_2.D0(m1.f_2.a0(0, 7), new NodeOrder(7))) {
+                for (Number n : (List<Number>) s4.l_2.D0(m1.f_2.a0(0, 7), new MultiKeyComparator(7))) {
                     int i = n.intValue();
                     float a = i * 2 * (float) Math.PI / 7 + 0.4f;
                     // Blocks sit on an ellipse with radii 24 by 9. ns runs from 11 to 14, e.g. i =
