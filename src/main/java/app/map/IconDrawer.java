@@ -2201,8 +2201,9 @@ public final class IconDrawer {
         // Roads: shared outline first, then rivers, then the roads themselves
         k5.e_2 roadRandom = j5.a_2.g(13 * seed + 5);
         Iterable roads = data.roads;
-        // Each road path is built once and used twice, for the shared outline and in drawIconDetails. The
-        // two are matched by position, so both passes must iterate data.roads in the same order.
+        // Each road path is built once and used twice, for the shared outline and in
+        // drawIconDetails. The two are matched by position, so both passes must iterate data.roads
+        // in the same order.
         ArrayList<Path2> roadPaths = new ArrayList<>(s4.m_2.d0(roads));
         for (Road road : (Iterable<Road>) roads) {
             roadPaths.add(buildCloudPath(road, noise));
