@@ -1,8 +1,11 @@
 package j5;
 
+import android.graphics.Paint;
+
 import java.io.Closeable;
 import java.util.Map;
 
+import app.draw.Paint2;
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
@@ -12,8 +15,8 @@ import kotlin.math.MathKt;
 
 /**
  * A static holder that the optimiser merged from several sources. This part holds the game's JSON
- * helpers that json/* and LevelCatalog call, and Kotlin standard library members, each handing on
- * to the real library.
+ * helpers that json/* and LevelCatalog call, the platform paint of the map drawing paints, and
+ * Kotlin standard library members, each handing on to the real library.
  */
 public final class a_2 {
 
@@ -126,5 +129,12 @@ public final class a_2 {
         } else {
             builder.append(value);
         }
+    }
+
+    /**
+     * The platform paint of a map drawing paint, with its settings applied.
+     */
+    public static Paint F(Paint2 paint) {
+        return paint.toNativePaint();
     }
 }
