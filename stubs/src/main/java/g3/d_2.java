@@ -1,0 +1,25 @@
+package g3;
+
+/**
+ * Compose UI's DensityImpl (androidx.compose.ui.unit): a Density of fixed values.
+ */
+public final class d_2 implements c_2 {
+
+    public final float a;
+    public final float b;
+
+    public d_2(float density, float fontScale) {
+        this.a = density;
+        this.b = fontScale;
+    }
+
+    @Override
+    public float getDensity() {
+        return a;
+    }
+
+    @Override
+    public float getFontScale() {
+        return b;
+    }
+}

@@ -1,0 +1,10 @@
+package j2;
+
+/**
+ * Compose UI's GlobalPositionAwareModifierNode: m(coordinates) is onGloballyPositioned, called
+ * after each layout.
+ */
+public interface v_2 {
+
+    void m(h2.u_2 coordinates);
+}

@@ -1,0 +1,7 @@
+package modifier;
+
+/**
+ * Compose UI's Modifier under a readable alias.
+ */
+public interface Modifier extends j1.p_2 {
+}

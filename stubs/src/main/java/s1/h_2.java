@@ -1,0 +1,53 @@
+package s1;
+
+/**
+ * Compose UI's Stroke (androidx.compose.ui.graphics.drawscope): width b_3, miter c, cap d (0 butt,
+ * 1 round, 2 square), join e (0 miter, 1 round, 2 bevel), path effect f.
+ */
+public final class h_2 extends d_2 {
+
+    public final float b_3;
+    public final float c;
+    public final int d;
+    public final int e;
+    public final q1.j_2 f;
+
+    public h_2(float width, float miter, int cap, int join, q1.j_2 pathEffect) {
+        this.b_3 = width;
+        this.c = miter;
+        this.d = cap;
+        this.e = join;
+        this.f = pathEffect;
+    }
+
+    /** The constructor with the defaults of the bits set in mask (miter 4, butt cap, miter join). */
+    public h_2(float width, float miter, int cap, int join, q1.j_2 pathEffect, int mask) {
+        this((mask & 1) != 0 ? 0f : width, (mask & 2) != 0 ? 4f : miter, (mask & 4) != 0 ? 0 : cap,
+                (mask & 8) != 0 ? 0 : join, (mask & 16) != 0 ? null : pathEffect);
+    }
+
+    @Override
+    public void applyTo(android.graphics.Paint paint) {
+        q1.g_2 compose = new q1.g_2(paint);
+        compose.m(1);
+        compose.l(b_3);
+        paint.setStrokeMiter(c);
+        compose.j(d);
+        compose.k(e);
+        compose.h(f);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof h_2)) {
+            return false;
+        }
+        h_2 stroke = (h_2) other;
+        return b_3 == stroke.b_3 && c == stroke.c && d == stroke.d && e == stroke.e && java.util.Objects.equals(f, stroke.f);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(b_3, c, d, e, f);
+    }
+}

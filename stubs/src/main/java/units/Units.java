@@ -1,0 +1,14 @@
+package units;
+
+/**
+ * Compose UI's TextUnitKt under a readable alias.
+ */
+public final class Units {
+
+    private Units() {
+    }
+
+    public static long sp(int value) {
+        return g3.o_2.sp(value);
+    }
+}
