@@ -1,10 +1,10 @@
 package campaign;
 
-import app.graphics.x_2;
+import app.graphics.Speaker;
 
 /**
- * Single-method callback applied to an x_2 target.
+ * Single-method callback applied to the context a rule's steps run in.
  */
 public interface Action {
-    void apply(x_2 target);
+    void apply(Speaker target);
 }

@@ -5,7 +5,7 @@ import app.map.Tile;
 
 import java.util.List;
 
-public final class ArmyMultipliers {
+public class ArmyMultipliers {
     public final float you;
     public final float rivals;
     public final float neutrals;

@@ -59,7 +59,7 @@ public abstract class CampaignData {
             gnomeAlliance,
             new LocalizedText("Five nights to Midwinter. You are the Gnomes, and the Count is in the Bell Hills.", "Пять ночей до Солнцеворота. Вы — гномы, а Граф в Колокольных холмах."),
             k_2.b0(
-                    new Level("6-1",
+                    new NodeDefinition("6-1",
                               new LocalizedText("Bells", "Колокола"), gnomeAlliance,
                               new LocalizedText("Bring the Grand Tinker home to Bellows. If she falls, you lose.", "Доведите Великую Мастерицу домой, в Меха. Если она падёт, вы проиграете."),
                               0.4F,
@@ -79,7 +79,7 @@ public abstract class CampaignData {
                               new LevelMapFactory(27),
                               42512),
 
-                    new Level("6-2",
+                    new NodeDefinition("6-2",
                               new LocalizedText("The Grudge", "Старая обида"), dwarfAlliance,
                               new LocalizedText("You are the Dwarves. Drive the Orcs out of the pass.", "Вы — дворфы. Выгоните орков с перевала."),
                               0.4F,
@@ -98,7 +98,7 @@ public abstract class CampaignData {
                               new LevelMapFactory(28),
                               9744),
 
-                    new Level("6-3",
+                    new NodeDefinition("6-3",
                               new LocalizedText("The Gardener Queen", "Королева-Садовница"), halflingAlliance,
                               new LocalizedText("You are the Halflings. Clear the Lamp Road so the march can eat.", "Вы — полурослики. Очистите Фонарную дорогу, чтобы поход был сыт."),
                               0.4F,
@@ -118,7 +118,7 @@ public abstract class CampaignData {
                               new LevelMapFactory(29),
                               42512),
 
-                    new Level("6-4",
+                    new NodeDefinition("6-4",
                               new LocalizedText("Lampfair", "Фонарный"), gnomeAlliance,
                               new LocalizedText("Take Lampfair, or hold its three gate towns 30 s.", "Возьмите Фонарный или удержите три его города у ворот 30 с."),
                               0.4F,
@@ -144,14 +144,14 @@ public abstract class CampaignData {
                                               new Dialogue(Characters.grist,  new LocalizedText("Two roads, all round. Nothing left to throw at.", "Две дороги во все стороны. Бросать больше не во что.")))),
                               new Dialogue(Characters.count,  new LocalizedText("Midnight, Tinker. He took the lamp without you.", "Полночь, Мастерица. Он принял фонарь без вас.")),
                               null,
-                              new EdgeOrder(0),
+                              new StateProvider(0),
                               36880)));
 
     // Fills a fresh builder through the callback and adds the result as a route.
-    public static void addScene(GestureHandler gestureHandler, String string, int age, Portrait portrait, c_2 accessor) {
+    public static void addScene(LevelBuilder gestureHandler, String string, int age, NodeFilter portrait, c_2 accessor) {
         // This is the handler's own list, not a copy, so adding to it changes the handler's
         // routes. The list is a raw ArrayList, so the add is unchecked.
-        ArrayList routes = gestureHandler.routes;
+        ArrayList routes = gestureHandler.rules;
         // The builder is created here, per call, and handed to the callback before any Route
         // exists.
         SceneBuilder builder = new SceneBuilder();

@@ -53,7 +53,7 @@ public abstract class CampaignData3 {
           "Сорок ночей до Солнцеворота. Вы — гномы, а Вендель в Фонарном."
       ),
       Lists.listOf(
-          new Level(
+          new NodeDefinition(
               "3-1",
               new LocalizedText("The Lea Road", "Луговая дорога"),
               gnomesDiplomatic,
@@ -116,7 +116,7 @@ public abstract class CampaignData3 {
               new LevelMapFactory(12),
               42512
           ),
-          new Level(
+          new NodeDefinition(
               "3-2",
               new LocalizedText("A Son a Day", "Сын в день"),
               humansMounted,
@@ -182,7 +182,7 @@ public abstract class CampaignData3 {
               new LevelMapFactory(13),
               42512
           ),
-          new Level(
+          new NodeDefinition(
               "3-3",
               new LocalizedText("The Ring", "Кольцо"),
               gnomesDiplomatic,
@@ -252,7 +252,7 @@ public abstract class CampaignData3 {
               new LevelMapFactory(14),
               9744
           ),
-          new Level(
+          new NodeDefinition(
               "3-4",
               new LocalizedText("The Old Roads", "Старые дороги"),
               gnomesDiplomatic,
@@ -318,7 +318,7 @@ public abstract class CampaignData3 {
               new LevelMapFactory(15),
               8720
           ),
-          new Level(
+          new NodeDefinition(
               "3-5",
               new LocalizedText("Everyone at Once", "Все разом"),
               gnomesImperial,
@@ -404,7 +404,7 @@ public abstract class CampaignData3 {
   }
 
   // Slot of the first unfinished type-2 progress on an unowned point that is less than 80 from its end.
-  public static Integer findNearbyUnitId(WorldState world) {
+  public static Integer findNearbyUnitId(RunState world) {
     // Progresses are scanned in list order and the first match wins, so reordering the list can
     // change which slot comes back.
     for (Progress progress : world.realm.progresses) {

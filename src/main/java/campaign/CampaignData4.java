@@ -160,7 +160,7 @@ public abstract class CampaignData4 {
     }
 
     public static Requirement countRequirement(int id) {
-        return RuleFactory.combine(new EntityCountCheck(id, 2), new EntityCountCheck(id, 0));
+        return RuleFactory.allOf(new EntityCountCheck(id, 2), new EntityCountCheck(id, 0));
     }
 
     /**

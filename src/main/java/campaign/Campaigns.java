@@ -7,8 +7,8 @@ import java.util.NoSuchElementException;
 /** Lookups over the campaigns and their levels. */
 public final class Campaigns {
     public static final LocalizedText twoRoads = new LocalizedText("Two Roads", "Две дороги");
-    public static final r4.j_2 campaigns = m1.f_2.Q(new CampaignInit(1));
-    public static final r4.j_2 levels = m1.f_2.Q(new CampaignInit(2));
+    public static final r4.j_2 campaigns = m1.f_2.Q(new StateProvider(1));
+    public static final r4.j_2 levels = m1.f_2.Q(new StateProvider(2));
 
     /** The campaign that holds the level with the given id. */
     public static RouteEntry campaignOf(String id) {

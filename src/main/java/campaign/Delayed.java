@@ -1,14 +1,14 @@
 package campaign;
 
 /**
- * Pairs an action with its chosenT value; neither can change after construction.
+ * Pairs an action with its delay; neither can change after construction.
  */
-public final class Delayed {
-    public final float chosenT;
-    public final Action action;
+public class Delayed {
+    public final float delay;
+    public final Action handler;
 
-    public Delayed(float chosenT, Action action) {
-        this.chosenT = chosenT;
-        this.action = action;
+    public Delayed(float delay, Action handler) {
+        this.delay = delay;
+        this.handler = handler;
     }
 }

@@ -2,7 +2,7 @@ package campaign;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ElapsedRule implements NodeFilter {
+public class ElapsedRule implements NodeFilter {
     public final String key;
     public final float threshold;
 
@@ -23,7 +23,7 @@ public final class ElapsedRule implements NodeFilter {
         int n = 0;
         check: {
             if (gameEvent.type == EventType.TICK) {
-                final Number firedTime = runState.getFiredTime(key);
+                final Number firedTime = runState.firedTime(key);
                 if (firedTime != null) {
                     if (runState.realm.time >= firedTime.floatValue() + threshold) {
                         n = 1;

@@ -29,6 +29,6 @@ implements Action {
         String tag = context != null ? (String)context.first : null;
         Race race = context != null ? (Race)context.third : null;
         int kind = this.kind;
-        view.handleEvent(new Feedback(kind, author, string, tag, race));
+        view.handleEvent(new NamedDialogue(kind, author, string, tag, race));
     }
 }

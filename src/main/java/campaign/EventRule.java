@@ -59,7 +59,7 @@ public final class EventRule implements NodeFilter {
 			retval = false;
 			if (e.type == EventType.STONE && e.targetId == 0) {
 				int townIdx = e.townId;
-				Map slots = r.staging.slots;
+				Map slots = r.staging.townIds;
 				Integer gate = (Integer) slots.get("gate_n");
 				// A gate name missing from the slots never matches. The three gates are tried in
 				// turn.
@@ -81,7 +81,7 @@ public final class EventRule implements NodeFilter {
 			retval = e.type == EventType.TICK && r.realm.defeatCounts[0] > 0;
 			break;
 		} case 9: {
-			retval = e.type == EventType.TICK && CampaignData6.findTarget(r.realm) != null;
+			retval = e.type == EventType.TICK && CampaignData5.findNearestExit(r.realm) != null;
 			break;
 		} case 10: {
 			retval = false;
@@ -105,11 +105,11 @@ public final class EventRule implements NodeFilter {
 		} case 13: {
 			// A null fired time means "neighbours" has not fired yet, so this rule can only
 			// trigger before it fires.
-			retval = r.getFiredTime("neighbours") == null && e.type == EventType.SEND && e.targetId == 0 && e.townId == r.staging.indexOf("lampfair");
+			retval = r.firedTime("neighbours") == null && e.type == EventType.SEND && e.targetId == 0 && e.townId == r.staging.indexOf("lampfair");
 			break;
 		} case 14: {
 			retval = false;
-			if (r.getFiredTime("lampsOut") == null && e.type == EventType.TICK) {
+			if (r.firedTime("lampsOut") == null && e.type == EventType.TICK) {
 				BattleState snap = r.realm;
 				// Needs state 0 and at least 20 time units elapsed, checked only while "lampsOut"
 				// has not fired.

@@ -78,4 +78,12 @@ public final class Level {
         }
         return index;
     }
+
+    // Members the campaign's rules call.
+
+    /** Index of the named town, or -1 when the level has no town of that name. */
+    public final int indexOf(String key) {
+        Integer index = (Integer) townIds.get(key);
+        return index != null ? index : -1;
+    }
 }

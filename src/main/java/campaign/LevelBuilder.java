@@ -12,16 +12,16 @@ import java.util.HashSet;
 public final class LevelBuilder {
     public LocalizedText title;
     public LocalizedText subtitle;
-    public Float holdTime;
-    public r4.f_2 startingCounts;
+    public Float stoneInterval;
+    public r4.f_2 heroLimit;
     public final TownGraph graph;
-    public final HashSet roadKeys;
-    public final HashMap townIdsByName;
-    public final HashMap timerByKey;
-    public final HashSet endKeys;
-    public final HashSet lockedKeys;
-    public final HashMap counterKeys;
-    public final HashSet doneKeys;
+    public final HashSet pairs;
+    public final HashMap texts;
+    public final HashMap townCounts;
+    public final HashSet flags;
+    public final HashSet lockSlots;
+    public final HashMap weights;
+    public final HashSet towns;
     public final HashMap linkTargets; // town to forced next target
     public final ArrayList plannedSteps;
     public final HashSet filterKeys;
@@ -32,13 +32,13 @@ public final class LevelBuilder {
 
     public LevelBuilder(TownGraph graph) {
         this.graph = graph;
-        roadKeys = new HashSet<>();
-        townIdsByName = new HashMap<>();
-        timerByKey = new HashMap<>();
-        endKeys = new HashSet<>();
-        lockedKeys = new HashSet<>();
-        counterKeys = new HashMap<>();
-        doneKeys = new HashSet<>();
+        pairs = new HashSet<>();
+        texts = new HashMap<>();
+        townCounts = new HashMap<>();
+        flags = new HashSet<>();
+        lockSlots = new HashSet<>();
+        weights = new HashMap<>();
+        towns = new HashSet<>();
         linkTargets = new HashMap<>();
         plannedSteps = new ArrayList<>();
         filterKeys = new HashSet<>();
@@ -61,13 +61,13 @@ public final class LevelBuilder {
 
     /** Starts the level at the given town, optionally forcing the next target. */
     public final void addRoute(String from, String to) {
-        // Each call appends a condition, but startingCounts is replaced, so the last call decides
+        // Each call appends a condition, but heroLimit is replaced, so the last call decides
         // it.
         NamedCondition condition = new NamedCondition(from);
         conditions.add(condition);
         Integer first = 0;
         Integer second = 1;
-        startingCounts = new r4.f_2(first, second);
+        heroLimit = new r4.f_2(first, second);
         TownGraph graph = this.graph;
         ((Tile) graph.map.nodes.get(graph.townIndex(from))).isOn = true;
         if (to != null) {

@@ -22,13 +22,13 @@ public final class MapBuilder {
      * Mask bit 0x80 drops the label and bit 0x100 clears the tile flag. The new tile's index, list
      * size minus one, is registered under the key.
      */
-    public static void addNode$default(MapBuilder mapBuilder, String string, float x, float y, int owner, int units, Terrain terrain, LocalizedText localizedText, int mask) {
+    public static void addNode(MapBuilder mapBuilder, String string, float x, float y, int owner, int units, Terrain terrain, LocalizedText localizedText, int mask) {
         LocalizedText label = (mask & 0x80) != 0 ? null : localizedText;
         boolean flag = (mask & 0x100) == 0;
         h5.j_2.e(string, "key");
         List nodes = mapBuilder.map.nodes;
         nodes.add(new Tile(x, y, owner, units, Fortification.BASE, flag, terrain, 96));
-        mapBuilder.graph.applyUpdate(string, nodes.size() - 1, label);
+        mapBuilder.graph.registerTown(string, nodes.size() - 1, label);
     }
 
     public final void addLink(String string, String string2) {

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * The mode value selects the behaviour of apply, d and resolve alike. Each method has its own set
  * of mode cases.
  */
-public final class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
+public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
     public final int mode;
 
     public MultiRule(int mode) {
@@ -306,7 +306,7 @@ public final class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2
                 RunState run = (RunState) ctx.run;
                 // A scripted unit id takes precedence. The distance search runs only when it is
                 // null.
-                Integer scripted = CampaignData.findNearbyUnitId(run);
+                Integer scripted = CampaignData3.findNearbyUnitId(run);
                 // This mode reads nodes from run.realm, not from ctx.battle.
                 ArrayList<Unit> nodes = run.realm.nodes;
                 if (scripted != null) {
@@ -404,14 +404,14 @@ public final class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2
                 return nearest.unitId;
             }
             case 9: {
-                return AnchorRules.findNearestAnchor((BattleState) ctx.battle);
+                return CampaignData4.findNearestAnchor((BattleState) ctx.battle);
             }
             case 10: {
                 int val = ((GameEvent) ctx.event).slot;
                 return val >= 0 ? val : null;
             }
             case 11: {
-                return ExitRules.findNearestExit((BattleState) ctx.battle);
+                return CampaignData5.findNearestExit((BattleState) ctx.battle);
             }
             default: {
                 int val = ((GameEvent) ctx.event).townId;

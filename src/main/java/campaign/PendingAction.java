@@ -6,7 +6,7 @@ import h5.Intrinsics;
 /**
  * Pairs a speaker with an optional text. Only the speaker is passed to Intrinsics.e.
  */
-public final class PendingAction {
+public class PendingAction {
     public final Speaker actor;
     public final LocalizedText listener;
 

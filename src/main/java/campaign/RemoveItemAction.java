@@ -10,7 +10,7 @@ import java.util.Iterator;
  * The item field is cast by entry point: text in apply, an observer in removePending, a town key
  * in resolve.
  */
-public final class RemoveItemAction
+public class RemoveItemAction
 implements Action,
 Resolver {
     public final Object item;

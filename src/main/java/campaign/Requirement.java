@@ -41,7 +41,7 @@ public final class Requirement implements NodeFilter {
                 }
             case 1:
                 {
-                    TruceFilter inner = (TruceFilter) this.target;
+                    NodeFilter inner = (NodeFilter) this.target;
                     h5.j_2.e(e, "e");
                     h5.j_2.e(r, "r");
                     // "truce" must have fired at some point; the time it fired does not matter.
@@ -49,7 +49,7 @@ public final class Requirement implements NodeFilter {
                 }
             case 2:
                 {
-                    NeighbourFilter inner = (NeighbourFilter) this.target;
+                    NodeFilter inner = (NodeFilter) this.target;
                     h5.j_2.e(e, "e");
                     h5.j_2.e(r, "r");
                     // This passes only while "neighbours" has not fired.
@@ -78,7 +78,7 @@ public final class Requirement implements NodeFilter {
                 }
             case 4:
                 {
-                    EventFilter inner = (EventFilter) this.target;
+                    NodeFilter inner = (NodeFilter) this.target;
                     h5.j_2.e(e, "e");
                     h5.j_2.e(r, "r");
                     return inner.accept(e, r);

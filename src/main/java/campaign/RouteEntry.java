@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds one route entry; every field is stored as passed, without any checks.
  */
-public final class RouteEntry {
+public class RouteEntry {
     public final int index;
     public final LocalizedText source;
     public final PeopleKey town;

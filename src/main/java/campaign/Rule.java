@@ -2,7 +2,7 @@ package campaign;
 
 import java.util.List;
 
-public final class Rule {
+public class Rule {
     public final String name;
     public final NodeFilter condition;
     public final List<Delayed> steps;

@@ -11,7 +11,6 @@ import app.map.SpawnParams;
 import app.map.TerrainType;
 import app.map.Tile;
 import app.map.Zone;
-import app.rules.UnitRule;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,11 +19,11 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class RuleFactory {
-    public static final MultiRule DEFAULT_RULE;
+    public static final MultiRule defaultConfig;
 
     static {
         // A single shared default, built once at class load.
-        DEFAULT_RULE = new MultiRule(15);
+        defaultConfig = new MultiRule(15);
     }
 
     /**
@@ -39,7 +38,7 @@ public abstract class RuleFactory {
      * Picks the free town closest in hops to the first home that lies near the second home
      * and is not already its neighbour.
      */
-    public static Integer pickTarget(TownGraph graph) {
+    public static Integer findNearestTown(TownGraph graph) {
         // Hop distances from the first home filter candidates to two hops and also rank them.
         int[] distances = graph.distancesFrom(graph.homeOf(0));
         List nodes = graph.map.nodes;
@@ -91,7 +90,7 @@ public abstract class RuleFactory {
         return (Integer) best;
     }
 
-    public static RuleMatcher townMatcher(Integer n, Integer n2, String string, int n3) {
+    public static RuleMatcher newTownRule(Integer n, Integer n2, String string, int n3) {
         // Bit 2 of n3 drops n2 and bit 4 drops the label; n is always kept.
         Integer second = (n3 & 2) != 0 ? null : n2;
         String label = (n3 & 4) != 0 ? null : string;
@@ -106,7 +105,7 @@ public abstract class RuleFactory {
         return new CountingCondition(predicate, token, bl, n);
     }
 
-    public static RuleMatcher townCountMatcher(Integer n, String string, int n2, int n3) {
+    public static RuleMatcher newRoadRule(Integer n, String string, int n2, int n3) {
         // Bits 1, 2 and 4 null out n, the zero bound and the label. Bit 8 forces the count to 1
         // instead of n2.
         Integer zero = 0;
@@ -121,7 +120,7 @@ public abstract class RuleFactory {
      * Races and traits are filled in placement order, so index i in both lists refers to placement
      * i. setup runs only after the graph exists.
      */
-    public static final TownGraph fantasyMap(List placements, g5.c_2 setup) {
+    public static final TownGraph buildRealm(List placements, g5.c_2 setup) {
         MapData mapData = new MapData();
         mapData.fantasy = true;
         mapData.world = true;
@@ -142,7 +141,7 @@ public abstract class RuleFactory {
         return townGraph;
     }
 
-    public static TownGraph generate(int n, List list, long l, TerrainType terrainType, Integer n2, float f2, g5.c_2 accessor, g5.c_2 accessor2, int n3) {
+    public static TownGraph generateRealm(int n, List list, long l, TerrainType terrainType, Integer n2, float f2, g5.c_2 accessor, g5.c_2 accessor2, int n3) {
         // Bit 8 clears the terrain, 0x10 clears the count, 0x20 clears the SCATTER layout, and
         // 0x40 forces the scale to 1.
         TerrainType terrain = (n3 & 8) != 0 ? null : terrainType;
@@ -175,15 +174,15 @@ public abstract class RuleFactory {
         return n2;
     }
 
-    public static CountingCondition zoneCondition(Zone zone, Integer n) {
-        return RuleFactory.counting(1, false, new UnitRule(2, zone, n));
+    public static CountingCondition newUnitRule(Zone zone, Integer n) {
+        return RuleFactory.counting(1, false, new TownRule(zone, n, 3));
     }
 
     /**
      * Rebuilds races and traits from people, then sets to -1 any tile scale with no matching
      * entry, such as scale 4 with three people.
      */
-    public static final void applyFantasy(TownGraph graph, List people) {
+    public static final void replaceTowns(TownGraph graph, List people) {
         MapData map = graph.map;
         ArrayList races = new ArrayList<>(s4.m_2.d0(people));
         Iterator iterator = people.iterator();
@@ -204,7 +203,7 @@ public abstract class RuleFactory {
         }
     }
 
-    public static Requirement sendRequirement(int n) {
+    public static Requirement newSendRule(int n) {
         // When bit 4 of n is clear, the send must also be flagged.
         CountingCondition condition = RuleFactory.counting(1, false, new SendFilter((n & 4) == 0));
         return new Requirement(4, condition);
@@ -238,22 +237,22 @@ public abstract class RuleFactory {
         Map townInfo = s4.w_2.f0(graph.townInfo);
         LocalizedText title = levelBuilder.title;
         LocalizedText subtitle = levelBuilder.subtitle;
-        Set linkedPairs = s4.l_2.K0(levelBuilder.linkedPairs);
-        Map startingCounts = s4.w_2.f0(levelBuilder.startingCounts);
-        Map labels = s4.w_2.f0(levelBuilder.labels);
-        Float timeLimit = levelBuilder.timeLimit;
-        Set hiddenTowns = s4.l_2.K0(levelBuilder.hiddenTowns);
+        Set linkedPairs = s4.l_2.K0(levelBuilder.pairs);
+        Map startingCounts = s4.w_2.f0(levelBuilder.texts);
+        Map labels = s4.w_2.f0(levelBuilder.townCounts);
+        Float timeLimit = levelBuilder.stoneInterval;
+        Set hiddenTowns = s4.l_2.K0(levelBuilder.flags);
         r4.f_2 heroLimit = levelBuilder.heroLimit;
-        Set lockedTowns = s4.l_2.K0(levelBuilder.lockedTowns);
-        Map townNotes = s4.w_2.f0(levelBuilder.townNotes);
-        List intro = s4.l_2.H0(levelBuilder.intro);
-        boolean tutorial = levelBuilder.tutorial;
+        Set lockedTowns = s4.l_2.K0(levelBuilder.lockSlots);
+        Map townNotes = s4.w_2.f0(levelBuilder.weights);
+        List intro = s4.l_2.H0(levelBuilder.conditions);
+        boolean tutorial = levelBuilder.holding;
         List rules = s4.l_2.H0(levelBuilder.rules);
-        Set mutedTowns = s4.l_2.K0(levelBuilder.mutedTowns);
-        Map townHints = s4.w_2.f0(levelBuilder.townHints);
-        List townNames = s4.l_2.H0(levelBuilder.townNames);
-        Set sealedTowns = s4.l_2.K0(levelBuilder.sealedTowns);
-        Set pinnedTowns = s4.l_2.K0(levelBuilder.pinnedTowns);
+        Set mutedTowns = s4.l_2.K0(levelBuilder.towns);
+        Map townHints = s4.w_2.f0(levelBuilder.linkTargets);
+        List townNames = s4.l_2.H0(levelBuilder.plannedSteps);
+        Set sealedTowns = s4.l_2.K0(levelBuilder.filterKeys);
+        Set pinnedTowns = s4.l_2.K0(levelBuilder.visitedKeys);
         // One color per race, in the order of map.races. A race ordinal above 12 throws.
         int size = map.races.size();
         int[] colors = new int[size];
@@ -311,7 +310,7 @@ public abstract class RuleFactory {
         return new LevelEntry(map, level);
     }
 
-    public static CountingCondition townCondition(int n, Integer n2) {
+    public static CountingCondition newTownStep(int n, Integer n2) {
         Integer one = 1;
         // Bit 1 drops n2, bit 2 drops the default 1, bit 4 lowers the count from 2 to 1, and bit 8
         // sets the boolean.

@@ -28,14 +28,14 @@ public final class RuleMatcher implements NodeFilter {
         switch (kind) {
             case 0: {
                 final String s = (String) first;
-                final EventCondition condition = (EventCondition) second;
+                final NodeFilter condition = (NodeFilter) second;
                 Intrinsics.checkNotNullParameter(gameEvent, "e");
                 Intrinsics.checkNotNullParameter(runState, "r");
                 // A null key skips the town check. Otherwise the event's town must equal the
                 // staged value, and a missing staged value rejects the event.
                 if (s != null) {
                     final int townId = gameEvent.townId;
-                    final Integer n = (Integer) runState.staging.values.get(s);
+                    final Integer n = (Integer) runState.staging.townIds.get(s);
                     if (n == null || townId != n.intValue()) {
                         return false;
                     }
@@ -48,12 +48,12 @@ public final class RuleMatcher implements NodeFilter {
             }
             case 1: {
                 final String s = (String) first;
-                final EventCondition condition = (EventCondition) second;
+                final NodeFilter condition = (NodeFilter) second;
                 Intrinsics.checkNotNullParameter(gameEvent, "e");
                 Intrinsics.checkNotNullParameter(runState, "r");
                 if (s != null) {
                     final int townId = gameEvent.townId;
-                    final Integer n = (Integer) runState.staging.values.get(s);
+                    final Integer n = (Integer) runState.staging.townIds.get(s);
                     if (n == null || townId != n.intValue()) {
                         return false;
                     }

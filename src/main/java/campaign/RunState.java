@@ -136,7 +136,7 @@ public final class RunState {
     public final boolean isSatisfied(Condition condition) {
         ArrayList nodes = this.realm.nodes;
         // Condition types other than these two throw.
-        boolean lampfair = condition instanceof LampfairCondition;
+        boolean lampfair = condition instanceof LevelBoard;
         Level staging = this.staging;
         if (lampfair) {
             if (((Unit) nodes.get(staging.townIndex("lampfair"))).owner != 0) {

@@ -27,50 +27,50 @@ import kotlin.math.sin
  */
 class ScriptStep(val step: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val cfg = RuleFactory.defaultVoice
+        val cfg = RuleFactory.defaultConfig
         return when (step) {
             0 -> p1.let {
                 val nb = it as DialogueBuilder
-                val neighbour = Cast.neighbour
-                MathAndUtil.say("Leave me one neighbour, Tinker, and I will go home.",
+                val neighbour = Cast.count
+                MathAndUtil.enqueueWithIndex("Leave me one neighbour, Tinker, and I will go home.",
                     "Оставьте мне хоть одного соседа, Мастерица, и я уйду домой.", nb, 0, neighbour)
                 nb.addTownStep(1, Cast.tinker, LocalizedText("Give me my son.",
                     "Отдайте мне сына."))
-                MathAndUtil.say("Ask him.", "Спросите его.", nb, 0, neighbour)
+                MathAndUtil.enqueueWithIndex("Ask him.", "Спросите его.", nb, 0, neighbour)
                 Unit
             }
 
             1 -> p1.let { it as DialogueBuilder
-                it.addResolvedStop(DistanceOrder.marchTarget, LocalizedText("MARCH.", "МАРШ."))
+                it.addResolvedStop(CampaignData5.settings, LocalizedText("MARCH.", "МАРШ."))
                 Unit
             }
 
             2 -> p1.let {
                 val nb = it as DialogueBuilder
-                val warden = Cast.warden
-                MathAndUtil.say("Toll house kept. The road stays open.",
+                val warden = Cast.firstmade
+                MathAndUtil.enqueueWithIndex("Toll house kept. The road stays open.",
                     "Мытный дом за нами. Дорога открыта.", nb, 0, warden)
-                nb.addTownStep(2, Cast.neighbour, LocalizedText("Thank you, wardens.",
+                nb.addTownStep(2, Cast.count, LocalizedText("Thank you, wardens.",
                     "Благодарю, стражи."))
-                MathAndUtil.say("Not for you. For the road.",
+                MathAndUtil.enqueueWithIndex("Not for you. For the road.",
                     "Не ради вас. Ради дороги.", nb, 0, warden)
                 Unit
             }
 
             3 -> p1.let { it as DialogueBuilder
-                it.addResolvedStop(DistanceOrder.marchTarget, LocalizedText("Don't stop. Don't look. Go round.",
+                it.addResolvedStop(CampaignData5.settings, LocalizedText("Don't stop. Don't look. Go round.",
                     "Не стоять. Не смотреть. В обход."))
                 Unit
             }
 
             4 -> p1.let {
                 val nb = it as DialogueBuilder
-                MathAndUtil.sayVia("Stones from the west.",
+                MathAndUtil.enqueueJob("Stones from the west.",
                     "Камни с запада.", nb, cfg)
-                MathAndUtil.say("Out of my band, lizard.",
-                    "Прочь с моей полосы, ящерица.", nb, 1, Cast.bandLord)
-                MathAndUtil.say("Your band. Our eggs.",
-                    "Ваша полоса. Наши яйца.", nb, 0, Cast.lizard)
+                MathAndUtil.enqueueWithIndex("Out of my band, lizard.",
+                    "Прочь с моей полосы, ящерица.", nb, 1, Cast.grist)
+                MathAndUtil.enqueueWithIndex("Your band. Our eggs.",
+                    "Ваша полоса. Наши яйца.", nb, 0, Cast.coldblood)
                 Unit
             }
 
@@ -78,7 +78,7 @@ class ScriptStep(val step: Int) : (Any?) -> Any? {
                 val gfs = it as TownGraph
                 // This is the guard for step 6. It reports whether both lookups step 6 needs will
                 // succeed, and it changes nothing.
-                DistanceOrder.select(gfs) != null && DistanceOrder.findSpawn(gfs) != null
+                CampaignData5.selectCandidates(gfs) != null && CampaignData5.findNextTarget(gfs) != null
             }
 
             6 -> p1.let { nb ->
@@ -87,25 +87,25 @@ class ScriptStep(val step: Int) : (Any?) -> Any? {
                 // Both !! calls assume step 5 has already returned true for this same graph. Run
                 // without that check, either lookup can be null and this throws a
                 // NullPointerException.
-                val sel = DistanceOrder.select(gfs)!!
-                val sp = DistanceOrder.findSpawn(gfs)!!
+                val sel = CampaignData5.selectCandidates(gfs)!!
+                val sp = CampaignData5.findNextTarget(gfs)!!
                 val res = (0..3).map { gfs.findDeepestWithCost(it) }
                 // The destructuring needs all four results, for cost indices 0 to 3, in this
                 // order.
                 val (rA, rT, rO, rFar) = res
                 // Keys count from 1, so the first selected town is "arm1".
                 sel.forEachIndexed { i, b -> gfs.registerTown("arm${i + 1}", b, null); gfs.applyUpdate(b, 1, t, Terrain.HILLS, Fortification.BASE); g[b].troops = 0; gfs.markDone(b) }
-                gfs.updateTownDefaults(rT, owner = -1, level = 10)
+                TownGraph.updateTownDefaults(gfs, rT, -1, 10, null, null, 24)
                 gfs.registerTown("hill", rFar, LocalizedText("The Quiet Hill", "Тихий холм"))
-                gfs.updateTownDefaults(rFar, level = 40, terrain = Terrain.HILLS, fort = Fortification.BASE)
+                TownGraph.updateTownDefaults(gfs, rFar, null, 40, Terrain.HILLS, Fortification.BASE, 2)
                 // The spawn town is given owner 0 before the neighbours are scanned, so it counts
                 // as owned in the filter below.
-                gfs.updateTownDefaults(sp, owner = 0, level = 8)
+                TownGraph.updateTownDefaults(gfs, sp, 0, 8, null, null, 24)
                 // Unowned neighbours of the first deep town
                 val sporPair = gfs.buildAdjacency()[rA].filter { g[it].owner < 0 }
-                sporPair.forEach { n -> gfs.updateTownDefaults(n, owner = 0, level = 6) }
-                gfs.updateTownDefaults(rA, level = t)
-                gfs.updateTownDefaults(rO, level = 30, terrain = Terrain.PLAINS, fort = Fortification.DOUBLE)
+                sporPair.forEach { n -> TownGraph.updateTownDefaults(gfs, n, 0, 6, null, null, 24) }
+                TownGraph.updateTownDefaults(gfs, rA, null, t, null, null, 26)
+                TownGraph.updateTownDefaults(gfs, rO, null, 30, Terrain.PLAINS, Fortification.DOUBLE, 2)
                 // Adjacency is rebuilt after the updates above, and the owner test reads the
                 // current tiles. Neighbours already set to owner 0 are therefore left out, and so
                 // are the selected towns.
@@ -119,7 +119,7 @@ class ScriptStep(val step: Int) : (Any?) -> Any? {
                         // Worked numbers: tile 7 gets 7 % 3 + 28 = 29, and tile 9 gets 28. This
                         // runs last, so it reaches only tiles still unowned after every earlier
                         // update.
-                        gfs.updateTownDefaults(i, level = i % 3 + 28)
+                        TownGraph.updateTownDefaults(gfs, i, null, i % 3 + 28, null, null, 26)
                     }
                 }
                 Unit
@@ -127,54 +127,54 @@ class ScriptStep(val step: Int) : (Any?) -> Any? {
 
             7 -> p1.let {
                 val c = it as LevelBuilder
-                c.title = DistanceOrder.duskholm; c.subtitle = DistanceOrder.quietDeep
+                c.title = CampaignData5.duskholm; c.subtitle = CampaignData5.quietDeep
                 c.setHold(20f, false)
                 // Slots 2 and 3 are added both to scatter and to lock. Slot 2 also gets the cook's
                 // label next.
-                c.holdRange = Pair(0, 2); c.scatterSlots.add(2); c.scatterSlots.add(3)
+                c.heroLimit = Pair(0, 2); c.flags.add(2); c.flags.add(3)
                 c.lockSlots.add(2); c.lockSlots.add(3)
-                c.texts[2] = Cast.cook.label as LocalizedText
+                c.texts[2] = Cast.queen.name as LocalizedText
                 c.weights[1] = 0.25f
-                val bat1 = RuleFactory.newRoadRule(3)
-                c.routes.add(Route("ours", bat1, DialogueBuilder().also { nb ->
-                    MathAndUtil.sayVia("Oh. Was that ours?",
+                val bat1 = RuleFactory.newRoadRule(3, null, 0, 14)
+                c.rules.add(Route("ours", bat1, DialogueBuilder().also { nb ->
+                    MathAndUtil.enqueueJob("Oh. Was that ours?",
                         "Ой. Это наш был?", nb, cfg)
-                    MathAndUtil.say("The Giants never notice. They make ideal neighbours.",
-                        "Великаны ничего не замечают. Из них выходят идеальные соседи.", nb, 0, Cast.neighbour)
+                    MathAndUtil.enqueueWithIndex("The Giants never notice. They make ideal neighbours.",
+                        "Великаны ничего не замечают. Из них выходят идеальные соседи.", nb, 0, Cast.count)
                 }.steps, null))
                 val bat2 = EventRule(9)
                 // Each later route takes the value returned by the previous addAndWrap as its
                 // trigger, so wind, lamps and wrench must be built in this order.
-                val wind = MathAndUtil.addAndWrap(c.routes, Route("wind", bat2,
+                val wind = MathAndUtil.addAndWrap(c.rules, Route("wind", bat2,
                     DialogueBuilder().also { nb ->
                         nb.addResolvedStop(AiSettings(11), LocalizedText("The Count! Wind everything!",
                             "Граф! Заводите всё!"))
                     }.steps, null), 25f)
-                val lamps = MathAndUtil.addAndWrap(c.routes, Route("lamps", wind,
+                val lamps = MathAndUtil.addAndWrap(c.rules, Route("lamps", wind,
                     DialogueBuilder().also { nb ->
-                        MathAndUtil.say("Here they let me keep the lamps, and nobody says tighter.",
-                            "Здесь мне доверяют фонари, и никто не говорит «туже».", nb, 0, Cast.son)
+                        MathAndUtil.enqueueWithIndex("Here they let me keep the lamps, and nobody says tighter.",
+                            "Здесь мне доверяют фонари, и никто не говорит «туже».", nb, 0, Cast.wendel)
                     }.steps, null), 50f)
-                c.routes.add(Route("wrench", lamps,
+                c.rules.add(Route("wrench", lamps,
                     DialogueBuilder().also { nb ->
-                        MathAndUtil.say("I've got Mother's big wrench, you know. Took it by mistake.",
-                            "А у меня мамин большой ключ. Взял по ошибке.", nb, 0, Cast.son)
-                        MathAndUtil.say("You never take anything by mistake.",
-                            "Ты ничего не берёшь по ошибке.", nb, 0, Cast.elder)
+                        MathAndUtil.enqueueWithIndex("I've got Mother's big wrench, you know. Took it by mistake.",
+                            "А у меня мамин большой ключ. Взял по ошибке.", nb, 0, Cast.wendel)
+                        MathAndUtil.enqueueWithIndex("You never take anything by mistake.",
+                            "Ты ничего не берёшь по ошибке.", nb, 0, Cast.count)
                     }.steps, null))
-                val bat3 = RuleFactory.newRoadRule(2)
-                c.routes.add(Route("weather", bat3,
+                val bat3 = RuleFactory.newRoadRule(2, null, 0, 14)
+                c.rules.add(Route("weather", bat3,
                     DialogueBuilder().also { nb ->
-                        MathAndUtil.sayVia("Off to the fair? In this weather?",
+                        MathAndUtil.enqueueJob("Off to the fair? In this weather?",
                             "На ярмарку? В такую погоду?", nb, cfg)
                     }.steps, null))
                 // ScriptStep(19) acts as the condition here. It matches only HERO_FELL events
                 // whose target id is 0.
-                val fell = RuleFactory.newRule(1, false, ScriptStep(19))
-                c.routes.add(Route("carefully", fell,
+                val fell = RuleFactory.counting(1, false, ScriptStep(19))
+                c.rules.add(Route("carefully", fell,
                     DialogueBuilder().also { nb ->
-                        MathAndUtil.sayThen("Bring him home. Carefully.",
-                            "Несите его домой. Осторожно.", nb, DialogueStep(0))
+                        MathAndUtil.enqueueHandler("Bring him home. Carefully.",
+                            "Несите его домой. Осторожно.", nb, NearestNodeFinder(0))
                     }.steps, null)); Unit
             }
 
@@ -182,14 +182,14 @@ class ScriptStep(val step: Int) : (Any?) -> Any? {
                 val b = nb as DialogueBuilder
                 // The AI change is stamped at the builder's current time, before the lines that
                 // follow.
-                b.steps.add(TimedStep(b.time, AiSettings(13)))
-                MathAndUtil.say("We yield. Scatter!", "Мы сдаёмся. Врассыпную!", b, 1, Cast.neighbour)
-                b.pause(0.5f)
-                MathAndUtil.say("You put the lamps out.",
-                    "Ты погасила фонари.", b, 0, Cast.son)
+                b.steps.add(TimedStep(b.cursor, AiSettings(13)))
+                MathAndUtil.enqueueWithIndex("We yield. Scatter!", "Мы сдаёмся. Врассыпную!", b, 1, Cast.count)
+                b.advance(0.5f)
+                MathAndUtil.enqueueWithIndex("You put the lamps out.",
+                    "Ты погасила фонари.", b, 0, Cast.wendel)
                 b.addTownStep(0, Cast.tinker, LocalizedText("Come home.",
                     "Пойдём домой."))
-                MathAndUtil.say("Yes, Mother.", "Да, мама.", b, 0, Cast.son)
+                MathAndUtil.enqueueWithIndex("Yes, Mother.", "Да, мама.", b, 0, Cast.wendel)
                 Unit
             }
 
@@ -197,79 +197,79 @@ class ScriptStep(val step: Int) : (Any?) -> Any? {
                 val b = nb as DialogueBuilder
                 // The side shift is stamped at the current time, so it happens before the reply is
                 // spoken.
-                b.steps.add(TimedStep(b.time, Shift(1, 0, null)))
-                MathAndUtil.say("Neighbours, then.", "Значит, соседи.", b, 1, Cast.neighbour)
+                b.steps.add(TimedStep(b.cursor, ScheduleNodeAction(1, 0, null)))
+                MathAndUtil.enqueueWithIndex("Neighbours, then.", "Значит, соседи.", b, 1, Cast.count)
                 Unit
             }
 
             10 -> p1.let { nb ->
                 val b = nb as DialogueBuilder
-                MathAndUtil.say("Paint a bat on the Lampfair arms.",
+                MathAndUtil.enqueueWithIndex("Paint a bat on the Lampfair arms.",
                     "Нарисуйте летучую мышь на руках у Фонарного.", b, 0, Cast.tinker)
-                b.addTownStep(0, Cast.bandLord, LocalizedText("A bat. For the city that took Pell.",
+                b.addTownStep(0, Cast.grist, LocalizedText("A bat. For the city that took Pell.",
                     "Мышь. Городу, который забрал Пелла."))
-                MathAndUtil.say("Pell chose. So did Wendel. The chair's yours, Grist.",
+                MathAndUtil.enqueueWithIndex("Pell chose. So did Wendel. The chair's yours, Grist.",
                     "Пелл выбрал сам. И Вендель тоже. Кресло твоё, Грист.", b, 0, Cast.tinker)
                 // The side is shown and held for 2.5 seconds before the stances change, so the
                 // change is seen on screen.
-                b.showSide(1)
-                b.pause(2.5f)
-                b.setStance(0, Stance.DIPLOMATIC)
-                b.setStance(1, Stance.IMPERIAL)
-                b.panTo(SpawnEvent("lampfair"), 6f)
-                b.pause(1.5f)
-                b.addTownStep(0, Cast.son, LocalizedText("You came.",
+                b.addMarker(1)
+                b.advance(2.5f)
+                b.addAction(0, Stance.DIPLOMATIC)
+                b.addAction(1, Stance.IMPERIAL)
+                b.addResolverStep(SpawnEvent("lampfair"), 6f)
+                b.advance(1.5f)
+                b.addTownStep(0, Cast.wendel, LocalizedText("You came.",
                     "Ты пришла."))
-                MathAndUtil.say("Show me the lamps.",
+                MathAndUtil.enqueueWithIndex("Show me the lamps.",
                     "Покажи мне фонари.", b, 0, Cast.tinker)
                 Unit
             }
 
             11 -> p1.let { nb ->
                 val b = nb as DialogueBuilder
-                MathAndUtil.say("North of the Iron Teeth. No arms up there, no fences.",
+                MathAndUtil.enqueueWithIndex("North of the Iron Teeth. No arms up there, no fences.",
                     "К северу от Железных Зубьев. Там нет ни рук, ни заборов.", b, 2, Cast.tinker)
-                b.addTownStep(1, Cast.goatherd, LocalizedText("Goats?", "Козы?"))
-                MathAndUtil.say("Goats.", "Козы.", b, 2, Cast.tinker)
+                b.addTownStep(1, Cast.firebrand, LocalizedText("Goats?", "Козы?"))
+                MathAndUtil.enqueueWithIndex("Goats.", "Козы.", b, 2, Cast.tinker)
                 Unit
             }
 
             12 -> p1.let {
                 val c = it as LevelBuilder
-                c.title = Phase.mainTitle; c.subtitle = Phase.subtitle
+                c.title = CampaignData.bellHills; c.subtitle = CampaignData.quietDeep
                 c.addRoute("bellows", "pass_w")
-                c.pairs.add(Pair(1, 2)); c.scatterSlots.add(1)
+                c.pairs.add(Pair(1, 2)); c.flags.add(1)
                 c.weights[2] = 0.21f; c.weights[3] = 0.5f
                 val belly = EventRule(16)
-                c.routes.add(Route("bells", belly, DialogueBuilder().also { nb ->
-                    MathAndUtil.sayAt("Bells! All the bells!",
+                c.rules.add(Route("bells", belly, DialogueBuilder().also { nb ->
+                    MathAndUtil.enqueueDescriptor("Bells! All the bells!",
                         "Колокола! Все колокола!", nb, SpawnEvent("bellows"))
                 }.steps, null))
                 val bat = RuleFactory.newTownStep(14, 2)
                 // This starts a chain: rocks, rail and hammer each use the value returned for the
                 // route before as their trigger.
-                val rocks = MathAndUtil.addAndWrap(c.routes, Route("rocks", bat,
+                val rocks = MathAndUtil.addAndWrap(c.rules, Route("rocks", bat,
                     DialogueBuilder().also { nb ->
-                        MathAndUtil.sayVia("Rocks! We know about rocks now!",
+                        MathAndUtil.enqueueJob("Rocks! We know about rocks now!",
                             "Камни! Мы теперь знаем про камни!", nb, cfg)
                     }.steps, null), 30f)
-                val rail = MathAndUtil.addAndWrap(c.routes, Route("rail", rocks,
+                val rail = MathAndUtil.addAndWrap(c.rules, Route("rail", rocks,
                     DialogueBuilder().also { nb ->
-                        MathAndUtil.sayAt("Nobody ever fixed the bridge rail.",
+                        MathAndUtil.enqueueDescriptor("Nobody ever fixed the bridge rail.",
                             "Перила на мосту так никто и не починил.", nb, SpawnEvent("arm"))
                     }.steps, null), 40f)
                 val hammerSteps = DialogueBuilder().also { nb ->
-                    MathAndUtil.say("Paint a hammer on the west arms.",
+                    MathAndUtil.enqueueWithIndex("Paint a hammer on the west arms.",
                         "Нарисуйте молот на западных руках.", nb, 0, Cast.tinker)
                 }.steps
                 // When the wrapped hammer route fires, the "dwarves" rule runs step 15, which
                 // shows side 3 and plays the arrival at "pass_n".
                 c.addRule("dwarves",
-                    MathAndUtil.addAndWrap(c.routes, Route("hammer", rail, hammerSteps, null), 45f), ScriptStep(15))
+                    MathAndUtil.addAndWrap(c.rules, Route("hammer", rail, hammerSteps, null), 45f), ScriptStep(15))
                 val gate = EventRule(15)
-                c.routes.add(Route("gate", gate,
+                c.rules.add(Route("gate", gate,
                     DialogueBuilder().also { nb ->
-                        MathAndUtil.sayAt("Is that her? Open the gate!",
+                        MathAndUtil.enqueueDescriptor("Is that her? Open the gate!",
                             "Это она? Открывайте ворота!", nb, SpawnEvent("bellows"))
                     }.steps, null))
                 Unit
@@ -277,79 +277,79 @@ class ScriptStep(val step: Int) : (Any?) -> Any? {
 
             13 -> p1.let {
                 val c = it as LevelBuilder
-                c.title = Phase.altTitle; c.subtitle = Phase.subtitle
+                c.title = CampaignData.lampRoad; c.subtitle = CampaignData.quietDeep
                 c.pairs.add(Pair(0, 2))
-                c.texts[0] = Cast.cook.label as LocalizedText
+                c.texts[0] = Cast.queen.name as LocalizedText
                 c.weights[1] = 0.45f; c.weights[2] = 0.1f
                 val bat1 = RuleFactory.newUnitRule(Zone.COURT, 0)
-                c.routes.add(Route("pies", bat1, DialogueBuilder().also { nb ->
-                    MathAndUtil.sayVia("Pies to the front! Mind the crust!",
+                c.rules.add(Route("pies", bat1, DialogueBuilder().also { nb ->
+                    MathAndUtil.enqueueJob("Pies to the front! Mind the crust!",
                         "Пироги на передовую! Корочку берегите!", nb, cfg)
                 }.steps, null))
-                val bat2 = RuleFactory.newRoadRule(0)
-                c.routes.add(Route("write", bat2,
+                val bat2 = RuleFactory.newRoadRule(0, null, 0, 14)
+                c.rules.add(Route("write", bat2,
                     DialogueBuilder().also { nb ->
-                        MathAndUtil.sayVia("Off to the fair? Write!",
+                        MathAndUtil.enqueueJob("Off to the fair? Write!",
                             "На ярмарку? Пиши!", nb, cfg)
                     }.steps, null))
                 val burn = EntityCountCheck(6, 1)
-                c.routes.add(Route("burn", burn,
+                c.rules.add(Route("burn", burn,
                     DialogueBuilder().also { nb ->
-                        MathAndUtil.say("I'll feed your march, Tinker. I won't burn that city.",
-                            "Я накормлю ваш поход, Мастерица. Но тот город жечь не стану.", nb, 0, Cast.cook)
-                        MathAndUtil.say("Then stay on the Lea.",
+                        MathAndUtil.enqueueWithIndex("I'll feed your march, Tinker. I won't burn that city.",
+                            "Я накормлю ваш поход, Мастерица. Но тот город жечь не стану.", nb, 0, Cast.queen)
+                        MathAndUtil.enqueueWithIndex("Then stay on the Lea.",
                             "Тогда оставайтесь на Лугу.", nb, 2, Cast.tinker)
                     }.steps, null))
                 val fuel = EntityCountCheck(8, 1)
-                c.routes.add(Route("fuel", fuel,
+                c.rules.add(Route("fuel", fuel,
                     DialogueBuilder().also { nb ->
-                        MathAndUtil.sayThen("Halfling pies. Best fuel there is.",
-                            "Пироги полуросликов. Лучшее топливо.", nb, DialogueStep(2))
+                        MathAndUtil.enqueueHandler("Halfling pies. Best fuel there is.",
+                            "Пироги полуросликов. Лучшее топливо.", nb, NearestNodeFinder(2))
                     }.steps, null))
                 val home = EntityCountCheck(1, 2)
-                c.routes.add(Route("home", home,
+                c.rules.add(Route("home", home,
                     DialogueBuilder().also { nb ->
-                        MathAndUtil.say("Back to the city, all of you. Midwinter is close.",
-                            "Все назад, в город. Солнцеворот близко.", nb, 1, Cast.neighbour)
+                        MathAndUtil.enqueueWithIndex("Back to the city, all of you. Midwinter is close.",
+                            "Все назад, в город. Солнцеворот близко.", nb, 1, Cast.count)
                     }.steps, null))
                 Unit
             }
 
             14 -> p1.let {
                 val c = it as LevelBuilder
-                c.title = Phase.mainTitle; c.subtitle = Phase.subtitle
+                c.title = CampaignData.bellHills; c.subtitle = CampaignData.quietDeep
                 c.pairs.add(Pair(0, 2))
                 c.weights[1] = 0.12f; c.weights[2] = 0.15f
-                val belly = Progress(10f)
+                val belly = TimeElapsedCondition(10f)
                 val noneSteps = DialogueBuilder().also { nb ->
-                    MathAndUtil.say("The Count promised open plains. He has none to give.",
-                        "Граф обещал вольные равнины. А дать ему нечего.", nb, 1, Cast.goatherd)
+                    MathAndUtil.enqueueWithIndex("The Count promised open plains. He has none to give.",
+                        "Граф обещал вольные равнины. А дать ему нечего.", nb, 1, Cast.firebrand)
                 }.steps
                 // The goats rule needs both the wrapped "none" route and the town rule before it
                 // runs step 11.
                 c.addRule("goats",
                     RuleFactory.allOf(
-                        MathAndUtil.addAndWrap(c.routes, Route("none", belly, noneSteps, null), 30f),
-                        RuleFactory.newTownRule(0, 1)), ScriptStep(11))
+                        MathAndUtil.addAndWrap(c.rules, Route("none", belly, noneSteps, null), 30f),
+                        RuleFactory.newTownRule(0, 1, null, 4)), ScriptStep(11))
                 val hills = EntityCountCheck(1, 2)
-                c.routes.add(Route("hills", hills, DialogueBuilder().also { nb ->
-                    MathAndUtil.say("Fine. The hills have goats.",
-                        "Ладно. В холмах есть козы.", nb, 1, Cast.goatherd)
+                c.rules.add(Route("hills", hills, DialogueBuilder().also { nb ->
+                    MathAndUtil.enqueueWithIndex("Fine. The hills have goats.",
+                        "Ладно. В холмах есть козы.", nb, 1, Cast.firebrand)
                 }.steps, null))
                 Unit
             }
 
             15 -> p1.let {
                 val docks = it as DialogueBuilder
-                docks.steps.add(TimedStep(docks.time, AiSettings(14)))
-                docks.showSide(3)
-                docks.panTo(SpawnEvent("pass_n"), 3f)
+                docks.steps.add(TimedStep(docks.cursor, AiSettings(14)))
+                docks.addMarker(3)
+                docks.addResolverStep(SpawnEvent("pass_n"), 3f)
                 docks.addResolvedStop(SpawnEvent("pass_n"), LocalizedText("Beards tucked! Forward!",
                     "Бороды заправить! Вперёд!"))
-                docks.pause(1.4f)
-                MathAndUtil.say("We are here for the Orcs. Not for you.",
-                    "Мы пришли за орками. Не за вами.", docks, 3, Cast.dwarf)
-                MathAndUtil.say("Either way.", "Так или иначе.", docks, 0, Cast.tinker)
+                docks.advance(1.4f)
+                MathAndUtil.enqueueWithIndex("We are here for the Orcs. Not for you.",
+                    "Мы пришли за орками. Не за вами.", docks, 3, Cast.thane)
+                MathAndUtil.enqueueWithIndex("Either way.", "Так или иначе.", docks, 0, Cast.tinker)
                 Unit
             }
 
@@ -362,12 +362,12 @@ class ScriptStep(val step: Int) : (Any?) -> Any? {
                 // Road towns along the front
                 listOf(-900f to 40f, -650f to 0f, -400f to 40f, -150f to 0f,
                     100f to 40f, 350f to 0f, 600f to 40f, 850f to 0f).forEachIndexed { k, (cx, cy) ->
-                    s.addNode(MathAndUtil.indexed("r", k), cx, cy, -1, 6, Terrain.PLAINS) }
+                    MapBuilder.addNode(s, MathAndUtil.appendInt("r", k), cx, cy, -1, 6, Terrain.PLAINS, null, 0x180) }
                 // Interior towns
                 listOf(Triple(-780f, -280f, Terrain.HILLS), Triple(-420f, -300f, Terrain.PLAINS),
                     Triple(-60f, -290f, Terrain.HILLS), Triple(300f, -300f, Terrain.PLAINS),
                     Triple(660f, -280f, Terrain.HILLS)).forEachIndexed { k, (cx, cy, t) ->
-                    s.addNode(MathAndUtil.indexed("i", k), cx, cy, -1, 7, t) }
+                    MapBuilder.addNode(s, MathAndUtil.appendInt("i", k), cx, cy, -1, 7, t, null, 0x180) }
                 s.linkKeys("r0", "r1", "r2", "r3", "r4", "r5", "r6", "r7")
                 s.linkKeys("i0", "r0"); s.linkKeys("i0", "r1")
                 s.linkKeys("i1", "r2")

@@ -1,6 +1,6 @@
 package campaign;
 
-import app.compose.Dialogue;
+import app.compose.MathAndUtil;
 import app.map.Stance;
 import app.map.Zone;
 import g5.Accessor;
@@ -19,9 +19,9 @@ import java.util.HashSet;
  */
 public final class StageScripts implements Accessor {
     public final int $stage;
-    public final MapBuilder $this_run;
+    public final TownGraph $this_run;
 
-    public StageScripts(MapBuilder mapBuilder, int n) {
+    public StageScripts(TownGraph mapBuilder, int n) {
         this.$stage = n;
         this.$this_run = mapBuilder;
     }
@@ -35,16 +35,16 @@ public final class StageScripts implements Accessor {
     public final Object invoke(Object object) {
         int n = this.$stage;
         // One shared settings object is passed to every narrate call in this method.
-        AiSettings aiSettings = RuleFactory.defaultConfig;
+        MultiRule aiSettings = RuleFactory.defaultConfig;
         Unit unit = Unit.INSTANCE;
-        MapBuilder mapBuilder = this.$this_run;
+        TownGraph mapBuilder = this.$this_run;
         switch (n) {
             case 0: {
                 LevelBuilder stage = (LevelBuilder) object;
                 // A null builder fails here, before any field is written.
                 Intrinsics.checkNotNullParameter(stage, "$this$stage");
-                stage.title = EarlyStages.title;
-                stage.subtitle = EarlyStages.subtitle;
+                stage.title = CampaignData3.regionDuskholm;
+                stage.subtitle = CampaignData3.regionQuietDeep;
                 stage.setHold(30.0F, false);
                 HashSet pairs = stage.pairs;
                 // Boxed once and reused, so the pair members and the map keys below share the same
@@ -58,13 +58,13 @@ public final class StageScripts implements Accessor {
                 // to 0.0 instead.
                 weights.put(one, 0.15F);
                 weights.put(2, 0.05F);
-                // This rule is set up through addRule with a StageScript, not a list of dialogue
+                // This rule is set up through addRule with a StageAction, not a list of dialogue
                 // actions.
-                stage.addRule("look", new EventRule(16), new StageScript(9));
+                stage.addRule("look", new EventRule(16), new StageAction(9));
                 EventRule comeEvent = new EventRule(5);
                 ArrayList rules = stage.rules;
                 ActionList comeLines = new ActionList();
-                Dialogue.say("Wendel! Come out!",
+                MathAndUtil.enqueueWithIndex("Wendel! Come out!",
                         "\u0412\u0435\u043d\u0434\u0435\u043b\u044c! \u0412\u044b\u0445\u043e\u0434\u0438!", comeLines, 0,
                         CharacterRoster.tinker);
                 // The name "come" is what the AfterRule below waits on, so renaming one without
@@ -73,18 +73,18 @@ public final class StageScripts implements Accessor {
                 // Fires 3.0 after the "come" rule rather than on an event of its own.
                 AfterRule shoutingWait = new AfterRule("come", 3.0F);
                 ActionList shoutingLines = new ActionList();
-                Dialogue.sayAt("Who's shouting? It's the middle of the day.",
+                MathAndUtil.enqueueDescriptor("Who's shouting? It's the middle of the day.",
                         "\u041a\u0442\u043e \u0442\u0430\u043c \u043a\u0440\u0438\u0447\u0438\u0442? \u0411\u0435\u043b\u044b\u0439 \u0434\u0435\u043d\u044c \u043d\u0430 \u0434\u0432\u043e\u0440\u0435.",
                         shoutingLines, new PlaceVoice("lampfair"));
                 rules.add(new StageRule("shouting", shoutingWait, shoutingLines.actions, null, 48));
                 EventRule shuttersEvent = new EventRule(6);
                 ActionList shuttersLines = new ActionList();
-                Dialogue.narrate("Shutters! Stones!",
+                MathAndUtil.enqueueJob("Shutters! Stones!",
                         "\u0421\u0442\u0430\u0432\u043d\u0438! \u041a\u0430\u043c\u043d\u0438!", shuttersLines, aiSettings);
                 rules.add(new StageRule("shutters", shuttersEvent, shuttersLines.actions, null, 48));
-                TownCondition carefulCondition = RuleFactory.newTownRule(one, null, null, 14);
+                RuleMatcher carefulCondition = RuleFactory.newTownRule(one, null, null, 14);
                 ActionList carefulLines = new ActionList();
-                Dialogue.narrate("Careful. Half of Bramble End is in there.",
+                MathAndUtil.enqueueJob("Careful. Half of Bramble End is in there.",
                         "\u041e\u0441\u0442\u043e\u0440\u043e\u0436\u043d\u043e. \u0422\u0430\u043c \u043f\u043e\u043b\u043e\u0432\u0438\u043d\u0430 \u0415\u0436\u0435\u0432\u0438\u0447\u043d\u043e\u0433\u043e \u041a\u0440\u0430\u044f.",
                         carefulLines, aiSettings);
                 rules.add(new StageRule("careful", carefulCondition, carefulLines.actions, null, 48));
@@ -93,10 +93,10 @@ public final class StageScripts implements Accessor {
                 Requirement tomorrowCondition = new Requirement(3, rings);
                 ActionList tomorrowLines = new ActionList();
                 // Both lines go into the same list, so they play in the order they are added.
-                Dialogue.say("Nobody has come across today, Tinker.",
+                MathAndUtil.enqueueWithIndex("Nobody has come across today, Tinker.",
                         "\u0421\u0435\u0433\u043e\u0434\u043d\u044f \u043d\u0438\u043a\u0442\u043e \u043d\u0435 \u043f\u0440\u0438\u0448\u0451\u043b, \u041c\u0430\u0441\u0442\u0435\u0440\u0438\u0446\u0430.",
                         tomorrowLines, 2, CharacterRoster.count);
-                Dialogue.say("Nor tomorrow.",
+                MathAndUtil.enqueueWithIndex("Nor tomorrow.",
                         "\u0418 \u0437\u0430\u0432\u0442\u0440\u0430 \u043d\u0435 \u043f\u0440\u0438\u0434\u0451\u0442.",
                         tomorrowLines, 0, CharacterRoster.grist);
                 rules.add(new StageRule("tomorrow", tomorrowCondition, tomorrowLines.actions, null, 48));
@@ -105,8 +105,8 @@ public final class StageScripts implements Accessor {
             case 1: {
                 LevelBuilder stage = (LevelBuilder) object;
                 Intrinsics.checkNotNullParameter(stage, "$this$stage");
-                stage.title = EarlyStages.title;
-                stage.subtitle = EarlyStages.subtitle;
+                stage.title = CampaignData3.regionDuskholm;
+                stage.subtitle = CampaignData3.regionQuietDeep;
                 Integer zero = 0;
                 stage.setHold(20.0F, false);
                 HashSet pairs = stage.pairs;
@@ -120,13 +120,13 @@ public final class StageScripts implements Accessor {
                 HashMap weights = stage.weights;
                 weights.put(one, 0.2F);
                 weights.put(two, 0.15F);
-                TownCondition pellCondition = RuleFactory.newRoadRule(zero, null, 0, 14);
+                RuleMatcher pellCondition = RuleFactory.newRoadRule(zero, null, 0, 14);
                 ArrayList rules = stage.rules;
                 ActionList pellLines = new ActionList();
-                Dialogue.narrate("Pell's gone to the fair. He left the oil can.",
+                MathAndUtil.enqueueJob("Pell's gone to the fair. He left the oil can.",
                         "\u041f\u0435\u043b\u043b \u0443\u0448\u0451\u043b \u043d\u0430 \u044f\u0440\u043c\u0430\u0440\u043a\u0443. \u041c\u0430\u0441\u043b\u0451\u043d\u043a\u0443 \u043e\u0441\u0442\u0430\u0432\u0438\u043b.",
                         pellLines, aiSettings);
-                Dialogue.say("Pell! Six years I trained that lad!",
+                MathAndUtil.enqueueWithIndex("Pell! Six years I trained that lad!",
                         "\u041f\u0435\u043b\u043b! \u0428\u0435\u0441\u0442\u044c \u043b\u0435\u0442 \u044f \u0443\u0447\u0438\u043b \u044d\u0442\u043e\u0433\u043e \u043f\u0430\u0440\u043d\u044f!",
                         pellLines, 0, CharacterRoster.grist);
                 rules.add(new StageRule("pell", pellCondition, pellLines.actions, null, 48));
@@ -137,9 +137,9 @@ public final class StageScripts implements Accessor {
                 ActionList walkLines = new ActionList();
                 // The stances are queued before the line, so they come ahead of it in the action
                 // list.
-                walkLines.setStance(2, Stance.QUESTING);
-                walkLines.setStance(0, Stance.IMPERIAL);
-                Dialogue.say("Then I will walk.",
+                walkLines.addAction(2, Stance.QUESTING);
+                walkLines.addAction(0, Stance.IMPERIAL);
+                MathAndUtil.enqueueWithIndex("Then I will walk.",
                         "\u0422\u043e\u0433\u0434\u0430 \u044f \u043f\u043e\u0439\u0434\u0443 \u0441\u0430\u043c.",
                         walkLines, 2, CharacterRoster.count);
                 rules.add(new StageRule("walk", walkCondition, walkLines.actions, null, 48));
@@ -147,13 +147,13 @@ public final class StageScripts implements Accessor {
                 // first.
                 AfterRule ridesWait = new AfterRule("walk", 2.0F);
                 ActionList ridesLines = new ActionList();
-                Dialogue.sayAt("The Count is going out himself! Open the gate!",
+                MathAndUtil.enqueueDescriptor("The Count is going out himself! Open the gate!",
                         "\u0413\u0440\u0430\u0444 \u0432\u044b\u0445\u043e\u0434\u0438\u0442 \u0441\u0430\u043c! \u041e\u0442\u043a\u0440\u044b\u0442\u044c \u0432\u043e\u0440\u043e\u0442\u0430!",
                         ridesLines, new PlaceVoice("lampfair"));
                 rules.add(new StageRule("rides", ridesWait, ridesLines.actions, null, 48));
                 AfterRule fastWait = new AfterRule("walk", 4.0F);
                 ActionList fastLines = new ActionList();
-                Dialogue.sayAt("Measure this road. It's fast.",
+                MathAndUtil.enqueueDescriptor("Measure this road. It's fast.",
                         "\u0418\u0437\u043c\u0435\u0440\u044c\u0442\u0435 \u044d\u0442\u0443 \u0434\u043e\u0440\u043e\u0433\u0443. \u041e\u043d\u0430 \u0431\u044b\u0441\u0442\u0440\u0430\u044f.",
                         fastLines, new PlaceVoice("gate_w"));
                 rules.add(new StageRule("fast", fastWait, fastLines.actions, null, 48));
@@ -162,31 +162,31 @@ public final class StageScripts implements Accessor {
             case 2: {
                 LevelBuilder stage = (LevelBuilder) object;
                 Intrinsics.checkNotNullParameter(stage, "$this$stage");
-                stage.title = MiddleStages.title;
-                stage.subtitle = MiddleStages.subtitle;
+                stage.title = CampaignData5.duskholm;
+                stage.subtitle = CampaignData5.quietDeep;
                 stage.setHold(15.0F, false);
                 // Every stage gives "lampfair" a town count of 30.
                 stage.townCounts.put(mapBuilder.townIndex("lampfair"), 30);
-                stage.speed = 2.0F;
+                stage.stoneInterval = 2.0F;
                 stage.weights.put(1, 0.0F);
                 EventRule sleepEvent = new EventRule(16);
                 ArrayList rules = stage.rules;
                 ActionList sleepLines = new ActionList();
-                Dialogue.sayAt("We sleep in the day here. You get used to it.",
+                MathAndUtil.enqueueDescriptor("We sleep in the day here. You get used to it.",
                         "\u0417\u0434\u0435\u0441\u044c \u0441\u043f\u044f\u0442 \u0434\u043d\u0451\u043c. \u041f\u0440\u0438\u0432\u044b\u043a\u0430\u0435\u0448\u044c.",
                         sleepLines, new PlaceVoice("lampfair"));
                 rules.add(new StageRule("sleep", sleepEvent, sleepLines.actions, null, 48));
-                stage.addRule("sound", RuleFactory.newTownStep(15, null), new StageScript(29));
+                stage.addRule("sound", RuleFactory.newTownStep(15, null), new StageAction(29));
                 // Fires after 30.0 of elapsed time instead of on an event.
-                TimeElapsed shutTime = new TimeElapsed(30.0F);
+                TimeElapsedCondition shutTime = new TimeElapsedCondition(30.0F);
                 ActionList shutLines = new ActionList();
-                Dialogue.sayAt("The fair's shut. Nobody to sell to.",
+                MathAndUtil.enqueueDescriptor("The fair's shut. Nobody to sell to.",
                         "\u042f\u0440\u043c\u0430\u0440\u043a\u0430 \u0437\u0430\u043a\u0440\u044b\u0442\u0430. \u041f\u0440\u043e\u0434\u0430\u0432\u0430\u0442\u044c \u043d\u0435\u043a\u043e\u043c\u0443.",
                         shutLines, new PlaceVoice("lampfair"));
                 rules.add(new StageRule("shut", shutTime, shutLines.actions, null, 48));
-                TownCondition neighbourCondition = RuleFactory.newRoadRule(null, null, 0, 13);
+                RuleMatcher neighbourCondition = RuleFactory.newRoadRule(null, null, 0, 13);
                 ActionList neighbourLines = new ActionList();
-                Dialogue.say("There. A neighbour.", "\u0412\u043e\u0442. \u0421\u043e\u0441\u0435\u0434.", neighbourLines, 0,
+                MathAndUtil.enqueueWithIndex("There. A neighbour.", "\u0412\u043e\u0442. \u0421\u043e\u0441\u0435\u0434.", neighbourLines, 0,
                         CharacterRoster.count);
                 rules.add(new StageRule("neighbour", neighbourCondition, neighbourLines.actions, null, 48));
                 return unit;
@@ -194,36 +194,36 @@ public final class StageScripts implements Accessor {
             case 3: {
                 LevelBuilder stage = (LevelBuilder) object;
                 Intrinsics.checkNotNullParameter(stage, "$this$stage");
-                stage.title = MiddleStages.title;
-                stage.subtitle = MiddleStages.subtitle;
+                stage.title = CampaignData5.duskholm;
+                stage.subtitle = CampaignData5.quietDeep;
                 stage.addRoute("warmwell", "fens");
                 HashMap texts = stage.texts;
                 Integer zero = 0;
-                texts.put(zero, (Palette) CharacterRoster.coldblood.palette);
+                texts.put(zero, (LocalizedText) CharacterRoster.coldblood.name);
                 stage.townCounts.put(mapBuilder.townIndex("lampfair"), 30);
                 stage.towns.add(mapBuilder.townIndex("lampfair"));
-                stage.ids.add(2);
+                stage.flags.add(2);
                 stage.weights.put(1, 0.0F);
                 EventRule mudEvent = new EventRule(16);
                 ArrayList rules = stage.rules;
                 ActionList mudLines = new ActionList();
-                Dialogue.sayAt("Empty houses. Warm mud. Yesss.",
+                MathAndUtil.enqueueDescriptor("Empty houses. Warm mud. Yesss.",
                         "\u041f\u0443\u0441\u0442\u044b\u0435 \u0434\u043e\u043c\u0430. \u0422\u0451\u043f\u043b\u0430\u044f \u0433\u0440\u044f\u0437\u044c. \u0414\u0430\u0441\u0441\u0441.",
                         mudLines, new PlaceVoice("fens"));
                 rules.add(new StageRule("mud", mudEvent, mudLines.actions, null, 48));
                 stage.addRule("round", RuleFactory.newSendRule(14), new ScriptStep(3));
                 CountingCondition eggsCondition = RuleFactory.newUnitRule(Zone.JOIN, zero);
                 ActionList eggsLines = new ActionList();
-                Dialogue.narrate("Lay the eggs here.",
+                MathAndUtil.enqueueJob("Lay the eggs here.",
                         "\u0417\u0434\u0435\u0441\u044c \u043e\u0442\u043b\u043e\u0436\u0438\u043c \u044f\u0439\u0446\u0430.",
                         eggsLines, aiSettings);
                 rules.add(new StageRule("eggs", eggsCondition, eggsLines.actions, null, 48));
                 stage.addRule("west", RuleFactory.newTownStep(14, zero), new ScriptStep(4));
-                TownCondition eastCondition = RuleFactory.newRoadRule(zero, null, 0, 14);
+                RuleMatcher eastCondition = RuleFactory.newRoadRule(zero, null, 0, 14);
                 ActionList eastLines = new ActionList();
-                Dialogue.narrate("Thirst from the east.",
+                MathAndUtil.enqueueJob("Thirst from the east.",
                         "\u0416\u0430\u0436\u0434\u0430 \u0441 \u0432\u043e\u0441\u0442\u043e\u043a\u0430.", eastLines, aiSettings);
-                Dialogue.say("We came for the mud, Count. Not for you.",
+                MathAndUtil.enqueueWithIndex("We came for the mud, Count. Not for you.",
                         "\u041c\u044b \u043f\u0440\u0438\u0448\u043b\u0438 \u0437\u0430 \u0433\u0440\u044f\u0437\u044c\u044e, \u0413\u0440\u0430\u0444. \u041d\u0435 \u043a \u0432\u0430\u043c.",
                         eastLines, 0, CharacterRoster.coldblood);
                 rules.add(new StageRule("east", eastCondition, eastLines.actions, null, 48));
@@ -234,11 +234,11 @@ public final class StageScripts implements Accessor {
             default: {
                 LevelBuilder stage = (LevelBuilder) object;
                 Intrinsics.checkNotNullParameter(stage, "$this$stage");
-                stage.title = CampaignEntry.duskholm;
-                stage.subtitle = CampaignEntry.quietDeep;
+                stage.title = CampaignData.duskholm;
+                stage.subtitle = CampaignData.quietDeep;
                 Integer zero = 0;
                 stage.setHold(30.0F, false);
-                stage.effects.add(new StageEffect());
+                stage.conditions.add(new LevelBoard());
                 stage.townCounts.put(mapBuilder.townIndex("lampfair"), 30);
                 HashMap weights = stage.weights;
                 Integer one = 1;
@@ -247,11 +247,11 @@ public final class StageScripts implements Accessor {
                 EventRule cityEvent = new EventRule(16);
                 ArrayList rules = stage.rules;
                 ActionList cityActions = new ActionList();
-                cityActions.lookAt(new PlaceVoice("lampfair"), 3.0F);
+                cityActions.addResolverStep(new PlaceVoice("lampfair"), 3.0F);
                 rules.add(new StageRule("city", cityEvent, cityActions.actions, null, 48));
-                String[] gateNames = CampaignEntry.gateNames;
+                String[] gateNames = CampaignData.gateNames;
                 // Arrays.copyOf gives the Requirement its own array, so later writes to
-                // CampaignEntry.gateNames do not reach it.
+                // CampaignData.gateNames do not reach it.
                 String[] towns = Arrays.copyOf(gateNames, gateNames.length);
                 Intrinsics.checkNotNullParameter(towns, "towns");
                 stage.addRule("truce", new Requirement(3, towns), new ScriptStep(9));
@@ -264,7 +264,7 @@ public final class StageScripts implements Accessor {
                 NodeFilter[] filters = (NodeFilter[]) conditions.toArray(new NodeFilter[0]);
                 Requirement pimCondition = RuleFactory.allOf(Arrays.copyOf(filters, filters.length));
                 ActionList pimLines = new ActionList();
-                Dialogue.narrate("Pim's gone to the fair. Back Thursday, she says.",
+                MathAndUtil.enqueueJob("Pim's gone to the fair. Back Thursday, she says.",
                         "\u041f\u0438\u043c \u0443\u0448\u043b\u0430 \u043d\u0430 \u044f\u0440\u043c\u0430\u0440\u043a\u0443. \u041e\u0431\u0435\u0449\u0430\u043b\u0430 \u0432\u0435\u0440\u043d\u0443\u0442\u044c\u0441\u044f \u0432 \u0447\u0435\u0442\u0432\u0435\u0440\u0433.",
                         pimLines, aiSettings);
                 rules.add(new StageRule("pim", pimCondition, pimLines.actions, null, 48));
@@ -272,18 +272,18 @@ public final class StageScripts implements Accessor {
                 // "clock".
                 EventRule lampsOutEvent = new EventRule(13);
                 ActionList lampsOutLines = new ActionList();
-                Dialogue.say("That's it. Put the lamps out.",
+                MathAndUtil.enqueueWithIndex("That's it. Put the lamps out.",
                         "\u0412\u0441\u0451. \u0413\u0430\u0441\u0438\u0442\u0435 \u0444\u043e\u043d\u0430\u0440\u0438.",
                         lampsOutLines, 0, CharacterRoster.grist);
                 rules.add(new StageRule("lampsOutGo", lampsOutEvent, lampsOutLines.actions, null, 48));
                 Requirement pactCondition = new Requirement(1, lampsOutEvent);
                 ActionList pactLines = new ActionList();
                 // Read before any line is added, so the pause uses the list's starting time.
-                float time = pactLines.time;
+                float time = pactLines.cursor;
                 DelayedAction pause = new DelayedAction(time, new AiSettings(0));
                 ArrayList pactActions = pactLines.actions;
                 pactActions.add(pause);
-                Dialogue.say("So much for our pact.",
+                MathAndUtil.enqueueWithIndex("So much for our pact.",
                         "\u0412\u043e\u0442 \u0438 \u0432\u0435\u0441\u044c \u043d\u0430\u0448 \u0434\u043e\u0433\u043e\u0432\u043e\u0440.",
                         pactLines, 1, CharacterRoster.count);
                 // pactActions is pactLines.actions, so it holds the pause and the line added after
@@ -294,9 +294,9 @@ public final class StageScripts implements Accessor {
                 // Reacts to the same event as "lampsOutGo" but has no dialogue, only the delayed
                 // settings action.
                 rules.add(new StageRule("clock", lampsOutEvent, clockActions, null, 40));
-                CampaignEntry.addRule(stage, "neighbours", 0, new EventRule(14), new ScriptStep(10));
-                TownCondition lampfairCondition = RuleFactory.newTownRule(zero, null, "lampfair", 10);
-                CampaignEntry.addRule(stage, "lampsOut", 1, new Requirement(2, lampfairCondition), new ScriptStep(8));
+                CampaignData.addScene(stage, "neighbours", 0, new EventRule(14), new ScriptStep(10));
+                RuleMatcher lampfairCondition = RuleFactory.newTownRule(zero, null, "lampfair", 10);
+                CampaignData.addScene(stage, "lampsOut", 1, new Requirement(2, lampfairCondition), new ScriptStep(8));
                 return unit;
             }
         }

@@ -123,13 +123,13 @@ public final class StateProvider implements Function0 {
                 return unit;
             }
             case 2: {
-                final CampaignRegistry campaign = Campaigns.twoRoads;
+                final LocalizedText campaign = Campaigns.twoRoads;
                 // Scenes are appended in the order the campaigns are listed.
                 final Iterable value = (List) Campaigns.campaigns.getValue();
                 final ArrayList list2 = new ArrayList();
                 // collect the scenes of every campaign
                 for (final Campaign next : (Iterable<Campaign>) value) {
-                    s4.q_2.f0(next.scenes, list2);
+                    s4.q_2.f0(next.links, list2);
                 }
                 return list2;
             }
@@ -165,7 +165,7 @@ public final class StateProvider implements Function0 {
                 // gates are marked done, and lampfair is raised to level 2.
                 final List listOf = s4.k_2.b0(new PeopleKey[] { CampaignData.gnomeAlliance, CampaignData.vampireAlliance });
                 final Integer zero = 0;
-                final TownGraph fe = RuleFactory.buildRealm(listOf, new RegionKey(1, 0, 2, listOf));
+                final TownGraph fe = RuleFactory.buildRealm(listOf, new RegionLayout(1, 0, 2, listOf));
                 final List fi = fe.map.nodes;
                 for (final String s : (List<String>) s4.k_2.b0(new String[] { "ring_n", "ring_w", "ring_s" })) {
                     // The ring towns are deactivated after their defaults are written.
@@ -193,7 +193,7 @@ public final class StateProvider implements Function0 {
             }
             case 1: {
                 // The order of this array is the order of the returned campaign list.
-                return m4.a_2.F(new Campaign[] { FirstCampaignData.campaign, CampaignData2.campaign, CampaignData3.campaign, CampaignData4.campaign, CampaignData5.campaign, CampaignData.campaign });
+                return m4.a_2.F(new Campaign[] { CampaignData1.campaign, CampaignData2.campaign, CampaignData3.campaign, CampaignData4.campaign, CampaignData5.campaign, CampaignData.campaign });
             }
             case 10: {
                 final androidx.lifecycle.a0_2 reusableRegion2 = Settings.reusableRegion;

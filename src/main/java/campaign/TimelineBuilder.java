@@ -6,7 +6,7 @@ import app.map.Stance;
 import java.util.ArrayList;
 
 /** Builds a timeline as a list of {@code Delayed} entries. */
-public final class TimelineBuilder {
+public class TimelineBuilder {
 	
 	public float cursor;
 	public final ArrayList entries = new ArrayList();

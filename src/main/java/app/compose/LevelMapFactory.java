@@ -63,7 +63,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 2: {
                 java.util.List rivals2 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData1.alpha, CampaignData1.eta, CampaignData1.delta});
+                        CampaignData1.gnomes, CampaignData1.vampires, CampaignData1.orcs});
                 GameMap map2 = RuleFactory.buildRealm(rivals2, new LevelLayoutFunction(3, rivals2));
                 int seat2 = map2.townIndex("arm");
                 // The last argument marks which of the four values are left at their defaults: 2
@@ -75,7 +75,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 3: {
                 java.util.List opponents3 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData1.alpha, CampaignData1.beta});
+                        CampaignData1.gnomes, CampaignData1.trolls});
                 ScriptStep onWin3 = new ScriptStep(17);
                 ScriptStep onLose3 = new ScriptStep(18);
                 GameMap mapB = RuleFactory.generateRealm(1, opponents3, 11001L,
@@ -129,7 +129,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 4: {
                 java.util.List opponents4 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData1.beta, CampaignData1.gamma});
+                        CampaignData1.trolls, CampaignData1.halflings});
                 GameMap map4 = RuleFactory.buildRealm(opponents4, new LevelLayoutFunction(4, opponents4));
                 int ferryF4 = map4.townIndex("ferry");
                 Tile ferryNode4 = (Tile) map4.data.nodes.get(ferryF4);
@@ -140,7 +140,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 5: {
                 java.util.List rivals5 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData1.alpha, CampaignData1.delta});
+                        CampaignData1.gnomes, CampaignData1.orcs});
                 GameMap map5 = RuleFactory.buildRealm(rivals5, new LevelLayoutFunction(1, rivals5));
                 int seat5 = map5.townIndex("keep");
                 Tile keepA5 = (Tile) map5.data.nodes.get(seat5);
@@ -153,7 +153,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 6: {
                 java.util.List opponents6 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData1.epsilon, CampaignData1.alpha, CampaignData1.zeta});
+                        CampaignData1.giants, CampaignData1.gnomes, CampaignData1.humans});
                 StageScript onWin6 = new StageScript(5);
                 StageScript onLose6 = new StageScript(6);
                 GameMap map6 = RuleFactory.generateRealm(2, opponents6, 14004L,
@@ -163,7 +163,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 7: {
                 java.util.List rivals7 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData1.alpha, CampaignData1.eta, CampaignData1.zeta});
+                        CampaignData1.gnomes, CampaignData1.vampires, CampaignData1.humans});
                 StageScript onWin7 = new StageScript(11);
                 StageScript onLose7 = new StageScript(12);
                 GameMap mapC7 = RuleFactory.generateRealm(2, rivals7, 15005L,
@@ -172,7 +172,7 @@ public final class LevelMapFactory implements g5.a_2 {
             }
 
             case 8: {
-                java.util.List rival8 = s4.k_2.b0(new PeopleKey[]{CampaignData2.alpha, CampaignData2.beta});
+                java.util.List rival8 = s4.k_2.b0(new PeopleKey[]{CampaignData2.halflingFaction, CampaignData2.orcFaction});
                 StageScript start8 = new StageScript(28);
                 StageScript end8 = new StageScript(29);
                 return RuleFactory.buildLevel(
@@ -182,7 +182,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 9: {
                 java.util.List rivals9 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData2.alpha, CampaignData2.gamma, CampaignData2.beta});
+                        CampaignData2.halflingFaction, CampaignData2.vampireFaction, CampaignData2.orcFaction});
                 GameMap map9 = RuleFactory.buildRealm(rivals9, new LevelLayoutFunction(2, rivals9));
                 GameMap.updateTownDefaults(map9, map9.townIndex("c1"), null, 20, null, null, 26);
                 GameMap.updateTownDefaults(map9, map9.townIndex("c2"), null, 20, null, null, 26);
@@ -195,7 +195,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 10: {
                 java.util.List rivals10 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData2.alpha, CampaignData2.delta, CampaignData2.beta});
+                        CampaignData2.halflingFaction, CampaignData2.gnomeFaction, CampaignData2.orcFaction});
                 StageScript onWin10 = new StageScript(25);
                 StageScript onLose10 = new StageScript(26);
                 return RuleFactory.buildLevel(
@@ -206,7 +206,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 11: {
                 java.util.List rivals11 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData2.alpha, CampaignData2.delta, CampaignData2.epsilon});
+                        CampaignData2.halflingFaction, CampaignData2.gnomeFaction, CampaignData2.trollFaction});
                 GameMap map11 = RuleFactory.buildRealm(rivals11, new LevelLayoutFunction(4, rivals11));
                 int trollsF11 = map11.townIndex("trolls");
                 // Flag 16 leaves only the fortification at its default; the first value, 10 and
@@ -255,7 +255,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 12: {
                 java.util.List rivals12 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData3.alpha, CampaignData3.gamma, CampaignData3.delta});
+                        CampaignData3.gnomesDiplomatic, CampaignData3.halflingsRoyal, CampaignData3.orcsMounted});
                 // The same ScriptStep(16) layout is used by level 24 and the default case.
                 GameMap map12 = RuleFactory.buildRealm(rivals12, new ScriptStep(16));
                 int i0f12 = map12.townIndex("i0");
@@ -287,7 +287,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 13: {
                 java.util.List humans13 = m4.a_2.F(new PeopleKey[]{
-                        CampaignData3.eta, CampaignData3.epsilon, CampaignData3.alpha});
+                        CampaignData3.humansMounted, CampaignData3.vampiresImperial, CampaignData3.gnomesDiplomatic});
                 return RuleFactory.buildLevel(
                         RuleFactory.buildRealm(humans13, new StageAction(1)),
                         new StageAction(0));
@@ -297,7 +297,7 @@ public final class LevelMapFactory implements g5.a_2 {
                 // One cap is shared by the three corner towns west_n, west_s and south_e.
                 Integer cornerCap14 = 8;
                 java.util.List rivals14_e = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData3.alpha, CampaignData3.gamma, CampaignData3.epsilon});
+                        CampaignData3.gnomesDiplomatic, CampaignData3.halflingsRoyal, CampaignData3.vampiresImperial});
                 GameMap map14_e = RuleFactory.buildRealm(rivals14_e,
                         new RegionLayout(2, 0, 1, rivals14_e));
                 int lampfairF14 = map14_e.townIndex("lampfair");
@@ -333,7 +333,7 @@ public final class LevelMapFactory implements g5.a_2 {
                 // 0 is passed as the first value for the three ring gates and the two bands.
                 Integer freeCap15 = 0;
                 java.util.List rivals15 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData3.alpha, CampaignData3.gamma, CampaignData3.epsilon});
+                        CampaignData3.gnomesDiplomatic, CampaignData3.halflingsRoyal, CampaignData3.vampiresImperial});
                 GameMap map15_f = RuleFactory.buildRealm(rivals15,
                         new RegionLayout(2, 0, 1, rivals15));
                 java.util.List ringGates = s4.k_2.b0(new String[]{"ring_n", "ring_w", "ring_s"});
@@ -368,7 +368,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 16: {
                 java.util.List rivals16 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData3.beta, CampaignData3.gamma, CampaignData3.zeta, CampaignData3.delta});
+                        CampaignData3.gnomesImperial, CampaignData3.halflingsRoyal, CampaignData3.vampiresQuesting, CampaignData3.orcsMounted});
                 GameMap map16 = RuleFactory.buildRealm(rivals16, new LevelLayoutFunction(0, rivals16));
                 int centralF16 = map16.townIndex("g0");
                 GameMap.updateTownDefaults(map16, centralF16, null, 36, null, null, 26);
@@ -397,7 +397,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 17: {
                 java.util.List rivals17 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData4.beta, CampaignData4.alpha, CampaignData4.gamma});
+                        CampaignData4.elvesTrailblazing, CampaignData4.gnomesImperial, CampaignData4.orcsMounted});
                 StageAction onWin17 = new StageAction(22);
                 StageAction onLose17 = new StageAction(23);
                 GameMap mapG17 = RuleFactory.generateRealm(2, rivals17, 41001L,
@@ -407,14 +407,14 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 18: {
                 java.util.List humans18 = m4.a_2.F(new PeopleKey[]{
-                        CampaignData4.delta, CampaignData4.alpha, CampaignData4.epsilon});
+                        CampaignData4.wizardsHighland, CampaignData4.gnomesImperial, CampaignData4.vampiresQuesting});
                 return RuleFactory.buildLevel(RuleFactory.buildRealm(humans18, new StageAction(17)),
                         new StageAction(25));
             }
 
             case 19: {
                 java.util.List rivals19 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData4.gamma, CampaignData4.zeta, CampaignData4.eta, CampaignData4.epsilon});
+                        CampaignData4.orcsMounted, CampaignData4.halflingsRoyal, CampaignData4.dwarvesLegendary, CampaignData4.vampiresQuesting});
                 StageAction onWin19 = new StageAction(12);
                 StageAction onLose19 = new StageAction(13);
                 GameMap mapD19 = RuleFactory.generateRealm(3, rivals19, 43001L,
@@ -424,11 +424,11 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 20: {
                 java.util.List rivals20 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData4.theta, CampaignData4.alpha});
+                        CampaignData4.risenQuesting, CampaignData4.gnomesImperial});
                 // This list has the same members as rivals20 but is built separately. The layout
                 // and replaceTowns never share one list instance.
                 java.util.List replaced20 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData4.theta, CampaignData4.alpha});
+                        CampaignData4.risenQuesting, CampaignData4.gnomesImperial});
                 GameMap map20 = RuleFactory.buildRealm(rivals20, new LevelLayoutFunction(0, rivals20));
                 // The lookups of g0 to barrow below all come after replaceTowns, so they see the
                 // replaced towns.
@@ -474,7 +474,7 @@ public final class LevelMapFactory implements g5.a_2 {
                 // This is the first value for band_w, band_n, band_s and the three ring towns.
                 Integer guardSlots21 = 1;
                 java.util.List rivals21 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData5.alpha, CampaignData5.beta});
+                        CampaignData5.vampireArmy, CampaignData5.gnomeArmy});
                 GameMap map21_f = RuleFactory.buildRealm(rivals21,
                         new RegionLayout(0, 1, ringTown21, rivals21));
                 // These ring towns are deactivated here yet still get values from the loops below.
@@ -519,7 +519,7 @@ public final class LevelMapFactory implements g5.a_2 {
             case 22: return buildSwampMap();
             case 23: {
                 java.util.List rivals23 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData5.alpha, CampaignData5.beta, CampaignData5.delta, CampaignData5.epsilon});
+                        CampaignData5.vampireArmy, CampaignData5.gnomeArmy, CampaignData5.halflingArmy, CampaignData5.giantArmy});
                 ScriptStep onWin23 = new ScriptStep(5);
                 ScriptStep onLose23 = new ScriptStep(6);
                 GameMap g23 = RuleFactory.generateRealm(2, rivals23, 53001L,
@@ -529,7 +529,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 24: {
                 java.util.List rivals24 = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData5.zeta, CampaignData5.beta, CampaignData5.alpha});
+                        CampaignData5.golemArmy, CampaignData5.gnomeArmy, CampaignData5.vampireArmy});
                 GameMap map24 = RuleFactory.buildRealm(rivals24, new ScriptStep(16));
                 int i0f24 = map24.townIndex("i0");
                 GameMap.updateTownDefaults(map24, i0f24, 0, 20, null, null, 24);
@@ -573,7 +573,7 @@ public final class LevelMapFactory implements g5.a_2 {
             // This is used for every index outside 0 to 28.
             default: {
                 java.util.List rivals_default = s4.k_2.b0(new PeopleKey[]{
-                        CampaignData.fifthAlliance, CampaignData.vampireAlliance, CampaignData.gnomeAlliance});
+                        CampaignData.halflingAlliance, CampaignData.vampireAlliance, CampaignData.gnomeAlliance});
                 GameMap map_default = RuleFactory.buildRealm(rivals_default,
                         new ScriptStep(16));
                 int centralF_default = map_default.townIndex("r0");
@@ -598,7 +598,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
     private Object buildRoadMap() {
         java.util.List cast = s4.k_2.b0(new PeopleKey[]{
-                CampaignData5.alpha, CampaignData5.delta, CampaignData5.beta});
+                CampaignData5.vampireArmy, CampaignData5.halflingArmy, CampaignData5.gnomeArmy});
         GameMap map = RuleFactory.buildRealm(cast, new LevelLayoutFunction(2, cast));
         int gnomesKeep = map.townIndex("count");
         GameMap.updateTownDefaults(map, gnomesKeep, 0, 16, null, null, 24);
@@ -650,7 +650,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
     private Object buildSwampMap() {
         java.util.List cast = s4.k_2.b0(new PeopleKey[]{
-                CampaignData5.gamma, CampaignData5.beta, CampaignData5.alpha});
+                CampaignData5.lizardfolkArmy, CampaignData5.gnomeArmy, CampaignData5.vampireArmy});
         GameMap map = RuleFactory.buildRealm(cast, new RegionLayout(2, 1, 0, cast));
         java.util.List nodes = map.data.nodes;
         java.util.List gates = s4.k_2.b0(new String[]{"ring_n", "ring_w", "ring_s"});
@@ -911,7 +911,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
     private Object buildVigilMap() {
         java.util.List cast = s4.k_2.b0(new PeopleKey[]{
-                CampaignData5.alpha, CampaignData5.beta, CampaignData5.eta});
+                CampaignData5.vampireArmy, CampaignData5.gnomeArmy, CampaignData5.orcArmy});
         GameMap field = RuleFactory.buildRealm(cast, new LevelLayoutFunction(3, cast));
         int vigil = field.townIndex("vigil");
         GameMap.updateTownDefaults(field, vigil, 0, 40, null, null, 24);

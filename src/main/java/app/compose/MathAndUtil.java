@@ -204,15 +204,15 @@ public abstract class MathAndUtil {
     }
 
     public static void enqueueDescriptor(String s, String s2, TimelineBuilder timelineBuilder, RemoveItemAction removeItemAction) {
-        timelineBuilder.addRemoveStep(removeItemAction, new LocalizedText(s, s2));
+        timelineBuilder.addResolvedStop(removeItemAction, new LocalizedText(s, s2));
     }
 
     public static void enqueueHandler(String s, String s2, TimelineBuilder timelineBuilder, NearestNodeFinder nearestNodeFinder) {
-        timelineBuilder.addNearestStep(nearestNodeFinder, new LocalizedText(s, s2));
+        timelineBuilder.addResolvedStop(nearestNodeFinder, new LocalizedText(s, s2));
     }
 
     public static void enqueueJob(String s, String s2, TimelineBuilder timelineBuilder, MultiRule multiRule) {
-        timelineBuilder.addMultiStep(multiRule, new LocalizedText(s, s2));
+        timelineBuilder.addResolvedStop(multiRule, new LocalizedText(s, s2));
     }
 
     public static float scaleAndOffset(float f, float f2, float f3, float f4) {

@@ -8,7 +8,7 @@ import app.ui2.MapSpec;
 import app.ui2.Point2;
 import app.util.ColorKeys;
 import app.util.ListUtils;
-import campaign.Campaign;
+import campaign.CampaignData1;
 import campaign.CampaignData2;
 import campaign.CharacterRoster;
 import campaign.CompoundCondition;
@@ -232,7 +232,7 @@ public final class StageScript implements Function1 {
             TownGraph graph = (TownGraph) o;
             // Gate for id 6: both picks must succeed, because id 6 asserts each of them with
             // checkNotNull.
-            return Campaign.pickNearestTarget(graph) != null && Campaign.pickStrongestTarget(graph) != null;
+            return CampaignData1.pickNearestTarget(graph) != null && CampaignData1.pickStrongestTarget(graph) != null;
          }
          case 6: {
             TownGraph graph = (TownGraph) o;
@@ -248,7 +248,7 @@ public final class StageScript implements Function1 {
                   TownGraph.updateStats$default(graph, node, null, null, Terrain.HILLS, null, 22);
                }
             }
-            Integer arm = Campaign.pickNearestTarget(graph);
+            Integer arm = CampaignData1.pickNearestTarget(graph);
             Intrinsics.checkNotNull(arm);
             int armNode = arm;
             // "arm" and "hill" are the keys that stage 8's rules and stage 7's addRoute look up,
@@ -256,7 +256,7 @@ public final class StageScript implements Function1 {
             graph.registerTown("arm", armNode,
                   new LocalizedText("Left Arm", "\u041b\u0435\u0432\u0430\u044f \u0440\u0443\u043a\u0430"));
             TownGraph.updateStats$default(graph, armNode, 1, 10, Terrain.HILLS, null, 16);
-            Integer hill = Campaign.pickStrongestTarget(graph);
+            Integer hill = CampaignData1.pickStrongestTarget(graph);
             Intrinsics.checkNotNull(hill);
             int hillNode = hill;
             graph.registerTown("hill", hillNode,
@@ -266,8 +266,8 @@ public final class StageScript implements Function1 {
          }
          case 7: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.title;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.bellHills;
+            stage.subtitle = CampaignData1.quietDeep;
             // "hill" is the town registered by the id 6 generator.
             stage.addRoute("hill", null);
             stage.weights.put(1, 0.05F);
@@ -302,8 +302,8 @@ public final class StageScript implements Function1 {
          }
          case 8: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.title;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.bellHills;
+            stage.subtitle = CampaignData1.quietDeep;
             stage.setHold(30.0F, false);
             stage.flags.add(1);
             stage.weights.put(2, 0.35F);
@@ -322,8 +322,8 @@ public final class StageScript implements Function1 {
          }
          case 9: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.title;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.bellHills;
+            stage.subtitle = CampaignData1.quietDeep;
             ArrayList rules = stage.rules;
 
             EventRule start = new EventRule(16);
@@ -367,8 +367,8 @@ public final class StageScript implements Function1 {
          }
          case 10: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.titleAlt;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.lowLea;
+            stage.subtitle = CampaignData1.quietDeep;
             stage.weights.put(1, 0.25F);
             ArrayList rules = stage.rules;
 
@@ -414,7 +414,7 @@ public final class StageScript implements Function1 {
             TownGraph graph = (TownGraph) o;
             // Gate for id 12. It requires the lookout pick and at least two free neighbours of
             // core 1, because id 12 asserts the pick and then picks two such neighbours.
-            if (Campaign.pickLeastBusyTarget(graph) == null) {
+            if (CampaignData1.pickLeastBusyTarget(graph) == null) {
                return false;
             }
             int center = graph.findDeepestWithCost(1);
@@ -446,7 +446,7 @@ public final class StageScript implements Function1 {
             // smallSize is shared by core 2 and the two neighbours picked at the end.
             Integer smallSize = 4;
             TownGraph.updateStats$default(graph, outer, null, smallSize, null, null, 26);
-            Integer lookout = Campaign.pickLeastBusyTarget(graph);
+            Integer lookout = CampaignData1.pickLeastBusyTarget(graph);
             // Throws NullPointerException when no lookout is found; the id 11 gate tests this pick
             // first.
             Intrinsics.checkNotNull(lookout);
@@ -477,8 +477,8 @@ public final class StageScript implements Function1 {
          }
          case 13: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.title;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.bellHills;
+            stage.subtitle = CampaignData1.quietDeep;
             stage.setHold(20.0F, false);
             stage.flags.add(1);
             stage.weights.put(2, 0.05F);
@@ -527,8 +527,8 @@ public final class StageScript implements Function1 {
          }
          case 14: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.title;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.bellHills;
+            stage.subtitle = CampaignData1.quietDeep;
             stage.weights.put(1, 0.12F);
             // The "roof" rule plays the beat of id 15.
             stage.addRule("roof", RuleFactory.newSendRule(10), new StageScript(15));
@@ -567,7 +567,7 @@ public final class StageScript implements Function1 {
          case 15: {
             // Beat for stage 14's "roof" rule.
             TimelineBuilder beat = (TimelineBuilder) o;
-            beat.addResolvedStop(Campaign.hostSpeaker,
+            beat.addResolvedStop(CampaignData1.multiRule,
                   new LocalizedText("Mind your heads. Low roof.",
                   "\u0411\u0435\u0440\u0435\u0433\u0438\u0442\u0435 \u0433\u043e\u043b\u043e\u0432\u044b. \u041d\u0438\u0437\u043a\u0438\u0439 \u0441\u0432\u043e\u0434."));
             return Unit.INSTANCE;
@@ -662,7 +662,7 @@ public final class StageScript implements Function1 {
             LevelBuilder stage = (LevelBuilder) o;
             stage.title = CampaignData2.lowLea;
             stage.subtitle = CampaignData2.quietDeep;
-            stage.routes.add(new Pair<>(0, 1));
+            stage.pairs.add(new Pair<>(0, 1));
             stage.weights.put(1, 0.05F);
             stage.weights.put(2, 0.1F);
             ArrayList rules = stage.rules;

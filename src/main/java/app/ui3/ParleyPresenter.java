@@ -29,7 +29,7 @@ import campaign.LevelBoard;
 import campaign.LocalizedText;
 import campaign.NamedCondition;
 import campaign.NamedDialogue;
-import campaign.Objective;
+import campaign.Condition;
 import campaign.RuleFactory;
 import campaign.RunState;
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public final class ParleyPresenter implements GameObserver {
 					String clock = newSummary.getFirst();
 					if (clock != null) conds.add(clock);
 				}
-				for (Objective g : progress.objectives) {
+				for (Condition g : progress.objectives) {
 					// Whether the objective is met; evaluated but not shown.
 					boolean met = switch (g) {
 						case LevelBoard b -> run.realm

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class DistanceOrder {
+public abstract class CampaignData5 {
     /**
      * These army keys are initialised before the static block because static initialisers run in
      * source order. Moving them below it would leave them null when the node definitions read
@@ -29,7 +29,7 @@ public abstract class DistanceOrder {
     public static final LocalizedText quietDeep;
     public static final LocalizedText tollArm;
     public static final MultiRule settings;
-    public static final RouteEntry campaign;
+    public static final Campaign campaign;
 
     static {
         // Each LocalizedText takes the English text first and the Russian text second. Keep both
@@ -105,16 +105,16 @@ public abstract class DistanceOrder {
         final LocalizedText goal4 = new LocalizedText("You are the Golems. Clear the old road of both armies.", "Вы — големы. Очистите старую дорогу от обеих армий.");
         final LocalizedText notes4 = new LocalizedText("The Count's armies stay in his towns.", "Армии Графа не покидают его городов.");
         final List dialogue7 = s4.k_2.b0(new PendingAction[]{
-                new PendingAction(Speakers.golem, new LocalizedText("Carved order: the road stays open. To all.", "Высеченный приказ: дорога открыта. Для всех.")),
+                new PendingAction(Speakers.firstmade, new LocalizedText("Carved order: the road stays open. To all.", "Высеченный приказ: дорога открыта. Для всех.")),
                 new PendingAction(Speakers.grist, new LocalizedText("Open to the Count, while we're starving his city out?", "И для Графа открыта? Пока мы морим его город голодом?")),
                 new PendingAction(Speakers.count, new LocalizedText("Open, Grist. Some of my people want to go home. Let them.", "Открыта, Грист. Кое-кто из моих хочет домой. Отпустите их.")),
-                new PendingAction(Speakers.golem, new LocalizedText("To all.", "Для всех."))
+                new PendingAction(Speakers.firstmade, new LocalizedText("To all.", "Для всех."))
         });
         final List dialogue8 = s4.k_2.b0(new PendingAction[]{
-                new PendingAction(Speakers.golem, new LocalizedText("Road open. We stand on it. For all.", "Дорога открыта. Мы стоим на ней. Для всех.")),
+                new PendingAction(Speakers.firstmade, new LocalizedText("Road open. We stand on it. For all.", "Дорога открыта. Мы стоим на ней. Для всех.")),
                 new PendingAction(Speakers.grist, new LocalizedText("And Lampfair has a road in again. Wonderful.", "И у Фонарного опять есть дорога. Чудесно.")),
         });
-        final PendingAction failLine4 = new PendingAction(Speakers.golem, new LocalizedText("Road. Closed. Order. Not kept.", "Дорога. Закрыта. Приказ. Не исполнен."));
+        final PendingAction failLine4 = new PendingAction(Speakers.firstmade, new LocalizedText("Road. Closed. Order. Not kept.", "Дорога. Закрыта. Приказ. Не исполнен."));
         final LevelMapFactory mapFactory4 = new LevelMapFactory(24);
         NodeDefinition nodeDef4 = new NodeDefinition(
                 "5-4", title4, golemArmy, goal4, 0.4f,
@@ -127,10 +127,10 @@ public abstract class DistanceOrder {
         final List dialogue9 = s4.k_2.b0(new PendingAction[]{
                 new PendingAction(Speakers.tansy, new LocalizedText("Take me as far as Bramble End. I want to see Mum, just tonight.", "Довезите меня до Ежевичного Края. Хочу увидеть маму. Только сегодня.")),
                 new PendingAction(Speakers.count, new LocalizedText("Go home if you like, Tansy. You do not have to come back.", "Иди домой, если хочешь, Пижма. Возвращаться не обязательно.")),
-                new PendingAction(Speakers.mum, new LocalizedText("Lamps on the Lea road again. He's coming for Bramble End.", "Опять фонари на Луговой дороге. Он идёт на Ежевичный Край."))
+                new PendingAction(Speakers.gardener, new LocalizedText("Lamps on the Lea road again. He's coming for Bramble End.", "Опять фонари на Луговой дороге. Он идёт на Ежевичный Край."))
         });
         final List dialogue10 = s4.k_2.b0(new PendingAction[]{
-                new PendingAction(Speakers.mum, new LocalizedText("Tansy. You came home. You can stay.", "Пижма. Ты вернулась. Можешь остаться.")),
+                new PendingAction(Speakers.gardener, new LocalizedText("Tansy. You came home. You can stay.", "Пижма. Ты вернулась. Можешь остаться.")),
                 new PendingAction(Speakers.tansy, new LocalizedText("I know, Mum. I'm going back before dawn.", "Знаю, мам. До рассвета я уйду обратно.")),
         });
         final PendingAction failLine5 = new PendingAction(Speakers.tansy, new LocalizedText("He's down. Back to Lampfair, then.", "Он упал. Что ж, назад в Фонарный."));
@@ -155,7 +155,7 @@ public abstract class DistanceOrder {
 
         // The route is built last because it needs every node definition above. The nodes are
         // listed in the order 5-1 to 5-6.
-        campaign = new RouteEntry(5, new LocalizedText("The Count", "Граф"), vampireArmy, new LocalizedText("Twenty nights to Midwinter. You are the Count, and nobody comes to Lampfair.", "Двадцать ночей до Солнцеворота. Вы — Граф, и в Фонарный никто не приходит."), s4.k_2.b0(new NodeDefinition[]{
+        campaign = new Campaign(5, new LocalizedText("The Count", "Граф"), vampireArmy, new LocalizedText("Twenty nights to Midwinter. You are the Count, and nobody comes to Lampfair.", "Двадцать ночей до Солнцеворота. Вы — Граф, и в Фонарный никто не приходит."), s4.k_2.b0(new NodeDefinition[]{
                 nodeDef,
                 nodeDef2,
                 nodeDef3,

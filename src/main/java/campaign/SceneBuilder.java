@@ -1,0 +1,7 @@
+package campaign;
+
+/**
+ * A scene's steps as the chapter data builds them: a TimelineBuilder.
+ */
+public final class SceneBuilder extends TimelineBuilder {
+}
