@@ -24,7 +24,7 @@ public abstract class LevelCatalog {
         new ChannelInfo("ch5", 5), new ChannelInfo("ch6", 6));
 
     /**
-     * loadLevels replaces this whole with a map from level number to LevelEntry.
+     * loadCampaign replaces this whole with a map from level number to LevelEntry.
      */
     public static Object levelCache = s4.t_2.d;
     /**
@@ -61,7 +61,7 @@ public abstract class LevelCatalog {
 
     /// Replaces the level table with the entries of a `{"levels":[...]}`
     /// document; each entry carries "n", "skill", "fog" and an optional "intro".
-    public static void loadLevels(String json) {
+    public static void loadCampaign(String json) {
         // Root values are copied into this map, and lookups run on the copy.
         LinkedHashMap map = new LinkedHashMap<>();
         Object root = new JsonParser(json).nextValue();

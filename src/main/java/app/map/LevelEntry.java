@@ -7,7 +7,7 @@ public final class LevelEntry {
     public final String intro;
 
     /**
-     * From loadLevels, intro is null when the entry had none or had an empty string.
+     * From loadCampaign, intro is null when the entry had none or had an empty string.
      */
     public LevelEntry(MapData cells, float skill, boolean fogged, String intro) {
         this.cells = cells;

@@ -4,14 +4,12 @@ import app.compose.MathAndUtil;
 import app.graphics.Speaker;
 import app.ui2.ColorSlot;
 import app.ui2.MapScreen;
-import app.ui2.MapSpec;
 import app.ui2.Point2;
 import app.util.ColorKeys;
 import app.util.ListUtils;
 import campaign.CampaignData1;
 import campaign.CampaignData2;
 import campaign.CharacterRoster;
-import campaign.CompoundCondition;
 import campaign.CountingCondition;
 import campaign.Delayed;
 import campaign.ElapsedRule;
@@ -23,6 +21,7 @@ import campaign.MultiRule;
 import campaign.NearestNodeFinder;
 import campaign.ProximityCondition;
 import campaign.RemoveItemAction;
+import campaign.Requirement;
 import campaign.Rule;
 import campaign.RuleFactory;
 import campaign.RuleMatcher;
@@ -30,6 +29,7 @@ import campaign.RunState;
 import campaign.TickCheck;
 import campaign.TimeElapsedCondition;
 import campaign.TimelineBuilder;
+import campaign.TownRule;
 import campaign.TownGraph;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -87,9 +87,9 @@ public final class StageScript implements Function1 {
       // "bellows" is the key that stage 9 removes with RemoveItemAction, so both strings must
       // match.
       graph.registerTown("bellows", graph.findDeepestWithCost(1), new LocalizedText("Bellows", "\u041c\u0435\u0445\u0430"));
-      TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
-      TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 10, Terrain.HILLS, null, 18);
-      TownGraph.updateStats$default(graph, graph.findDeepestWithCost(2), null, 12, null, null, 26);
+      TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
+      TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 10, Terrain.HILLS, null, 18);
+      TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(2), null, 12, null, null, 26);
       Iterator eligible = CampaignData2.selectEligible(graph).iterator();
       while (eligible.hasNext()) {
          graph.updateStats(((Number) eligible.next()).intValue(), 1, hillSize, Terrain.HILLS, Fortification.BASE);
@@ -100,7 +100,7 @@ public final class StageScript implements Function1 {
       for (Object farm : farms) {
          int node = ((Number) farm).intValue();
          graph.registerTown("farm" + farmIndex, node, null);
-         TownGraph.updateStats$default(graph, node, null, 8, Terrain.PLAINS, Fortification.BASE, 2);
+         TownGraph.updateTownDefaults(graph, node, null, 8, Terrain.PLAINS, Fortification.BASE, 2);
          farmIndex++;
       }
       // Candidates are free (width < 0) neighbours of core 2 that are not farms. They are filtered
@@ -236,16 +236,16 @@ public final class StageScript implements Function1 {
          }
          case 6: {
             TownGraph graph = (TownGraph) o;
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 8, Terrain.HILLS, null, 18);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 18, null, null, 26);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(2), null, 14, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 8, Terrain.HILLS, null, 18);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 18, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(2), null, 14, null, null, 26);
             int start = graph.findDeepestWithCost(0);
             // Two neighbours of core 0 are picked before the free check, so a picked neighbour
             // that is not free is skipped. Fewer than two may become hills.
             for (Number number : (List<Number>) ListUtils.pick(2, graph.buildAdjacency()[start])) {
                int node = number.intValue();
                if (((Tile) graph.map.nodes.get(node)).width < 0) {
-                  TownGraph.updateStats$default(graph, node, null, null, Terrain.HILLS, null, 22);
+                  TownGraph.updateTownDefaults(graph, node, null, null, Terrain.HILLS, null, 22);
                }
             }
             Integer arm = CampaignData1.pickNearestTarget(graph);
@@ -255,13 +255,13 @@ public final class StageScript implements Function1 {
             // so renaming them here breaks those stages.
             graph.registerTown("arm", armNode,
                   new LocalizedText("Left Arm", "\u041b\u0435\u0432\u0430\u044f \u0440\u0443\u043a\u0430"));
-            TownGraph.updateStats$default(graph, armNode, 1, 10, Terrain.HILLS, null, 16);
+            TownGraph.updateTownDefaults(graph, armNode, 1, 10, Terrain.HILLS, null, 16);
             Integer hill = CampaignData1.pickStrongestTarget(graph);
             Intrinsics.checkNotNull(hill);
             int hillNode = hill;
             graph.registerTown("hill", hillNode,
                   new LocalizedText("The Quiet Hill", "\u0422\u0438\u0445\u0438\u0439 \u0445\u043e\u043b\u043c"));
-            TownGraph.updateStats$default(graph, hillNode, null, 26, Terrain.HILLS, null, 18);
+            TownGraph.updateTownDefaults(graph, hillNode, null, 26, Terrain.HILLS, null, 18);
             return Unit.INSTANCE;
          }
          case 7: {
@@ -385,7 +385,7 @@ public final class StageScript implements Function1 {
                   "\u0422\u0440\u043e\u043b\u043b\u0438! \u041f\u0440\u044f\u0447\u044c\u0442\u0435 \u043f\u0438\u0440\u043e\u0433\u0438!",
                   piesBeat, new NearestNodeFinder(1));
             // "lamps" needs both the condition chained after "pies" (20.0F) and EventRule(0).
-            CompoundCondition lamps = RuleFactory.allOf(
+            Requirement lamps = RuleFactory.allOf(
                   MathAndUtil.addAndWrap(rules, new Rule("pies", pies, piesBeat.entries, null, 48), 20.0F),
                   new EventRule(0));
 
@@ -440,12 +440,12 @@ public final class StageScript implements Function1 {
             // rule.
             graph.registerTown("lampfair", graph.findDeepestWithCost(1),
                   new LocalizedText("Lampfair", "\u0424\u043e\u043d\u0430\u0440\u043d\u044b\u0439"));
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 30, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 30, null, null, 26);
             int outer = graph.findDeepestWithCost(2);
             // smallSize is shared by core 2 and the two neighbours picked at the end.
             Integer smallSize = 4;
-            TownGraph.updateStats$default(graph, outer, null, smallSize, null, null, 26);
+            TownGraph.updateTownDefaults(graph, outer, null, smallSize, null, null, 26);
             Integer lookout = CampaignData1.pickLeastBusyTarget(graph);
             // Throws NullPointerException when no lookout is found; the id 11 gate tests this pick
             // first.
@@ -453,7 +453,7 @@ public final class StageScript implements Function1 {
             int lookoutNode = lookout;
             graph.registerTown("lookout", lookoutNode,
                   new LocalizedText("The Lookout", "\u0414\u043e\u0437\u043e\u0440\u043d\u0430\u044f"));
-            TownGraph.updateStats$default(graph, lookoutNode, null, 24, Terrain.MOUNTAINS, Fortification.TOWER, 2);
+            TownGraph.updateTownDefaults(graph, lookoutNode, null, 24, Terrain.MOUNTAINS, Fortification.TOWER, 2);
             // Marked done right after its stats are set. The candidate filter below also excludes
             // it by index.
             graph.markDone(lookoutNode);
@@ -471,7 +471,7 @@ public final class StageScript implements Function1 {
                }
             }
             for (Number number : (List<Number>) ListUtils.pick(2, candidates)) {
-               TownGraph.updateStats$default(graph, number.intValue(), 2, smallSize, Terrain.PLAINS, null, 16);
+               TownGraph.updateTownDefaults(graph, number.intValue(), 2, smallSize, Terrain.PLAINS, null, 16);
             }
             return Unit.INSTANCE;
          }
@@ -511,7 +511,7 @@ public final class StageScript implements Function1 {
             // "loud" needs all three conditions: the one chained after "music" (30.0F), a town
             // step, and ElapsedRule on the rule named "music". That rule must keep the name
             // "music".
-            CompoundCondition loud = RuleFactory.allOf(
+            Requirement loud = RuleFactory.allOf(
                   MathAndUtil.addAndWrap(rules, new Rule("music", music, musicBeat.entries, null, 48), 30.0F),
                   RuleFactory.newTownStep(14, 1), new ElapsedRule("music", 4.0F));
 
@@ -622,7 +622,7 @@ public final class StageScript implements Function1 {
                   carrotsBeat, defaultConfig);
             rules.add(new Rule("carrots", carrots, carrotsBeat.entries, null, 48));
 
-            CountingCondition goats = RuleFactory.newRule(2, false, new MapSpec(2, farm, 0));
+            CountingCondition goats = RuleFactory.counting(2, false, new TownRule(farm, 0, 3));
             TimelineBuilder goatsBeat = new TimelineBuilder();
             MathAndUtil.enqueueWithIndex("Another fence. Where do the goats go?",
                   "\u041e\u043f\u044f\u0442\u044c \u0438\u0437\u0433\u043e\u0440\u043e\u0434\u044c. \u041a\u0443\u0434\u0430 \u0442\u0435\u043f\u0435\u0440\u044c \u043a\u043e\u0437\u0430\u043c?",
@@ -685,14 +685,14 @@ public final class StageScript implements Function1 {
 
             // "crowning" combines EntityCountCheck(2, 2) with id 22, which is true when the realm
             // has no presence of 2. The same object feeds both "queen" and "crowned".
-            CompoundCondition crowning = RuleFactory.allOf(new EntityCountCheck(2, 2), new TickCheck(new StageScript(22), 0));
+            Requirement crowning = RuleFactory.allOf(new EntityCountCheck(2, 2), new TickCheck(new StageScript(22), 0));
             String[] townNames = CampaignData2.townNames;
             // Arrays.copyOf gives the condition its own array, so writes to it never reach
             // CampaignData2.townNames.
             String[] towns = Arrays.copyOf(townNames, townNames.length);
             // The "queen" rule plays the beat of id 23.
-            stage.addRule("queen", RuleFactory.allOf(new CompoundCondition(3, towns), crowning), new StageScript(23));
-            CompoundCondition crowned = new CompoundCondition(0, crowning);
+            stage.addRule("queen", RuleFactory.allOf(new Requirement(3, towns), crowning), new StageScript(23));
+            Requirement crowned = new Requirement(0, crowning);
             List crownedBeats = CollectionsKt.listOf(new Delayed(5.0F, new MultiRule(3)));
             // This rule takes a ready list with one entry delayed 5.0F, instead of a
             // TimelineBuilder's entries.
@@ -748,7 +748,7 @@ public final class StageScript implements Function1 {
                   beesBeat, new RemoveItemAction("bramble"));
             // "fair" needs all three: the condition chained after "bees" (30.0F), a town rule and
             // proximity to "butterwick" within 200.0F.
-            CompoundCondition fair = RuleFactory.allOf(
+            Requirement fair = RuleFactory.allOf(
                   MathAndUtil.addAndWrap(rules, new Rule("bees", bees, beesBeat.entries, null, 48), 30.0F),
                   RuleFactory.newTownRule(1, null, null, 14), new ProximityCondition("butterwick", 0, 200.0F));
 
@@ -841,7 +841,7 @@ public final class StageScript implements Function1 {
                   }
                   // Free nodes that pass the core-adjacency rule become plains with the base
                   // fortification.
-                  TownGraph.updateStats$default(graph, node, null, null, Terrain.PLAINS, Fortification.BASE, 6);
+                  TownGraph.updateTownDefaults(graph, node, null, null, Terrain.PLAINS, Fortification.BASE, 6);
                }
             }
             // hops is indexed by node number, so hops[node] below matches the node being updated.
@@ -852,7 +852,7 @@ public final class StageScript implements Function1 {
                   // The value grows two per hop from core 0 and is capped at 16: 0 hops gives 4, 3
                   // hops gives 10, and 6 or more gives 16. Only nodes whose width is still
                   // negative here are updated.
-                  TownGraph.updateStats$default(graph, node, null, Math.min(16, hops[node] * 2 + 4), null, null, 26);
+                  TownGraph.updateTownDefaults(graph, node, null, Math.min(16, hops[node] * 2 + 4), null, null, 26);
                }
             }
             int center = graph.findDeepestWithCost(1);
@@ -868,12 +868,12 @@ public final class StageScript implements Function1 {
                }
             }
             for (Number number : (List<Number>) ListUtils.pick(2, candidates)) {
-               TownGraph.updateStats$default(graph, number.intValue(), 1, 4, null, null, 24);
+               TownGraph.updateTownDefaults(graph, number.intValue(), 1, 4, null, null, 24);
             }
             // The core stats are set after the hop-based pass, so for cores 0 and 1 these calls
             // come last. For example, core 0 is given 12 after any hop-based 4.
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 12, null, null, 26);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 15, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 12, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 15, null, null, 26);
             return Unit.INSTANCE;
          }
       }
