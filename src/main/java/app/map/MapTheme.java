@@ -7,4 +7,10 @@ package app.map;
 public enum MapTheme {
     MOUNTAINS, SIZES, SPECIAL_NEUTRALS, TOWERS, PORTALS, DOUBLED_START, FOG, UPGRADES, ZEN, DESERTION,
     SUDDEN_DEATH, CAPITALS, HOLD, SURVIVE, SCATTER, MIRROR, ISLANDS, RING, LANES;
+
+    /** Kotlin's enum entries: the constants in declaration order, as the library's list. */
+    public static final z4.b_2 entries = new z4.b_2(values());
+
+    /** The same entries under the other name the code reads. */
+    public static final z4.b_2 ENTRIES = entries;
 }

@@ -6,4 +6,7 @@ package app.map;
  */
 public enum SoundEffect {
     SEND, HIT, CAPTURE, LOST_NODE, UPGRADE, CLICK, WIN, LOSE;
+
+    /** Kotlin's enum entries: the constants in declaration order, as the library's list. */
+    public static final z4.b_2 entries = new z4.b_2(values());
 }
