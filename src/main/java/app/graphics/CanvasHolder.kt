@@ -8,11 +8,10 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.view.WindowInsetsAnimation
-import app.compose.Paint2
-import app.compose.Path2
-import app.compose.Picture2
-import app.compose.RectF2
-import app.paint.toNativePaint
+import app.draw.Paint2
+import app.draw.Path2
+import app.draw.Picture2
+import app.draw.RectF2
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
 import java.util.Objects
@@ -284,7 +283,7 @@ class CanvasHolder(
         e.translate(dx, dy)
     }
 
-    fun animateBy(offset: Float, density: g3.c_2, scope: r5.t_2) {
+    fun animateBy(offset: Float, density: g3.c_2, scope: kotlinx.coroutines.CoroutineScope) {
         // Offsets at or below the density-scaled threshold are ignored.
         if (offset <= density.E(d0.w0_2.a)) {
             return
@@ -434,7 +433,7 @@ class CanvasHolder(
     }
 
     fun clipPathCanvas(path: Path2) {
-        (primary as Canvas).clipPath(path.nativePath)
+        (primary as Canvas).clipPath(path)
     }
 
     fun consumeRestoredState(key: String): Bundle? {
@@ -549,12 +548,12 @@ class CanvasHolder(
 
     fun drawPathWithPaint(path: Path2, paint: Paint2) {
         val e: Canvas = primary as Canvas
-        e.drawPath(path.nativePath, paint.toNativePaint())
+        e.drawPath(path, paint.toNativePaint())
     }
 
     fun drawPictureCanvas(picture: Picture2) {
         val e: Canvas = primary as Canvas
-        e.drawPicture(picture.nativePicture)
+        e.drawPicture(picture)
     }
 
     fun drawRectCanvas(left: Float, top: Float, right: Float, bottom: Float, paint: Paint2) {

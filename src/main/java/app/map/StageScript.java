@@ -4,14 +4,12 @@ import app.compose.MathAndUtil;
 import app.graphics.Speaker;
 import app.ui2.ColorSlot;
 import app.ui2.MapScreen;
-import app.ui2.MapSpec;
 import app.ui2.Point2;
 import app.util.ColorKeys;
 import app.util.ListUtils;
-import campaign.Campaign;
+import campaign.CampaignData1;
 import campaign.CampaignData2;
 import campaign.CharacterRoster;
-import campaign.CompoundCondition;
 import campaign.CountingCondition;
 import campaign.Delayed;
 import campaign.ElapsedRule;
@@ -23,6 +21,7 @@ import campaign.MultiRule;
 import campaign.NearestNodeFinder;
 import campaign.ProximityCondition;
 import campaign.RemoveItemAction;
+import campaign.Requirement;
 import campaign.Rule;
 import campaign.RuleFactory;
 import campaign.RuleMatcher;
@@ -30,6 +29,7 @@ import campaign.RunState;
 import campaign.TickCheck;
 import campaign.TimeElapsedCondition;
 import campaign.TimelineBuilder;
+import campaign.TownRule;
 import campaign.TownGraph;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Map generators, stage scripts, dialogue beats and run checks, selected by id.
-public final class StageScript implements Function1 {
+public final class StageScript implements g5.c_2 {
    /**
     * Selects the branch of invoke. Ids 0 to 28 have their own branch; every other id, negatives
     * included, runs the default map generator.
@@ -87,9 +87,9 @@ public final class StageScript implements Function1 {
       // "bellows" is the key that stage 9 removes with RemoveItemAction, so both strings must
       // match.
       graph.registerTown("bellows", graph.findDeepestWithCost(1), new LocalizedText("Bellows", "\u041c\u0435\u0445\u0430"));
-      TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
-      TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 10, Terrain.HILLS, null, 18);
-      TownGraph.updateStats$default(graph, graph.findDeepestWithCost(2), null, 12, null, null, 26);
+      TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
+      TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 10, Terrain.HILLS, null, 18);
+      TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(2), null, 12, null, null, 26);
       Iterator eligible = CampaignData2.selectEligible(graph).iterator();
       while (eligible.hasNext()) {
          graph.updateStats(((Number) eligible.next()).intValue(), 1, hillSize, Terrain.HILLS, Fortification.BASE);
@@ -100,7 +100,7 @@ public final class StageScript implements Function1 {
       for (Object farm : farms) {
          int node = ((Number) farm).intValue();
          graph.registerTown("farm" + farmIndex, node, null);
-         TownGraph.updateStats$default(graph, node, null, 8, Terrain.PLAINS, Fortification.BASE, 2);
+         TownGraph.updateTownDefaults(graph, node, null, 8, Terrain.PLAINS, Fortification.BASE, 2);
          farmIndex++;
       }
       // Candidates are free (width < 0) neighbours of core 2 that are not farms. They are filtered
@@ -232,42 +232,42 @@ public final class StageScript implements Function1 {
             TownGraph graph = (TownGraph) o;
             // Gate for id 6: both picks must succeed, because id 6 asserts each of them with
             // checkNotNull.
-            return Campaign.pickNearestTarget(graph) != null && Campaign.pickStrongestTarget(graph) != null;
+            return CampaignData1.pickNearestTarget(graph) != null && CampaignData1.pickStrongestTarget(graph) != null;
          }
          case 6: {
             TownGraph graph = (TownGraph) o;
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 8, Terrain.HILLS, null, 18);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 18, null, null, 26);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(2), null, 14, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 8, Terrain.HILLS, null, 18);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 18, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(2), null, 14, null, null, 26);
             int start = graph.findDeepestWithCost(0);
             // Two neighbours of core 0 are picked before the free check, so a picked neighbour
             // that is not free is skipped. Fewer than two may become hills.
             for (Number number : (List<Number>) ListUtils.pick(2, graph.buildAdjacency()[start])) {
                int node = number.intValue();
                if (((Tile) graph.map.nodes.get(node)).width < 0) {
-                  TownGraph.updateStats$default(graph, node, null, null, Terrain.HILLS, null, 22);
+                  TownGraph.updateTownDefaults(graph, node, null, null, Terrain.HILLS, null, 22);
                }
             }
-            Integer arm = Campaign.pickNearestTarget(graph);
+            Integer arm = CampaignData1.pickNearestTarget(graph);
             Intrinsics.checkNotNull(arm);
             int armNode = arm;
             // "arm" and "hill" are the keys that stage 8's rules and stage 7's addRoute look up,
             // so renaming them here breaks those stages.
             graph.registerTown("arm", armNode,
                   new LocalizedText("Left Arm", "\u041b\u0435\u0432\u0430\u044f \u0440\u0443\u043a\u0430"));
-            TownGraph.updateStats$default(graph, armNode, 1, 10, Terrain.HILLS, null, 16);
-            Integer hill = Campaign.pickStrongestTarget(graph);
+            TownGraph.updateTownDefaults(graph, armNode, 1, 10, Terrain.HILLS, null, 16);
+            Integer hill = CampaignData1.pickStrongestTarget(graph);
             Intrinsics.checkNotNull(hill);
             int hillNode = hill;
             graph.registerTown("hill", hillNode,
                   new LocalizedText("The Quiet Hill", "\u0422\u0438\u0445\u0438\u0439 \u0445\u043e\u043b\u043c"));
-            TownGraph.updateStats$default(graph, hillNode, null, 26, Terrain.HILLS, null, 18);
+            TownGraph.updateTownDefaults(graph, hillNode, null, 26, Terrain.HILLS, null, 18);
             return Unit.INSTANCE;
          }
          case 7: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.title;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.bellHills;
+            stage.subtitle = CampaignData1.quietDeep;
             // "hill" is the town registered by the id 6 generator.
             stage.addRoute("hill", null);
             stage.weights.put(1, 0.05F);
@@ -302,8 +302,8 @@ public final class StageScript implements Function1 {
          }
          case 8: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.title;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.bellHills;
+            stage.subtitle = CampaignData1.quietDeep;
             stage.setHold(30.0F, false);
             stage.flags.add(1);
             stage.weights.put(2, 0.35F);
@@ -322,8 +322,8 @@ public final class StageScript implements Function1 {
          }
          case 9: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.title;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.bellHills;
+            stage.subtitle = CampaignData1.quietDeep;
             ArrayList rules = stage.rules;
 
             EventRule start = new EventRule(16);
@@ -367,8 +367,8 @@ public final class StageScript implements Function1 {
          }
          case 10: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.titleAlt;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.lowLea;
+            stage.subtitle = CampaignData1.quietDeep;
             stage.weights.put(1, 0.25F);
             ArrayList rules = stage.rules;
 
@@ -385,7 +385,7 @@ public final class StageScript implements Function1 {
                   "\u0422\u0440\u043e\u043b\u043b\u0438! \u041f\u0440\u044f\u0447\u044c\u0442\u0435 \u043f\u0438\u0440\u043e\u0433\u0438!",
                   piesBeat, new NearestNodeFinder(1));
             // "lamps" needs both the condition chained after "pies" (20.0F) and EventRule(0).
-            CompoundCondition lamps = RuleFactory.allOf(
+            Requirement lamps = RuleFactory.allOf(
                   MathAndUtil.addAndWrap(rules, new Rule("pies", pies, piesBeat.entries, null, 48), 20.0F),
                   new EventRule(0));
 
@@ -414,7 +414,7 @@ public final class StageScript implements Function1 {
             TownGraph graph = (TownGraph) o;
             // Gate for id 12. It requires the lookout pick and at least two free neighbours of
             // core 1, because id 12 asserts the pick and then picks two such neighbours.
-            if (Campaign.pickLeastBusyTarget(graph) == null) {
+            if (CampaignData1.pickLeastBusyTarget(graph) == null) {
                return false;
             }
             int center = graph.findDeepestWithCost(1);
@@ -440,20 +440,20 @@ public final class StageScript implements Function1 {
             // rule.
             graph.registerTown("lampfair", graph.findDeepestWithCost(1),
                   new LocalizedText("Lampfair", "\u0424\u043e\u043d\u0430\u0440\u043d\u044b\u0439"));
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 30, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 30, null, null, 26);
             int outer = graph.findDeepestWithCost(2);
             // smallSize is shared by core 2 and the two neighbours picked at the end.
             Integer smallSize = 4;
-            TownGraph.updateStats$default(graph, outer, null, smallSize, null, null, 26);
-            Integer lookout = Campaign.pickLeastBusyTarget(graph);
+            TownGraph.updateTownDefaults(graph, outer, null, smallSize, null, null, 26);
+            Integer lookout = CampaignData1.pickLeastBusyTarget(graph);
             // Throws NullPointerException when no lookout is found; the id 11 gate tests this pick
             // first.
             Intrinsics.checkNotNull(lookout);
             int lookoutNode = lookout;
             graph.registerTown("lookout", lookoutNode,
                   new LocalizedText("The Lookout", "\u0414\u043e\u0437\u043e\u0440\u043d\u0430\u044f"));
-            TownGraph.updateStats$default(graph, lookoutNode, null, 24, Terrain.MOUNTAINS, Fortification.TOWER, 2);
+            TownGraph.updateTownDefaults(graph, lookoutNode, null, 24, Terrain.MOUNTAINS, Fortification.TOWER, 2);
             // Marked done right after its stats are set. The candidate filter below also excludes
             // it by index.
             graph.markDone(lookoutNode);
@@ -471,14 +471,14 @@ public final class StageScript implements Function1 {
                }
             }
             for (Number number : (List<Number>) ListUtils.pick(2, candidates)) {
-               TownGraph.updateStats$default(graph, number.intValue(), 2, smallSize, Terrain.PLAINS, null, 16);
+               TownGraph.updateTownDefaults(graph, number.intValue(), 2, smallSize, Terrain.PLAINS, null, 16);
             }
             return Unit.INSTANCE;
          }
          case 13: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.title;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.bellHills;
+            stage.subtitle = CampaignData1.quietDeep;
             stage.setHold(20.0F, false);
             stage.flags.add(1);
             stage.weights.put(2, 0.05F);
@@ -511,7 +511,7 @@ public final class StageScript implements Function1 {
             // "loud" needs all three conditions: the one chained after "music" (30.0F), a town
             // step, and ElapsedRule on the rule named "music". That rule must keep the name
             // "music".
-            CompoundCondition loud = RuleFactory.allOf(
+            Requirement loud = RuleFactory.allOf(
                   MathAndUtil.addAndWrap(rules, new Rule("music", music, musicBeat.entries, null, 48), 30.0F),
                   RuleFactory.newTownStep(14, 1), new ElapsedRule("music", 4.0F));
 
@@ -527,8 +527,8 @@ public final class StageScript implements Function1 {
          }
          case 14: {
             LevelBuilder stage = (LevelBuilder) o;
-            stage.title = Campaign.title;
-            stage.subtitle = Campaign.subtitle;
+            stage.title = CampaignData1.bellHills;
+            stage.subtitle = CampaignData1.quietDeep;
             stage.weights.put(1, 0.12F);
             // The "roof" rule plays the beat of id 15.
             stage.addRule("roof", RuleFactory.newSendRule(10), new StageScript(15));
@@ -567,7 +567,7 @@ public final class StageScript implements Function1 {
          case 15: {
             // Beat for stage 14's "roof" rule.
             TimelineBuilder beat = (TimelineBuilder) o;
-            beat.addResolvedStop(Campaign.hostSpeaker,
+            beat.addResolvedStop(CampaignData1.multiRule,
                   new LocalizedText("Mind your heads. Low roof.",
                   "\u0411\u0435\u0440\u0435\u0433\u0438\u0442\u0435 \u0433\u043e\u043b\u043e\u0432\u044b. \u041d\u0438\u0437\u043a\u0438\u0439 \u0441\u0432\u043e\u0434."));
             return Unit.INSTANCE;
@@ -622,7 +622,7 @@ public final class StageScript implements Function1 {
                   carrotsBeat, defaultConfig);
             rules.add(new Rule("carrots", carrots, carrotsBeat.entries, null, 48));
 
-            CountingCondition goats = RuleFactory.newRule(2, false, new MapSpec(2, farm, 0));
+            CountingCondition goats = RuleFactory.counting(2, false, new TownRule(farm, 0, 3));
             TimelineBuilder goatsBeat = new TimelineBuilder();
             MathAndUtil.enqueueWithIndex("Another fence. Where do the goats go?",
                   "\u041e\u043f\u044f\u0442\u044c \u0438\u0437\u0433\u043e\u0440\u043e\u0434\u044c. \u041a\u0443\u0434\u0430 \u0442\u0435\u043f\u0435\u0440\u044c \u043a\u043e\u0437\u0430\u043c?",
@@ -662,7 +662,7 @@ public final class StageScript implements Function1 {
             LevelBuilder stage = (LevelBuilder) o;
             stage.title = CampaignData2.lowLea;
             stage.subtitle = CampaignData2.quietDeep;
-            stage.routes.add(new Pair<>(0, 1));
+            stage.pairs.add(new Pair<>(0, 1));
             stage.weights.put(1, 0.05F);
             stage.weights.put(2, 0.1F);
             ArrayList rules = stage.rules;
@@ -685,14 +685,14 @@ public final class StageScript implements Function1 {
 
             // "crowning" combines EntityCountCheck(2, 2) with id 22, which is true when the realm
             // has no presence of 2. The same object feeds both "queen" and "crowned".
-            CompoundCondition crowning = RuleFactory.allOf(new EntityCountCheck(2, 2), new TickCheck(new StageScript(22), 0));
+            Requirement crowning = RuleFactory.allOf(new EntityCountCheck(2, 2), new TickCheck(new StageScript(22), 0));
             String[] townNames = CampaignData2.townNames;
             // Arrays.copyOf gives the condition its own array, so writes to it never reach
             // CampaignData2.townNames.
             String[] towns = Arrays.copyOf(townNames, townNames.length);
             // The "queen" rule plays the beat of id 23.
-            stage.addRule("queen", RuleFactory.allOf(new CompoundCondition(3, towns), crowning), new StageScript(23));
-            CompoundCondition crowned = new CompoundCondition(0, crowning);
+            stage.addRule("queen", RuleFactory.allOf(new Requirement(3, towns), crowning), new StageScript(23));
+            Requirement crowned = new Requirement(0, crowning);
             List crownedBeats = CollectionsKt.listOf(new Delayed(5.0F, new MultiRule(3)));
             // This rule takes a ready list with one entry delayed 5.0F, instead of a
             // TimelineBuilder's entries.
@@ -748,7 +748,7 @@ public final class StageScript implements Function1 {
                   beesBeat, new RemoveItemAction("bramble"));
             // "fair" needs all three: the condition chained after "bees" (30.0F), a town rule and
             // proximity to "butterwick" within 200.0F.
-            CompoundCondition fair = RuleFactory.allOf(
+            Requirement fair = RuleFactory.allOf(
                   MathAndUtil.addAndWrap(rules, new Rule("bees", bees, beesBeat.entries, null, 48), 30.0F),
                   RuleFactory.newTownRule(1, null, null, 14), new ProximityCondition("butterwick", 0, 200.0F));
 
@@ -841,7 +841,7 @@ public final class StageScript implements Function1 {
                   }
                   // Free nodes that pass the core-adjacency rule become plains with the base
                   // fortification.
-                  TownGraph.updateStats$default(graph, node, null, null, Terrain.PLAINS, Fortification.BASE, 6);
+                  TownGraph.updateTownDefaults(graph, node, null, null, Terrain.PLAINS, Fortification.BASE, 6);
                }
             }
             // hops is indexed by node number, so hops[node] below matches the node being updated.
@@ -852,7 +852,7 @@ public final class StageScript implements Function1 {
                   // The value grows two per hop from core 0 and is capped at 16: 0 hops gives 4, 3
                   // hops gives 10, and 6 or more gives 16. Only nodes whose width is still
                   // negative here are updated.
-                  TownGraph.updateStats$default(graph, node, null, Math.min(16, hops[node] * 2 + 4), null, null, 26);
+                  TownGraph.updateTownDefaults(graph, node, null, Math.min(16, hops[node] * 2 + 4), null, null, 26);
                }
             }
             int center = graph.findDeepestWithCost(1);
@@ -868,12 +868,12 @@ public final class StageScript implements Function1 {
                }
             }
             for (Number number : (List<Number>) ListUtils.pick(2, candidates)) {
-               TownGraph.updateStats$default(graph, number.intValue(), 1, 4, null, null, 24);
+               TownGraph.updateTownDefaults(graph, number.intValue(), 1, 4, null, null, 24);
             }
             // The core stats are set after the hop-based pass, so for cores 0 and 1 these calls
             // come last. For example, core 0 is given 12 after any hop-based 4.
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 12, null, null, 26);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 15, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 12, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 15, null, null, 26);
             return Unit.INSTANCE;
          }
       }
