@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function4;
  * values), the places that ran it compose again. The block is any function type taking the
  * lambda's arguments, then the composer and the changed flags.
  */
-public class g_2 implements g5.e_2, g5.f_2, g5.g_2, ComposableLambda {
+public class g_2 implements g5.e_2, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, Item,
+        ComposableLambda {
     private final int key;
     private final boolean tracked;
     private Object block;
@@ -45,14 +46,22 @@ public class g_2 implements g5.e_2, g5.f_2, g5.g_2, ComposableLambda {
         return run(new Object[0], composer, (Integer) changed);
     }
 
-    @Override
     public Object d(Object p1, Object composer, Object changed) {
         return run(new Object[] {p1}, composer, (Integer) changed);
     }
 
     @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        return d(p1, composer, changed);
+    }
+
     public Object n(Object p1, Object p2, Object composer, Object changed) {
         return run(new Object[] {p1, p2}, composer, (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return n(p1, p2, composer, changed);
     }
 
     private Object run(Object[] arguments, Object composerArgument, int changed) {

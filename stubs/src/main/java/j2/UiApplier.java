@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
  * Compose UI's UiApplier: the applier over layout nodes (g0_2), from a root node; nodes are
  * inserted bottom up.
  */
-public final class UiApplier implements f2 {
+public final class UiApplier implements node.Applier {
 
     public final g0_2 root;
     private final ArrayDeque<g0_2> stack = new ArrayDeque<>();

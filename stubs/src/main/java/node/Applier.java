@@ -1,10 +1,7 @@
 package node;
 
 /**
- * Compose UI stand-in: UiApplier under a readable alias.
+ * Compose UI stand-in: the applier (j2.f2) under a readable alias.
  */
-public abstract class Applier extends j2.f2 {
-    protected Applier(Object root) {
-        super(root);
-    }
+public interface Applier extends j2.f2 {
 }

@@ -1,7 +1,5 @@
 package runtime;
 
-import androidx.compose.runtime.Applier;
-
 /**
  * Compose runtime stand-in: the composer under its readable alias; it is the composer instance
  * every composition uses. Its fields mirror the optimised ones.
@@ -12,7 +10,7 @@ public class Composer extends t0.f0_2 {
     public long targetGroup;
     public node.Applier applier;
 
-    public Composer(t0.p_2 composition, Applier<?> applier) {
+    public Composer(t0.p_2 composition, j2.f2 applier) {
         super(composition, applier);
         this.applier = applier instanceof node.Applier ? (node.Applier) applier : null;
     }

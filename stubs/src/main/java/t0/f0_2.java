@@ -1,6 +1,5 @@
 package t0;
 
-import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -48,7 +47,7 @@ public class f0_2 implements Composer {
     public Object C;
 
     final p_2 composition;
-    final Applier<Object> applier;
+    final j2.f2 applier;
     final Group root = new Group(KIND_GROUP, 0, null, null);
     private Frame top;
     private final ArrayList<n1_2> scopes = new ArrayList<>();
@@ -66,11 +65,10 @@ public class f0_2 implements Composer {
         return Unit.INSTANCE;
     };
 
-    @SuppressWarnings("unchecked")
-    public f0_2(p_2 composition, Applier<?> applier) {
+    public f0_2(p_2 composition, j2.f2 applier) {
         this.composition = composition;
-        this.applier = (Applier<Object>) applier;
-        this.a_3 = applier instanceof j2.f2 ? (j2.f2) applier : null;
+        this.applier = applier;
+        this.a_3 = applier;
         this.c = new w0.h_2(this);
         root.attached = new ArrayList<>();
         root.depth = 0;
@@ -422,7 +420,7 @@ public class f0_2 implements Composer {
         return Long.hashCode(T);
     }
 
-    public Applier<?> getApplier() {
+    public j2.f2 getApplier() {
         return applier;
     }
 

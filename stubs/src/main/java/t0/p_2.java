@@ -2,7 +2,6 @@ package t0;
 
 import android.os.Handler;
 import android.os.Looper;
-import androidx.compose.runtime.Applier;
 import java.util.ArrayList;
 
 /**
@@ -22,7 +21,7 @@ public class p_2 implements m_2 {
     private boolean scheduled;
     private boolean disposed;
 
-    public p_2(Applier<?> applier) {
+    public p_2(j2.f2 applier) {
         composer = new runtime.Composer(this, applier);
     }
 

@@ -5,7 +5,6 @@ package androidx.compose.runtime
 import kotlin.coroutines.CoroutineContext
 
 interface Composer {
-    val applier: Applier<*>
     val inserting: Boolean
     val skipping: Boolean
     val defaultsInvalid: Boolean
@@ -61,59 +60,4 @@ interface Composer {
 /** What endRestartGroup gives: the block that composes the group again. */
 interface ScopeUpdateScope {
     fun updateScope(block: (Composer, Int) -> Unit)
-}
-
-/** Applies the composer's node changes to a tree of nodes of type N. */
-interface Applier<N> {
-    val current: N
-    fun down(node: N)
-    fun up()
-    fun insertTopDown(index: Int, instance: N)
-    fun insertBottomUp(index: Int, instance: N)
-    fun remove(index: Int, count: Int)
-    fun move(from: Int, to: Int, count: Int)
-    fun clear()
-}
-
-/** An Applier that keeps the path from the root down to the current node. */
-abstract class AbstractApplier<T>(val root: T) : Applier<T> {
-    private val stack = ArrayList<T>()
-    override var current: T = root
-        protected set
-
-    override fun down(node: T) {
-        stack.add(current)
-        current = node
-    }
-
-    override fun up() {
-        current = stack.removeAt(stack.size - 1)
-    }
-
-    override fun insertTopDown(index: Int, instance: T) {}
-
-    override fun clear() {
-        stack.clear()
-        current = root
-        onClear()
-    }
-
-    protected abstract fun onClear()
-
-    /** Moves count items of list from from to to, as the composer's move asks. */
-    protected fun MutableList<T>.move(from: Int, to: Int, count: Int) {
-        val dest = if (from > to) to else to - count
-        if (count == 1) {
-            add(dest, removeAt(from))
-        } else {
-            val moved = subList(from, from + count)
-            val items = moved.toMutableList()
-            moved.clear()
-            addAll(dest, items)
-        }
-    }
-
-    protected fun MutableList<T>.remove(index: Int, count: Int) {
-        if (count == 1) removeAt(index) else subList(index, index + count).clear()
-    }
 }
