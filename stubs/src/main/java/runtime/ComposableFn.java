@@ -1,7 +1,13 @@
 package runtime;
 
+import androidx.compose.runtime.CompositionLocal;
+
 /**
- * Compose runtime stand-in: a composable lambda under a readable alias.
+ * Compose runtime stand-in: ProvidedValue (a composition local with the value provided for it)
+ * under a readable alias.
  */
-public interface ComposableFn extends d1.Item {
+public class ComposableFn<T> extends androidx.compose.runtime.ProvidedValue<T> {
+    public ComposableFn(CompositionLocal<T> local, T value) {
+        super(local, value);
+    }
 }
