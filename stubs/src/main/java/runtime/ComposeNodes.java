@@ -68,7 +68,7 @@ public final class ComposeNodes {
     }
 
     /** CompositionLocalProvider(values, content): content composes with the values provided. */
-    public static void composeAll(ComposableFn[] values, Object content, Composer composer, int changed) {
+    public static void composeAll(androidx.compose.runtime.ProvidedValue[] values, Object content, Composer composer, int changed) {
         composer.startRestartGroup(-1390796515);
         composer.startProviders(values);
         d1.g_2.call(content, composer, (changed >> 3) & 14);

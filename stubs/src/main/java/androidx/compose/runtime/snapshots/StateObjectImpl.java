@@ -54,4 +54,13 @@ public abstract class StateObjectImpl {
             h1.p_2.h = observers;
         }
     }
+
+    /** Removes observer from the apply observers. */
+    public static void unregisterApplyObserver(Function2 observer) {
+        synchronized (h1.p_2.c) {
+            ArrayList<Object> observers = new ArrayList<>(h1.p_2.h);
+            observers.remove(observer);
+            h1.p_2.h = observers;
+        }
+    }
 }

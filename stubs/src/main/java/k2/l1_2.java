@@ -1,0 +1,13 @@
+package k2;
+
+/**
+ * Compose UI stand-in: CompositionLocalsKt's locals; h is LocalDensity, which the host provides.
+ */
+public final class l1_2 {
+    public static final t0.k2_2<g3.c_2> h = new t0.k2_2<>(() -> {
+        throw new IllegalStateException("CompositionLocal LocalDensity not present");
+    });
+
+    private l1_2() {
+    }
+}
