@@ -129,6 +129,7 @@ public class g0_2 {
                 if (level == null) {
                     level = new h1_2(this, node);
                 }
+                pending.add(node);
                 level.nodes.clear();
                 level.nodes.addAll(pending);
                 pending.clear();
@@ -144,14 +145,39 @@ public class g0_2 {
             h1_2 level = levels.get(index);
             level.wrappedBy = index > 0 ? levels.get(index - 1) : null;
             level.wrapped = index + 1 < levels.size() ? levels.get(index + 1) : null;
-            if (level.layoutModifierNode != null) {
-                level.layoutModifierNode.k = level;
-            }
             for (j1.o_2 node : level.nodes) {
                 node.k = level;
             }
         }
         outer = levels.get(0);
+    }
+
+    /** Makes an Android view the content of this node: it is measured within the node's constraints. */
+    public final void setView(android.view.View newView) {
+        if (view != null && owner != null) {
+            owner.getView().removeView(view);
+        }
+        view = newView;
+        if (view != null && owner != null) {
+            owner.getView().addView(view);
+        }
+        measurePolicy = (scope, measurables, constraints) -> {
+            view.measure(spec(g3.b_2.minWidth(constraints), g3.b_2.maxWidth(constraints)),
+                    spec(g3.b_2.minHeight(constraints), g3.b_2.maxHeight(constraints)));
+            return scope.layout(g3.b_2.constrainWidth(constraints, view.getMeasuredWidth()),
+                    g3.b_2.constrainHeight(constraints, view.getMeasuredHeight()), block -> kotlin.Unit.INSTANCE);
+        };
+        requestRemeasure();
+    }
+
+    private static int spec(int min, int max) {
+        if (min == max) {
+            return android.view.View.MeasureSpec.makeMeasureSpec(max, android.view.View.MeasureSpec.EXACTLY);
+        }
+        if (max != g3.b_2.INFINITY) {
+            return android.view.View.MeasureSpec.makeMeasureSpec(max, android.view.View.MeasureSpec.AT_MOST);
+        }
+        return android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED);
     }
 
     // the tree (the applier's calls)
@@ -334,9 +360,6 @@ public class g0_2 {
     public final void hitTest(long rootPosition, List<j1.o_2> hits) {
         for (h1_2 level = outer; level != null; level = level.wrapped) {
             if (level.containsRoot(rootPosition)) {
-                if (level.layoutModifierNode instanceof PointerInputModifierNode) {
-                    hits.add(level.layoutModifierNode);
-                }
                 for (j1.o_2 node : level.nodes) {
                     if (node instanceof PointerInputModifierNode) {
                         hits.add(node);

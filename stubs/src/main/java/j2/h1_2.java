@@ -17,7 +17,8 @@ public class h1_2 extends h2.z0_2 implements h2.u_2, h2.Measurable, h2.p0_2 {
     public final j1.o_2 layoutModifierNode;
     public h1_2 wrapped;
     public h1_2 wrappedBy;
-    /** The other modifier nodes of this level, in chain order. */
+    /** The modifier nodes of this level in chain order: those before its layout modifier node, then
+     * that node. */
     public final List<j1.o_2> nodes = new ArrayList<>();
     public long position;
     public float zIndex;

@@ -1,0 +1,57 @@
+package u2;
+
+/**
+ * Compose UI's TextStyle (androidx.compose.ui.text): colour, size (a TextUnit, g3.o_2), weight,
+ * italic, letter spacing (TextUnit), alignment (TextAlign: 1 left, 2 right, 3 center, 5 start,
+ * 6 end), line height (TextUnit) and shadow; c is the platform style.
+ */
+public class m0_2 {
+
+    public static final int ALIGN_LEFT = 1;
+    public static final int ALIGN_RIGHT = 2;
+    public static final int ALIGN_CENTER = 3;
+    public static final int ALIGN_START = 5;
+    public static final int ALIGN_END = 6;
+
+    public final long color;
+    public final long fontSize;
+    public final y2.t_2 fontWeight;
+    public final boolean italic;
+    public final long letterSpacing;
+    public final int textAlign;
+    public final long lineHeight;
+    public final q1.k0_2 shadow;
+    public final w_2 c;
+
+    public m0_2(long color, long fontSize, y2.t_2 fontWeight, boolean italic, long letterSpacing, int textAlign,
+            long lineHeight, q1.k0_2 shadow) {
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.italic = italic;
+        this.letterSpacing = letterSpacing;
+        this.textAlign = textAlign;
+        this.lineHeight = lineHeight;
+        this.shadow = shadow;
+        this.c = null;
+    }
+
+    /** A style of colour and size, the rest unspecified. */
+    public m0_2(long color, long fontSize) {
+        this(color, fontSize, null, false, g3.o_2.UNSPECIFIED, 0, g3.o_2.UNSPECIFIED, null);
+    }
+
+    /** This style with the specified values of other over it. */
+    public m0_2 merge(m0_2 other) {
+        if (other == null) {
+            return this;
+        }
+        return new m0_2(other.color != q1.t_2.g ? other.color : color,
+                !g3.o_2.isUnspecified(other.fontSize) ? other.fontSize : fontSize,
+                other.fontWeight != null ? other.fontWeight : fontWeight, other.italic || italic,
+                !g3.o_2.isUnspecified(other.letterSpacing) ? other.letterSpacing : letterSpacing,
+                other.textAlign != 0 ? other.textAlign : textAlign,
+                !g3.o_2.isUnspecified(other.lineHeight) ? other.lineHeight : lineHeight,
+                other.shadow != null ? other.shadow : shadow);
+    }
+}
