@@ -151,8 +151,8 @@ public class h1_2 extends h2.z0_2 implements h2.u_2, h2.Measurable, h2.p0_2 {
             j1.o_2 node = nodes.get(index);
             if (node instanceof DrawModifierNode) {
                 int next = index + 1;
-                ((DrawModifierNode) node).draw(new s1.CanvasDrawScope(canvas, p1.e_2.pack(d, e), layoutNode.density(),
-                        () -> drawFrom(canvas, next)));
+                ((DrawModifierNode) node).draw(new i0_2(new s1.CanvasDrawScope(canvas, p1.e_2.pack(d, e),
+                        layoutNode.density()), () -> drawFrom(canvas, next)));
                 return;
             }
         }

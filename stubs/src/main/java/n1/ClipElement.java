@@ -42,7 +42,7 @@ public final class ClipElement extends j2.y0_2<ClipElement.Node> {
         public void draw(s1.ContentDrawScope scope) {
             android.graphics.Canvas canvas = scope.nativeCanvas();
             int saved = canvas.save();
-            canvas.clipPath(shape.createOutline(scope.d(), scope.getLayoutDirection(), scope).a);
+            canvas.clipPath(shape.a(scope.d(), scope.getLayoutDirection(), scope).a);
             scope.drawContent();
             canvas.restoreToCount(saved);
         }

@@ -6,7 +6,7 @@ package q1;
 public interface l0_2 {
 
     /** createOutline: the shape's outline as a path over an area of the given size. */
-    i_2 createOutline(long size, g3.m_2 layoutDirection, g3.c_2 density);
+    i_2 a(long size, g3.m_2 layoutDirection, g3.c_2 density);
 
     /** RectangleShape. */
     l0_2 RECTANGLE = (size, layoutDirection, density) -> {

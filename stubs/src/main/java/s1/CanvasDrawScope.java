@@ -2,20 +2,18 @@ package s1;
 
 /**
  * Compose UI's CanvasDrawScope: a draw scope over an android.graphics.Canvas, of a size and
- * density; drawContent runs what lies under the drawing modifier.
+ * density.
  */
-public final class CanvasDrawScope implements ContentDrawScope {
+public final class CanvasDrawScope implements DrawScope {
 
     private final DrawContext drawContext = new DrawContext();
     private final long size;
     private final g3.c_2 density;
-    private final Runnable content;
 
-    public CanvasDrawScope(android.graphics.Canvas canvas, long size, g3.c_2 density, Runnable content) {
+    public CanvasDrawScope(android.graphics.Canvas canvas, long size, g3.c_2 density) {
         this.drawContext.canvas = new q1.AndroidCanvas(canvas);
         this.size = size;
         this.density = density;
-        this.content = content;
     }
 
     @Override
@@ -41,12 +39,5 @@ public final class CanvasDrawScope implements ContentDrawScope {
     @Override
     public float getFontScale() {
         return density.getFontScale();
-    }
-
-    @Override
-    public void drawContent() {
-        if (content != null) {
-            content.run();
-        }
     }
 }

@@ -23,6 +23,8 @@ public final class TextLayout {
     private final float naturalHeight;
     public final int width;
     public final int height;
+    /** The offset in text where each line starts. */
+    public final List<Integer> lineStarts = new ArrayList<>();
 
     public TextLayout(String text, m0_2 style, g3.c_2 density, int maxWidth, int maxLines, boolean softWrap) {
         this.text = text;
@@ -44,8 +46,12 @@ public final class TextLayout {
         while (lines.size() > Math.max(1, maxLines)) {
             lines.remove(lines.size() - 1);
         }
+        int offset = 0;
         for (String line : lines) {
             widest = Math.max(widest, paint.measureText(line));
+            int start = line.isEmpty() ? offset : Math.max(offset, text.indexOf(line, offset));
+            lineStarts.add(start);
+            offset = start + line.length();
         }
         width = (int) Math.ceil(widest);
         height = (int) Math.ceil(lineHeight * lines.size());
@@ -94,18 +100,33 @@ public final class TextLayout {
         lines.add(line);
     }
 
+    /** The line holding a text offset. */
+    public int lineForOffset(int offset) {
+        int line = 0;
+        while (line + 1 < lineStarts.size() && lineStarts.get(line + 1) <= offset) {
+            line++;
+        }
+        return line;
+    }
+
+    /** The x where a line starts in an area of the given width. */
+    public float lineLeft(int line, int areaWidth) {
+        int align = style != null ? style.textAlign : 0;
+        float lineWidth = paint.measureText(lines.get(line));
+        if (align == m0_2.ALIGN_CENTER) {
+            return (areaWidth - lineWidth) / 2f;
+        }
+        if (align == m0_2.ALIGN_RIGHT || align == m0_2.ALIGN_END) {
+            return areaWidth - lineWidth;
+        }
+        return 0f;
+    }
+
     /** Draws the lines at the top left of an area of the given width, aligned by the style. */
     public void draw(Canvas canvas, int areaWidth) {
-        int align = style != null ? style.textAlign : 0;
         for (int index = 0; index < lines.size(); index++) {
             String line = lines.get(index);
-            float lineWidth = paint.measureText(line);
-            float x = 0f;
-            if (align == m0_2.ALIGN_CENTER) {
-                x = (areaWidth - lineWidth) / 2f;
-            } else if (align == m0_2.ALIGN_RIGHT || align == m0_2.ALIGN_END) {
-                x = areaWidth - lineWidth;
-            }
+            float x = lineLeft(index, areaWidth);
             float baseline = index * lineHeight + (lineHeight - naturalHeight) / 2f - ascent;
             canvas.drawText(line, x, baseline, paint);
         }
