@@ -22,6 +22,9 @@ public class g0_2 {
     public android.view.View view;
     public h1_2 inner = new h1_2(this, null);
     public h1_2 outer = inner;
+    /** The node that ends the chain, attached with the layout node. */
+    public final j1.o_2 tail = new j1.o_2() {
+    };
     final List<j1.ModifierElement> elements = new ArrayList<>();
     final List<j1.o_2> nodes = new ArrayList<>();
     int placeOrder;
@@ -222,6 +225,7 @@ public class g0_2 {
         if (view != null) {
             owner.getView().addView(view);
         }
+        tail.attach(this);
         for (j1.o_2 node : nodes) {
             if (node != null) {
                 node.attach(this);
@@ -241,6 +245,7 @@ public class g0_2 {
                 node.detach();
             }
         }
+        tail.detach();
         if (view != null && owner != null) {
             owner.getView().removeView(view);
         }

@@ -99,6 +99,20 @@ public class h1_2 extends h2.z0_2 implements h2.u_2, h2.Measurable, h2.p0_2 {
         return layoutNode.owner != null;
     }
 
+    /** The last modifier node of this level (the node's own tail for the innermost level). */
+    public final j1.o_2 V0() {
+        return layoutModifierNode != null ? layoutModifierNode : layoutNode.tail;
+    }
+
+    /** localBoundingBoxOf: the bounds of another layout in this one's coordinates. */
+    public final p1.a_2 l(h1_2 source, boolean clipBounds) {
+        long sourceTopLeft = source.localToRoot(0L);
+        long topLeft = localToRoot(0L);
+        float left = p1.b_2.x(sourceTopLeft) - p1.b_2.x(topLeft);
+        float top = p1.b_2.y(sourceTopLeft) - p1.b_2.y(topLeft);
+        return new p1.a_2(left, top, left + source.d, top + source.e);
+    }
+
     /** The level this one sits in. */
     public final h1_2 parentCoordinator() {
         if (wrappedBy != null) {
