@@ -15,10 +15,15 @@ import kotlin.math.MathKt;
 
 /**
  * A static holder that the optimiser merged from several sources. This part holds the game's JSON
- * helpers that json/* and LevelCatalog call, the platform paint of the map drawing paints, and
- * Kotlin standard library members, each handing on to the real library.
+ * helpers that json/* and LevelCatalog call, the platform paint of the map drawing paints, a Compose
+ * UI member, and Kotlin standard library members, each handing on to the library (or its stand-in).
  */
 public final class a_2 {
+
+    /** Compose UI's sp(int): a TextUnit (g3.o_2) of value sp. */
+    public static long D(int value) {
+        return g3.o_2.sp(value);
+    }
 
     /** kotlin.internal getProgressionLastElement(start, end, step). */
     public static int C(int start, int end, int step) {
