@@ -332,13 +332,16 @@ public class g0_2 {
         outer.draw(canvas);
     }
 
-    /** The children in drawing order: by z index, then in the order they were placed. */
+    /** ZComparator: layout nodes by z index, then in the order they were placed. */
+    public static final java.util.Comparator<g0_2> W = (first, second) -> {
+        int byZ = Float.compare(first.outer.zIndex, second.outer.zIndex);
+        return byZ != 0 ? byZ : Integer.compare(first.placeOrder, second.placeOrder);
+    };
+
+    /** The children in drawing order. */
     public final List<g0_2> zOrderedChildren() {
         List<g0_2> ordered = new ArrayList<>(children);
-        ordered.sort((first, second) -> {
-            int byZ = Float.compare(first.outer.zIndex, second.outer.zIndex);
-            return byZ != 0 ? byZ : Integer.compare(first.placeOrder, second.placeOrder);
-        });
+        ordered.sort(W);
         return ordered;
     }
 
