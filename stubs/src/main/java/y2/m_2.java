@@ -3,7 +3,7 @@ package y2;
 /**
  * Compose UI's FontListFontFamily (androidx.compose.ui.text.font): a family of the fonts a.
  */
-public final class m_2 {
+public final class m_2 extends i_2 {
 
     public final java.util.List a;
 
