@@ -44,12 +44,12 @@ public final class y_2 {
         }
     }
 
-    static final class Node extends j1.o_2 implements j2.v_2 {
+    static final class Node extends j1.o_2 implements j2.n_2 {
 
         g5.c_2 callback;
 
         @Override
-        public void m(u_2 coordinates) {
+        public void c0(u_2 coordinates) {
             callback.invoke(coordinates);
         }
     }

@@ -22,9 +22,55 @@ public class g0_2 {
     public android.view.View view;
     public h1_2 inner = new h1_2(this, null);
     public h1_2 outer = inner;
+    /** needsOnPositionedDispatch: set when placed, cleared when the position callbacks ran. */
+    public boolean R;
+    /** The number of onGloballyPositioned nodes in this node and below. */
+    public int S;
+    /** isDeactivated. */
+    public boolean T;
+    /** The layout delegate: d is the layout state. */
+    public final LayoutDelegate J = new LayoutDelegate();
+    /** The modifier node chain: f is its head. */
+    public final NodeChain I = new NodeChain();
+    private boolean placed;
+
+    /** LayoutNodeLayoutDelegate: d is the layout state (measuring is done at once here). */
+    public static final class LayoutDelegate {
+        public c0_2 d = c0_2.Idle;
+    }
+
+    /** NodeChain: f is the first modifier node (the tail node when there is none). */
+    public static final class NodeChain {
+        public j1.o_2 f;
+    }
+
+    /** layoutPending. */
+    public final boolean p() {
+        return false;
+    }
+
+    /** measurePending. */
+    public final boolean q() {
+        return false;
+    }
+
+    /** isPlaced. */
+    public final boolean I() {
+        return placed;
+    }
+
+    final void onPlaced() {
+        placed = true;
+        R = true;
+    }
+
     /** The node that ends the chain, attached with the layout node. */
     public final j1.o_2 tail = new j1.o_2() {
     };
+
+    {
+        I.f = tail;
+    }
     final List<j1.ModifierElement> elements = new ArrayList<>();
     final List<j1.o_2> nodes = new ArrayList<>();
     int placeOrder;
@@ -153,6 +199,43 @@ public class g0_2 {
             }
         }
         outer = levels.get(0);
+        linkChain();
+    }
+
+    /** Links the modifier nodes head to tail (h parent, i child) with their kinds (f, and g from here on). */
+    private void linkChain() {
+        List<j1.o_2> chain = modifierNodes();
+        chain.add(tail);
+        int aggregate = 0;
+        int observers = 0;
+        for (int index = chain.size() - 1; index >= 0; index--) {
+            j1.o_2 node = chain.get(index);
+            node.f = (node instanceof LayoutModifierNode ? 2 : 0) | (node instanceof DrawModifierNode ? 4 : 0)
+                    | (node instanceof PointerInputModifierNode ? 16 : 0) | (node instanceof ParentDataModifierNode ? 64 : 0)
+                    | (node instanceof v_2 ? 128 : 0) | (node instanceof n_2 ? 256 : 0);
+            aggregate |= node.f;
+            node.g = aggregate;
+            node.h = index > 0 ? chain.get(index - 1) : null;
+            node.i = index + 1 < chain.size() ? chain.get(index + 1) : null;
+            observers += node instanceof n_2 ? 1 : 0;
+        }
+        I.f = chain.get(0);
+        int own = S - childObservers();
+        addObservers(observers - own);
+    }
+
+    private int childObservers() {
+        int count = 0;
+        for (g0_2 child : children) {
+            count += child.S;
+        }
+        return count;
+    }
+
+    private void addObservers(int delta) {
+        for (g0_2 node = this; node != null && delta != 0; node = node.parent) {
+            node.S += delta;
+        }
     }
 
     /** Makes an Android view the content of this node: it is measured within the node's constraints. */
@@ -188,6 +271,7 @@ public class g0_2 {
     public final void insertAt(int index, g0_2 child) {
         child.parent = this;
         children.add(index, child);
+        addObservers(child.S);
         if (owner != null) {
             child.attach(owner);
         }
@@ -197,6 +281,7 @@ public class g0_2 {
     public final void removeAt(int index, int count) {
         for (int n = 0; n < count; n++) {
             g0_2 child = children.remove(index);
+            addObservers(-child.S);
             if (owner != null) {
                 child.detach();
             }
@@ -314,16 +399,28 @@ public class g0_2 {
         }
     }
 
-    /** Calls the position-aware modifier nodes with their coordinates, after a layout pass. */
+    /** Calls the position-aware modifier nodes (onPlaced, onGloballyPositioned), after a layout pass. */
     public final void dispatchPositioned() {
         for (j1.o_2 node : nodes) {
             if (node instanceof v_2 && node.q_3) {
                 ((v_2) node).m(node.k);
             }
+            if (node instanceof n_2 && node.q_3) {
+                ((n_2) node).c0(node.k);
+            }
         }
+        R = false;
         for (g0_2 child : new ArrayList<>(children)) {
             child.dispatchPositioned();
         }
+    }
+
+    public final int depth() {
+        int depth = 0;
+        for (g0_2 node = parent; node != null; node = node.parent) {
+            depth++;
+        }
+        return depth;
     }
 
     // drawing

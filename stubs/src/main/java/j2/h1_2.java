@@ -63,6 +63,7 @@ public class h1_2 extends h2.z0_2 implements h2.u_2, h2.Measurable, h2.p0_2 {
         this.zIndex = zIndex;
         this.layerBlock = layerBlock;
         if (wrappedBy == null) {
+            layoutNode.onPlaced();
             layoutNode.placeOrder = layoutNode.parent != null ? layoutNode.parent.nextPlaceOrder++ : 0;
         }
         if (result != null) {

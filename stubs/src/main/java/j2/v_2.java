@@ -1,8 +1,7 @@
 package j2;
 
 /**
- * Compose UI's GlobalPositionAwareModifierNode: m(coordinates) is onGloballyPositioned, called
- * after each layout.
+ * Compose UI's LayoutAwareModifierNode: m(coordinates) is onPlaced, called after each layout.
  */
 public interface v_2 {
 
