@@ -10,7 +10,7 @@ import java.util.List;
 public final class d_2 {
 
     public final int a;
-    private final List<long[]> times = new ArrayList<>();
+    private final List<Long> times = new ArrayList<>();
     private final List<Float> values = new ArrayList<>();
 
     public d_2(int strategy) {
@@ -18,7 +18,7 @@ public final class d_2 {
     }
 
     public final void addDataPoint(long timeMillis, float value) {
-        times.add(new long[] {timeMillis});
+        times.add(timeMillis);
         values.add(value);
         while (times.size() > 20) {
             times.remove(0);
@@ -29,10 +29,10 @@ public final class d_2 {
     public final float calculateVelocity() {
         int last = times.size() - 1;
         int first = last;
-        while (first > 0 && times.get(last)[0] - times.get(first - 1)[0] <= 100) {
+        while (first > 0 && times.get(last) - times.get(first - 1) <= 100) {
             first--;
         }
-        long elapsed = times.isEmpty() ? 0 : times.get(last)[0] - times.get(first)[0];
+        long elapsed = times.isEmpty() ? 0 : times.get(last) - times.get(first);
         if (elapsed <= 0) {
             return 0f;
         }
