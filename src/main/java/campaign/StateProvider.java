@@ -54,12 +54,12 @@ public final class StateProvider implements g5.a_2 {
             }
             case 19: {
                 // The stack local is only read; the push is what changes navigation.
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.push(MenuKindA.ROOT);
                 return unit;
             }
             case 15: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.push(MenuKindA.EDITOR);
                 return unit;
             }
@@ -68,7 +68,7 @@ public final class StateProvider implements g5.a_2 {
                 return unit;
             }
             case 17: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 // Kinds 17 and 25 act the same: they open an editor with a fresh random id, the
                 // "ed_new" name and a simple map.
                 UndoStack.push(new MenuHolder(new EditorState(FormatUtils.randomHexId(), Strings.get("ed_new"), ScreensKt.buildSimpleMap())));
@@ -87,7 +87,7 @@ public final class StateProvider implements g5.a_2 {
                 return unit;
             }
             case 20: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.push(new ImageTarget(ScreensKt.buildRandomMap()));
                 return unit;
             }
@@ -96,28 +96,28 @@ public final class StateProvider implements g5.a_2 {
                 return unit;
             }
             case 6: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 // Kinds 6 and 28 call replace instead of push.
                 UndoStack.replace(MenuKindA.MAIN);
                 return unit;
             }
             case 11: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.push(MenuKindA.EDITOR);
                 return unit;
             }
             case 28: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.replace(new ImageTarget(ScreensKt.buildRandomMap()));
                 return unit;
             }
             case 18: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.push(MenuKindA.CAMPAIGN);
                 return unit;
             }
             case 12: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.push(MenuKindA.LEVELS);
                 return unit;
             }
@@ -133,7 +133,7 @@ public final class StateProvider implements g5.a_2 {
                 return list2;
             }
             case 25: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.push(new MenuHolder(new EditorState(FormatUtils.randomHexId(), Strings.get("ed_new"), ScreensKt.buildSimpleMap())));
                 return unit;
             }
@@ -146,7 +146,7 @@ public final class StateProvider implements g5.a_2 {
                 return unit;
             }
             case 22: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.push(MenuKindA.SKIRMISH);
                 return unit;
             }
@@ -186,7 +186,7 @@ public final class StateProvider implements g5.a_2 {
                 return RuleFactory.buildLevel(fe, new StageScripts(fe, 4));
             }
             case 16: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.push(MenuKindA.SETTINGS);
                 return unit;
             }
@@ -215,12 +215,12 @@ public final class StateProvider implements g5.a_2 {
                 return e1.a_2.d;
             }
             case 13: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.push(MenuKindA.MAIN);
                 return unit;
             }
             case 14: {
-                final h1.u_2 stack = UndoStack.stack;
+                final h1.u_2 stack = UndoStack.items;
                 UndoStack.push(MenuKindA.ROOT);
                 return unit;
             }

@@ -1,6 +1,7 @@
 package j5;
 
 import android.graphics.Paint;
+import android.view.View;
 
 import java.io.Closeable;
 import java.util.Map;
@@ -136,5 +137,21 @@ public final class a_2 {
      */
     public static Paint F(Paint2 paint) {
         return paint.toNativePaint();
+    }
+
+    /**
+     * AndroidX savedstate's ViewTreeSavedStateRegistryOwner.get(view), merged in here: the owner
+     * tagged on the view or on the nearest parent that has one.
+     */
+    public static Object x(View view) {
+        Object current = view;
+        while (current instanceof View) {
+            Object owner = ((View) current).getTag(ai.prisania.opacha.R.id.view_tree_saved_state_registry_owner);
+            if (owner != null) {
+                return owner;
+            }
+            current = ((View) current).getParent();
+        }
+        return null;
     }
 }

@@ -11,9 +11,19 @@ import kotlin.text.CharsKt;
 
 /**
  * A class that the optimiser merged from several sources; these are its Kotlin standard library
- * members, each handing on to the real library.
+ * members, each handing on to the real library, and the instance members of AndroidX core's
+ * WindowInsetsControllerCompat, whose implementations per SDK level (v3) extend it.
  */
 public abstract class a_2 {
+
+    /** WindowInsetsControllerCompat.setSystemBarsBehavior(BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE). */
+    public abstract void S();
+
+    /** WindowInsetsControllerCompat.show(WindowInsetsCompat.Type.systemBars()). */
+    public abstract void T();
+
+    /** WindowInsetsControllerCompat.hide(WindowInsetsCompat.Type.systemBars()). */
+    public abstract void z();
 
     /** CharsKt.isWhitespace. */
     public static boolean C(char c) {

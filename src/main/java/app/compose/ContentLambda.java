@@ -298,7 +298,7 @@ public final class ContentLambda implements Function2 {
                     ComposeNodes.applyKeyHash(composer4, keyHashUpdate);
                     SlotKey slotKey = ComposeKeys.modifier;
                     ComposeNodes.set(slotKey, modifierC, composer4);
-                    GameScreensKt.StyledText(Strings.translate("ul_paste"), TextUnits.sp(26), 0L, null, 0, composer4, 48, 28);
+                    GameScreensKt.StyledText(Strings.get("ul_paste"), TextUnits.sp(26), 0L, null, 0, composer4, 48, 28);
                     // This value of 12 sets both the spacer below the title and the padding inside
                     // the text field border.
                     float fSpacing = 12;
@@ -340,7 +340,7 @@ public final class ContentLambda implements Function2 {
                     ComposeNodes.set(slotKey4, iHashCode2, composer4);
                     ComposeNodes.applyKeyHash(composer4, keyHashUpdate);
                     ComposeNodes.set(slotKey, modifierC2, composer4);
-                    String strTranslate = Strings.translate("paste");
+                    String strTranslate = Strings.get("paste");
                     // Both buttons get the same weight and the same height of 50.
                     Modifier modifierB = RowWeights.weight(1.0f);
                     float fButtonHeight = 50;
@@ -351,7 +351,7 @@ public final class ContentLambda implements Function2 {
                         composer4.updateRememberedValue(objRememberedValue3);
                     }
                     GameScreensKt.ActionButton(strTranslate, modifierB, fButtonHeight, jSize, false, 0L, (Action) objRememberedValue3, composer4, 1576320, 48);
-                    String strTranslate2 = Strings.translate("ok");
+                    String strTranslate2 = Strings.get("ok");
                     Modifier modifierB2 = RowWeights.weight(1.0f);
                     long jSize2 = TextUnits.sp(20);
                     Object objRememberedValue4 = composer4.rememberedValue();
@@ -403,7 +403,7 @@ public final class ContentLambda implements Function2 {
                     ComposeNodes.set(slotKey5, modifierC3, composer5);
                     // The item name is read on every pass, so the title follows the current item.
                     // The title wraps the name in curly quotes and ends with a question mark.
-                    GameScreensKt.StyledText(Strings.translate("delete") + " “" + identifiedItem.name + "”?", TextUnits.sp(26), 0L, null, 0, composer5, 48, 28);
+                    GameScreensKt.StyledText(Strings.get("delete") + " “" + identifiedItem.name + "”?", TextUnits.sp(26), 0L, null, 0, composer5, 48, 28);
                     GameScreensKt.Spacer(18, composer5, 6);
                     ColumnPolicy columnPolicyColumn2 = ColumnLayout.column(Arrangement.spacedBy(10), ComposeAlignmentKey.centerVertically, composer5, 6);
                     int iHashCode4 = Long.hashCode(composer5.compositeKeyHash);
@@ -420,7 +420,7 @@ public final class ContentLambda implements Function2 {
                     ComposeNodes.set(slotKey8, iHashCode4, composer5);
                     ComposeNodes.applyKeyHash(composer5, keyHashUpdate2);
                     ComposeNodes.set(slotKey5, modifierC4, composer5);
-                    String strTranslate3 = Strings.translate("cancel");
+                    String strTranslate3 = Strings.get("cancel");
                     Modifier modifierB3 = RowWeights.weight(1.0f);
                     float fButtonHeight2 = 52;
                     long jSize3 = TextUnits.sp(22);
@@ -432,7 +432,7 @@ public final class ContentLambda implements Function2 {
                         composer5.updateRememberedValue(objRememberedValue5);
                     }
                     GameScreensKt.ActionButton(strTranslate3, modifierB3, fButtonHeight2, jSize3, false, 0L, (Action) objRememberedValue5, composer5, 1576320, 48);
-                    String strTranslate4 = Strings.translate("delete");
+                    String strTranslate4 = Strings.get("delete");
                     Modifier modifierB4 = RowWeights.weight(1.0f);
                     long jSize4 = TextUnits.sp(22);
                     long jD2 = ColorOps.color(4293444804L);
@@ -488,7 +488,7 @@ public final class ContentLambda implements Function2 {
                 int iIntValue7 = ((Integer) obj2).intValue();
                 if (composer7.shouldExecute(iIntValue7 & 1, (iIntValue7 & 3) != 2)) {
                     // Locale.ROOT makes the uppercasing the same on every device locale.
-                    String upperCase = Strings.translate("new_idea").toUpperCase(Locale.ROOT);
+                    String upperCase = Strings.get("new_idea").toUpperCase(Locale.ROOT);
                     long jD3 = TextUnits.sp(16);
                     long jForeground = Palette.foreground;
                     // The header uses the foreground color at 45% alpha, and the body below uses
@@ -499,11 +499,11 @@ public final class ContentLambda implements Function2 {
                     GameScreensKt.Spacer(4, composer7, 6);
                     // str2 serves as a translation key twice. For "foo", the title comes from
                     // "foo_t" and the body from "foo".
-                    GameScreensKt.StyledText(Strings.translate(str2.concat("_t")), TextUnits.sp(36), 0L, alignment, 3, composer7, 3120, 4);
+                    GameScreensKt.StyledText(Strings.get(str2.concat("_t")), TextUnits.sp(36), 0L, alignment, 3, composer7, 3120, 4);
                     GameScreensKt.Spacer(14, composer7, 6);
-                    GameScreensKt.StyledText(Strings.translate(str2), TextUnits.sp(21), Colors.withAlpha(0.8f, jForeground), alignment, 3, composer7, 3120, 0);
+                    GameScreensKt.StyledText(Strings.get(str2), TextUnits.sp(21), Colors.withAlpha(0.8f, jForeground), alignment, 3, composer7, 3120, 0);
                     GameScreensKt.Spacer(24, composer7, 6);
-                    String strTranslate5 = Strings.translate("tap_to_start");
+                    String strTranslate5 = Strings.get("tap_to_start");
                     float fButtonHeight3 = 60;
                     long jSize5 = TextUnits.sp(24);
                     long jD4 = ColorOps.color(4292339912L);

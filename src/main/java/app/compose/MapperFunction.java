@@ -116,7 +116,7 @@ public final class MapperFunction implements Function1 {
                 return transform;
             }
             case 1:
-                return (LocalizedText) obj;
+                return (Route) obj;
             case 2:
                 // Integer division truncates toward zero, so 1003 gives 200 and values below 5
                 // give 0.
@@ -129,10 +129,10 @@ public final class MapperFunction implements Function1 {
             case 5:
                 return Integer.valueOf(((Number) obj).intValue() / 8);
             case 6: {
-                List levels = Level.all;
+                List levels = Strings.languages;
                 // Locale.ROOT keeps the lowercase key independent of the device locale; a constant
                 // named ABC looks up "rule_abc".
-                return Level.lookup("rule_" + ((MapTheme) obj).name().toLowerCase(Locale.ROOT));
+                return Strings.get("rule_" + ((MapTheme) obj).name().toLowerCase(Locale.ROOT));
             }
             case 7:
                 return ((CalendarDate) obj).year;

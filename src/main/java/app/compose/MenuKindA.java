@@ -4,15 +4,25 @@ package app.compose;
  * These are ten separate constant instances. The class adds no fields, so they differ only in
  * which constant is used.
  */
-public final class MenuKindA extends LocalizedText {
-    public static final MenuKindA KIND_A = new MenuKindA();
-    public static final MenuKindA KIND_B = new MenuKindA();
-    public static final MenuKindA KIND_C = new MenuKindA();
-    public static final MenuKindA KIND_D = new MenuKindA();
-    public static final MenuKindA KIND_E = new MenuKindA();
-    public static final MenuKindA KIND_F = new MenuKindA();
-    public static final MenuKindA KIND_G = new MenuKindA();
-    public static final MenuKindA KIND_H = new MenuKindA();
-    public static final MenuKindA KIND_I = new MenuKindA();
-    public static final MenuKindA KIND_J = new MenuKindA();
+public final class MenuKindA extends Route {
+    /** The title screen, the first entry of UndoStack. */
+    public static final MenuKindA defaultItem = new MenuKindA();
+    /** The main menu. */
+    public static final MenuKindA SECONDARY = new MenuKindA();
+    /** The skirmish setup. */
+    public static final MenuKindA EDITOR = new MenuKindA();
+    /** The settings. */
+    public static final MenuKindA PRIMARY = new MenuKindA();
+    /** The advanced skirmish rules. */
+    public static final MenuKindA SKIRMISH = new MenuKindA();
+    /** The classic campaign. */
+    public static final MenuKindA SETTINGS = new MenuKindA();
+    /** The calendar. */
+    public static final MenuKindA ROOT = new MenuKindA();
+    /** The user levels. */
+    public static final MenuKindA CAMPAIGN = new MenuKindA();
+    /** The fantasy campaign: realms and story. */
+    public static final MenuKindA MAIN = new MenuKindA();
+    /** The fantasy tutorial. */
+    public static final MenuKindA LEVELS = new MenuKindA();
 }

@@ -489,10 +489,10 @@ implements g5.a_2 {
                 }
                 // The dialog closes only after a successful import.
                 if (imported == null) {
-                    EditorComponentsKt.showToast(Strings.lookup("ul_invalid"));
+                    EditorComponentsKt.showToast(Strings.get("ul_invalid"));
                 } else {
                     Settings.upsertUserLevel(imported);
-                    EditorComponentsKt.showToast(Strings.lookup("ul_imported"));
+                    EditorComponentsKt.showToast(Strings.get("ul_imported"));
                     dialogState.setValue(Boolean.FALSE);
                 }
                 return unit;

@@ -71,52 +71,52 @@ public final class ScreenLambda implements Function4 {
                 // Skipping happens only when bit 0 is clear and flag & 0x91 is exactly 0x90, an
                 // unchanged item plus bit 0x80. For example, flag 0x90 skips.
                 if (composer.shouldExecute(flag & 0x1, (flag & 0x91) != 0x90)) {
-                    // Fixed routes match by equals in this order, while Board and ImageTarget
+                    // Fixed routes match by equals in this order, while MenuHolder and ImageTarget
                     // match by type and pass their source. Each branch has its own group key, so
                     // changing routes replaces slots rather than reusing them.
-                    if (br.equals(Routes.PULSING_COUNTER)) {
+                    if (br.equals(MenuKindA.defaultItem)) {
                         composer.startReplaceableGroup(1980354409);
                         GameScreensKt.PulsingCounter(composer, 0);
                         composer.endGroup(false);
-                    } else if (br.equals(Routes.HOME)) {
+                    } else if (br.equals(MenuKindA.SECONDARY)) {
                         composer.startReplaceableGroup(1980355849);
                         GameScreensKt.HomeContent(composer, 0);
                         composer.endGroup(false);
-                    } else if (br.equals(Routes.DUAL_TOGGLE)) {
+                    } else if (br.equals(MenuKindA.EDITOR)) {
                         composer.startReplaceableGroup(1980357295);
                         GameScreensKt.DualToggle(composer, 0);
                         composer.endGroup(false);
-                    } else if (br.equals(Routes.FOOTER)) {
+                    } else if (br.equals(MenuKindA.PRIMARY)) {
                         composer.startReplaceableGroup(1980358927);
                         GameScreensKt.FooterBar(composer, 0);
                         composer.endGroup(false);
-                    } else if (br.equals(Routes.ADVANCED_HEADER)) {
+                    } else if (br.equals(MenuKindA.SKIRMISH)) {
                         composer.startReplaceableGroup(1980360815);
                         AdvancedOptions.AdvancedHeader(composer, 0);
                         composer.endGroup(false);
-                    } else if (br.equals(Routes.PAGE_SELECTOR)) {
+                    } else if (br.equals(MenuKindA.SETTINGS)) {
                         composer.startReplaceableGroup(1980362447);
                         GameScreensKt.PageSelector(composer, 0);
                         composer.endGroup(false);
-                    } else if (br.equals(Routes.DATE_HEADER)) {
+                    } else if (br.equals(MenuKindA.ROOT)) {
                         composer.startReplaceableGroup(1980364079);
                         GameScreensKt.DateHeader(composer, 0);
                         composer.endGroup(false);
-                    } else if (br.equals(Routes.OPTIONS_PANEL)) {
+                    } else if (br.equals(MenuKindA.CAMPAIGN)) {
                         composer.startReplaceableGroup(1980365777);
                         EditorComponentsKt.OptionsPanel(composer, 0);
                         composer.endGroup(false);
-                    } else if (br.equals(Routes.REALM_PICKER)) {
+                    } else if (br.equals(MenuKindA.MAIN)) {
                         composer.startReplaceableGroup(1980368206);
                         GameScreensKt.RealmPicker(composer, 0);
                         composer.endGroup(false);
-                    } else if (br.equals(Routes.NAME_SUGGESTION)) {
+                    } else if (br.equals(MenuKindA.LEVELS)) {
                         composer.startReplaceableGroup(1980370476);
                         GameScreensKt.NameSuggestion(composer, 0);
                         composer.endGroup(false);
-                    } else if (br instanceof Board) {
+                    } else if (br instanceof MenuHolder) {
                         composer.startReplaceableGroup(1980372054);
-                        EditorComponentsKt.EditorScreen(((Board) br).source, composer, 8);
+                        EditorComponentsKt.EditorScreen(((MenuHolder) br).source, composer, 8);
                         composer.endGroup(false);
                     } else {
                         // Any other Route type opens and closes an empty group before throwing,
@@ -177,19 +177,19 @@ public final class ScreenLambda implements Function4 {
                     ComposeNodes.set(ComposeKeys.SetCompositeKeyHash, intVal, composer);
                     ComposeNodes.initNode(composer, ComposeKeys.InitNode);
                     ComposeNodes.set(ComposeKeys.SetModifier, localMod, composer);
-                    List list = Strings.entries;
+                    List list = Strings.languages;
                     // Locale.ROOT keeps the key independent of the device locale. A constant FOO
                     // gives the keys "mode_foo" and "mode_foo_d".
                     String cat = ma.name();
                     cat = cat.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(cat, "toLowerCase(...)");
-                    String name = Strings.translate("mode_" + cat);
+                    String name = Strings.get("mode_" + cat);
                     long sp = Units.sp(34);
                     GameScreensKt.StyledText(name, sp, 0L, null, 0, composer, 48, 28);
                     String cat2 = ma.name();
                     cat2 = cat2.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(cat2, "toLowerCase(...)");
-                    String name2 = Strings.translate("mode_" + cat2 + "_d");
+                    String name2 = Strings.get("mode_" + cat2 + "_d");
                     long sp2 = Units.sp(17);
                     // The description uses textColor at 0.55 alpha and 17 sp, below the 34 sp
                     // title.

@@ -1,6 +1,7 @@
 package app.compose;
 
 import java.util.List;
+import java.util.Map;
 import lists.ListUtil;
 import maps.MapUtil;
 import tuples.KeyValue;
@@ -804,6 +805,14 @@ public abstract class Strings {
           MathUtil.pair("hint1", "Tap your green node, then tap a neighbour to send its army"),
           MathUtil.pair("hint2", "Flick from your node toward a neighbour to keep sending units there"),
           MathUtil.pair("up_need", "Needs %d units here"));
+
+  /**
+   * The interface text under key, from translations; a key the table lacks shows as itself.
+   */
+  public static String get(String key) {
+    String text = (String) ((Map) translations).get(key);
+    return text != null ? text : key;
+  }
 
   /**
    * It has no initializer and is not final, so it holds null until some code assigns it. Because

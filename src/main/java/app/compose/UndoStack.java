@@ -18,11 +18,11 @@ public abstract class UndoStack {
     public static final MutableState canRevert;
 
     static {
-        LocalizedText defaultItem = MenuKindA.defaultItem;
+        Route defaultItem = MenuKindA.defaultItem;
 
         // The stack starts with exactly one entry, the default item, which pop never removes.
         ColorScheme list = new ColorScheme();
-        list.addAll(Lists.asList(new LocalizedText[]{defaultItem}));
+        list.addAll(Lists.asList(new Route[]{defaultItem}));
         items = list;
 
         // Starts true, so the first transition slides forward.
@@ -34,7 +34,7 @@ public abstract class UndoStack {
      *
      * Sets canRevert = true so the transition slides forward.
      */
-    public static void replace(LocalizedText text) {
+    public static void replace(Route text) {
         canRevert.setValue(Boolean.TRUE);
         ColorScheme stack = items;
         // Overwrites the last slot, so the stack must never be empty; the one-entry initial list
@@ -47,7 +47,7 @@ public abstract class UndoStack {
      *
      * Sets canRevert = true so the transition slides forward.
      */
-    public static void push(LocalizedText text) {
+    public static void push(Route text) {
         canRevert.setValue(Boolean.TRUE);
         items.add(text);
     }

@@ -412,7 +412,7 @@ public final class IconDrawer {
 
     // Picks a random name from the comma-separated list, preferring names not used yet
     public static final String pickLabel(k5.e_2 rng, HashSet<String> used, String langKeys) {
-        String langVal = Strings.languages(langKeys);
+        String langVal = Strings.get(langKeys);
         List<String> options = p5.d_2.q0(langVal, new String[]{","});
         List<String> options2 = new ArrayList<>(s4.m_2.d0(options));
         for (String option : options) {
@@ -1154,7 +1154,7 @@ public final class IconDrawer {
     }
 
     public static void drawLabels(CanvasHolder canvas, RectF2 bounds, DistanceField field, Pair hole, k5.e_2 random, ArrayList placed) {
-        Iterable options = p5.d_2.q0(Strings.languages("map_seas"), new String[]{","});
+        Iterable options = p5.d_2.q0(Strings.get("map_seas"), new String[]{","});
         ArrayList parsed = new ArrayList(s4.m_2.d0(options));
         Iterator iterator = options.iterator();
         while (iterator.hasNext()) {

@@ -99,11 +99,11 @@ public final class ActionHandler implements g5.c_2 {
                 h5.j_2.e(pair, "<destruct>");
                 float level = ((Number) pair.d).floatValue();
                 int seat = ((Number) pair.e).intValue();
-                String string = Strings.localize("level_pair");
+                String string = Strings.get("level_pair");
                 // The level becomes a percent with the same truncation as case 10. The seat number
                 // is appended to the key, so seat 2 looks up "seat2".
                 formatArgs[0] = Integer.valueOf((int) (level * 100));
-                formatArgs[1] = Strings.localize("seat" + seat);
+                formatArgs[1] = Strings.get("seat" + seat);
                 return FormatUtils.format(string, formatArgs);
             case 12:
                 // The stored value is the argument plus 2, so a selection of 0 is stored as 2.

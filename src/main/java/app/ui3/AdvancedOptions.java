@@ -148,7 +148,7 @@ public abstract class AdvancedOptions {
             t0.q_2.C(j2.f_2.d, composeCompositionLocalL2, composer);
             MathAndUtil.setKeyHash(iHashCode2, composer, j2.f_2.f, composer, j2.f_2.g);
             t0.q_2.C(j2.f_2.c, modifierC2, composer);
-            List strings = Strings.entries;
+            List strings = Strings.languages;
             // Example: SUDDEN_DEATH reads "rule_sudden_death" and "ruled_sudden_death". Both keys
             // must exist for every theme listed in advancedOptions.
             GameScreensKt.Label(Strings.get("rule_".concat(lowerCase)), j5.a_2.D(23), 0L, null, 0, composer, 48, 28);

@@ -109,7 +109,7 @@ public final class AnimatedHint implements g5.f_2 {
                         t0.q_2.C(j2.f_2.f, keyHashValue, composer);
                         t0.q_2.y(composer, j2.f_2.g);
                         t0.q_2.C(j2.f_2.c, modifier, composer);
-                        List entries = Strings.entries;
+                        List entries = Strings.languages;
                         GameScreensKt.StyledText(Strings.get(level == 1 ? "hint1" : "hint2"), j5.a_2.D(20), q1.t_2.c, null, 3, composer, 432, 8);
                         composer.p(true);
                     } else {

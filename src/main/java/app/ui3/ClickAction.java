@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.compose.ImageTarget;
-import app.compose.MenuKind;
+import app.compose.MenuKindA;
 import app.compose.ScreensKt;
 import app.compose.UndoStack;
 import campaign.NodeDefinition;
@@ -29,8 +29,8 @@ public final class ClickAction implements g5.a_2 {
                 return r4.m_2.a;
             default:
                 h1.u_2 items2 = UndoStack.items;
-                // A null entry falls back to MenuKind.fallback.
-                UndoStack.replace(this.entry != null ? new ImageTarget(ScreensKt.findCollection(this.entry.name)) : MenuKind.fallback);
+                // A null entry falls back to MenuKindA.MAIN.
+                UndoStack.replace(this.entry != null ? new ImageTarget(ScreensKt.findCollection(this.entry.name)) : MenuKindA.MAIN);
                 return r4.m_2.a;
         }
     }

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 import app.compose.AppContextHolder;
 import app.compose.MenuKindA;
-import app.compose.Navigator;
+import app.compose.UndoStack;
 
 /**
  * A single provider switch keyed by kind. Some kinds cause navigation as a side effect, some
@@ -25,13 +25,13 @@ public final class DefaultLocalProvider implements g5.a_2 {
       // Kinds 0 and 1 push onto the navigator. Kinds 3 to 5 all pop.
       switch (this.kind) {
          case 0: {
-            h1.u_2 stack = Navigator.backStack;
-            Navigator.push(MenuKindA.PRIMARY);
+            h1.u_2 stack = UndoStack.items;
+            UndoStack.push(MenuKindA.PRIMARY);
             return unit;
          }
          case 1: {
-            h1.u_2 stack = Navigator.backStack;
-            Navigator.push(MenuKindA.SECONDARY);
+            h1.u_2 stack = UndoStack.items;
+            UndoStack.push(MenuKindA.SECONDARY);
             return unit;
          }
          case 2: {
@@ -45,13 +45,13 @@ public final class DefaultLocalProvider implements g5.a_2 {
             return unit;
          }
          case 3:
-            Navigator.pop();
+            UndoStack.pop();
             return unit;
          case 4:
-            Navigator.pop();
+            UndoStack.pop();
             return unit;
          case 5:
-            Navigator.pop();
+            UndoStack.pop();
             return unit;
          case 6:
             return new g1.e_2(new LinkedHashMap<>());

@@ -4,7 +4,7 @@ import app.compose.CalendarDate;
 import app.compose.ImageTarget;
 import app.compose.Index;
 import app.compose.ItemConfig;
-import app.compose.Screens;
+import app.compose.UndoStack;
 import app.compose.ValueHolder;
 import app.compose.VersionState;
 import app.map.ActionType;
@@ -64,7 +64,7 @@ public final class DeferredAction implements Function0 {
                 // Packs the date as yyyymmdd, so 2024-03-15 gives 20240315. month must be 1 to 12
                 // or the offset lookup below fails.
                 long dateKey = calendarDate.year * 10000L + calendarDate.month * 100 + calendarDate.day;
-                h1.u_2 screenState = Screens.current;
+                h1.u_2 screenState = UndoStack.items;
                 ItemConfig itemConfig;
                 if (flag) {
                     List challengeKeys = MapSetup2.challengeKeys;
@@ -133,7 +133,7 @@ public final class DeferredAction implements Function0 {
                     MapRules mapRules = new MapRules(4, mixed / 13 % 7 == 0L, mixed / 17 % 7 == 0L && primaryCount >= 3);
                     itemConfig = new ItemConfig(MapGenerator.generate(new SpawnParams(primaryCount, secondaryCount, mixed / 7 % 3 != 0L, difficulty, dateKey, null, zoneConfig, actionType, 0.0f, mapRules, null, null, null, null, 261376)), new FrameStyle(difficulty, false, false, true, 54), new ValueHolder(calendarDate), calendarDate.toString(), null, null, false, false, null, null, 0, 0, null, null, 16368);
                 }
-                Screens.open(new ImageTarget(itemConfig));
+                UndoStack.push(new ImageTarget(itemConfig));
                 return unit;
             case 2:
                 q0.b_2 controller = (q0.b_2) target;

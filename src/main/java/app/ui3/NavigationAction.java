@@ -35,13 +35,13 @@ public final class NavigationAction implements g5.a_2 {
             case 1:
                 int next = ((IntState) screen).value;
                 // Lessons stop at 5. For example, value 4 leads to lesson 5, and value 5 returns
-                // to MenuKindA.i.
+                // to MenuKindA.MAIN.
                 if (next < 5) {
                     h1.u_2 stack2 = UndoStack.items;
                     UndoStack.replace(new ImageTarget(ScreensKt.buildLesson(next + 1)));
                 } else {
                     h1.u_2 stack3 = UndoStack.items;
-                    UndoStack.replace(MenuKindA.i);
+                    UndoStack.replace(MenuKindA.MAIN);
                 }
                 return unit;
             default:

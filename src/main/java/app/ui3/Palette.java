@@ -21,6 +21,27 @@ public abstract class Palette {
     public static final long Color6F7C69 = q1.y_2.d(4285496425L);
     public static final long ColorF0F0F0 = q1.y_2.d(4293980400L);
 
+    /**
+     * The swatches under the names of their roles, as the screens read them. The optimiser named
+     * the fields by letter, so PaletteColorE and PaletteColorG are the fifth and seventh swatch.
+     * Text, its dimmed variants and the drawn icons are black.
+     */
+    public static final long textColor = Black;
+    public static final long foreground = Black;
+    public static final long ink = Black;
+    public static final long text = Black;
+    public static final long PaletteColorG = Black;
+    public static final long PaletteColorE = ColorE4E3D3;
+    public static final long defaultBackground = ColorF0F0F0;
+    public static final long headerColor = ColorCBCEE2;
+    public static final long surface = ColorCCDFDE;
+    public static final long cardColor = ColorDFDDCB;
+    public static final long card = ColorDFDDCB;
+    public static final long buttonBackground = ColorC6DBDA;
+    public static final long accentColor = Color6F7C69;
+    public static final long outline = ColorA9B5B4;
+    public static final long outlineColor = ColorA9B5B4;
+
     // These conversions run but their results are not kept.
     static {
         q1.y_2.d(4290624957L);

@@ -72,7 +72,7 @@ public final class ParleyContentLambda implements Function3 {
                         nextSlot = new SceneLambda(24);
                         composer.m0(nextSlot);
                     }
-                    GameScreensKt.TopBar((Function0) nextSlot, Strings.translate("user_levels"), GameScreensKt.userLevelsActions, composer, 390, 0);
+                    GameScreensKt.TopBar((Function0) nextSlot, Strings.get("user_levels"), GameScreensKt.userLevelsActions, composer, 390, 0);
                     z.y_2 widthModifier = z.c_2.c;
                     // 12 serves both as vertical padding and as the gap between the two buttons.
                     float spacing = 12;
@@ -92,7 +92,7 @@ public final class ParleyContentLambda implements Function3 {
                     t0.q_2.C(setHash, cachedHashCode2, composer);
                     t0.q_2.y(composer, setHashKey);
                     t0.q_2.C(setModifier, materializedModifier2, composer);
-                    String concat = "+ ".concat(Strings.translate("editor"));
+                    String concat = "+ ".concat(Strings.get("editor"));
                     j1.p_2 weight = z.u0_2.a(1.0F);
                     // Both buttons share a height of 54 and a text size of 22.
                     float f = 54;
@@ -103,7 +103,7 @@ public final class ParleyContentLambda implements Function3 {
                         composer.m0(nextSlot2);
                     }
                     GameScreensKt.ActionButton(concat, weight, f, sp, false, 0L, (Function0) nextSlot2, composer, 1576320, 48);
-                    String translate = Strings.translate("ul_import");
+                    String translate = Strings.get("ul_import");
                     j1.p_2 weight2 = z.u0_2.a(1.0F);
                     long sp2 = j5.a_2.D(22);
                     Object nextSlot3 = composer.Q();
@@ -118,7 +118,7 @@ public final class ParleyContentLambda implements Function3 {
                     // pair in any branch added.
                     if (list.isEmpty()) {
                         composer.c0(1978907319);
-                        GameScreensKt.StyledText(Strings.translate("ul_empty"), j5.a_2.D(22), q1.t_2.b(0.6F, Palette.text), z.c_2.m(widthModifier, 36), 3, composer, 3120, 0);
+                        GameScreensKt.StyledText(Strings.get("ul_empty"), j5.a_2.D(22), q1.t_2.b(0.6F, Palette.text), z.c_2.m(widthModifier, 36), 3, composer, 3120, 0);
                         composer.p(false);
                     } else {
                         composer.c0(1979050508);

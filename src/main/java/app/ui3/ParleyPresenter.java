@@ -166,12 +166,12 @@ public final class ParleyPresenter implements GameObserver {
 					};
 					conds.add(switch (g) {
 						case LevelBoard b -> {
-							String template = Strings.translate("story_take");
+							String template = Strings.get("story_take");
 							LocalizedText name = names.get(progress.townIndex("lampfair"));
 							yield FormatUtils.format(template, name != null ? name.getText() : "");
 						}
 						case NamedCondition c -> {
-							String template = Strings.translate("story_escort");
+							String template = Strings.get("story_escort");
 							LocalizedText name = names.get(progress.townIndex(c.key));
 							yield FormatUtils.format(template, name != null ? name.getText() : "");
 						}
@@ -186,9 +186,9 @@ public final class ParleyPresenter implements GameObserver {
 						// The last life is not spare: cap 3 with one fall gives (3 - 1) - 1 = 1,
 						// shown as the "once" text; zero or below shows the "last" text.
 						int spare = (cap - 1) - game.fallCounts[0];
-						conds.add(spare <= 0 ? Strings.translate("story_hero_last")
-								: spare == 1 ? Strings.translate("story_hero_once")
-								: FormatUtils.format(Strings.translate("story_hero_spare"), spare));
+						conds.add(spare <= 0 ? Strings.get("story_hero_last")
+								: spare == 1 ? Strings.get("story_hero_once")
+								: FormatUtils.format(Strings.get("story_hero_spare"), spare));
 					}
 				}
 				// An empty list clears the summary even if a clock label was built before.
@@ -213,12 +213,12 @@ public final class ParleyPresenter implements GameObserver {
 		MapData b = game.definition;
 		float limit = game.timeLimit;
 		if (b.rules.desertion)
-			rlines.add(Strings.translate("rule_desertion"));
+			rlines.add(Strings.get("rule_desertion"));
 		// This rejects both infinite and NaN limits, since NaN fails the comparison, so a level
 		// without a limit shows no sudden-death line.
 		if (Math.abs(limit) <= Float.MAX_VALUE && !game.isTimeUp()) {
 			float rem = Math.max(0, limit - game.elapsedTime);
-			rlines.add(Strings.translate("rule_sudden")
+			rlines.add(Strings.get("rule_sudden")
 					.concat(FormatUtils.format(" %d:%02d", (int) rem / 60, (int) rem % 60)));
 		}
 		String newRule = rlines.isEmpty() ? null :
@@ -323,7 +323,7 @@ public final class ParleyPresenter implements GameObserver {
 		// The "_you" suffix applies only to a grudge toward member 0.
 		String who = ((clan == Disposition.GRUDGE) && (memberDict == 0))
 				? "_you" : "";
-		String tmpl = Strings.translate("parley_" + drop + who);
+		String tmpl = Strings.get("parley_" + drop + who);
 		List<String> bits = new ArrayList<>();
 		for (Object part : (Iterable) p5.d_2.q0(tmpl, new String[]{"|"})) {
 			// Blank parts are dropped; a text with no non-blank variant leaves the list empty and

@@ -84,7 +84,7 @@ public final class PauseMenuContent implements g5.e_2 {
         int intValue = (Integer) obj2;
         // When T rejects the low bits of intValue, only W() runs and nothing is drawn.
         if (composer.T(intValue & 1, (intValue & 3) != 2)) {
-            GameScreensKt.StyledText(Strings.languages("paused"), j5.a_2.D(40), 0L, z.c_2.c, 3, composer, 3120, 4);
+            GameScreensKt.StyledText(Strings.get("paused"), j5.a_2.D(40), 0L, z.c_2.c, 3, composer, 3120, 4);
             ItemConfig tileData = this.scope;
             SkillSetting source;
             Number number;
@@ -100,16 +100,16 @@ public final class PauseMenuContent implements g5.e_2 {
             // Terrain wording by priority: LAND terrain, then any other terrain, then a template
             // rule, else no line. minLevel 3 looks up "shape3".
             if (terrainProfile != null && terrainProfile.terrain == TerrainType.LAND) {
-                terrainText = FormatUtils.format(Strings.languages("made_land"), Strings.languages("shape" + terrainProfile.minLevel));
+                terrainText = FormatUtils.format(Strings.get("made_land"), Strings.get("shape" + terrainProfile.minLevel));
             } else if (terrainProfile != null) {
-                terrainText = Strings.languages("made_heights");
+                terrainText = Strings.get("made_heights");
             } else if (mapData.template != null) {
-                String townsFormat = Strings.languages("made_towns");
+                String townsFormat = Strings.get("made_towns");
                 String template = mapData.template;
                 // Locale.ROOT keeps the key independent of the device locale. Template "Abc" looks
                 // up "rule_abc".
                 String rule = template.toLowerCase(Locale.ROOT);
-                terrainText = FormatUtils.format(townsFormat, Strings.languages("rule_".concat(rule)));
+                terrainText = FormatUtils.format(townsFormat, Strings.get("rule_".concat(rule)));
             } else {
                 terrainText = null;
             }
@@ -131,12 +131,12 @@ public final class PauseMenuContent implements g5.e_2 {
             // The rank line appears only for a start rank above 0 on a map with more than one
             // rank.
             String rankText = rank > 0 && rankCount > 1
-                    ? FormatUtils.format(Strings.languages("start_rank"), Integer.valueOf(rank), Integer.valueOf(rankCount))
+                    ? FormatUtils.format(Strings.get("start_rank"), Integer.valueOf(rank), Integer.valueOf(rankCount))
                     : null;
             String skillText;
             if (number != null) {
                 float floatValue = number.floatValue();
-                String skillFormat = Strings.languages("made_skill");
+                String skillFormat = Strings.get("made_skill");
                 // The scale is shown as a truncated percent, so 0.755 shows as 75.
                 skillText = FormatUtils.format(skillFormat, Integer.valueOf((int) (floatValue * 100)));
             } else {
@@ -167,7 +167,7 @@ public final class PauseMenuContent implements g5.e_2 {
             }
             composer.p(false);
             GameScreensKt.Spacer(22, composer, 6);
-            String languages = Strings.languages("resume");
+            String languages = Strings.get("resume");
             z.y_2 buttonModifier = z.c_2.c;
             float f = 62;
             long D22 = j5.a_2.D(26);
@@ -181,7 +181,7 @@ public final class PauseMenuContent implements g5.e_2 {
             GameScreensKt.ActionButton(languages, buttonModifier, f, D22, false, 0L, (g5.a_2) Q, composer, 1576368, 48);
             float f2 = 12;
             GameScreensKt.Spacer(f2, composer, 6);
-            String languages2 = Strings.languages("restart");
+            String languages2 = Strings.get("restart");
             long D23 = j5.a_2.D(26);
             boolean stateChanged = composer.h(mapData);
             // The non-short-circuit | makes h run for both mapData and modifier on every call.
@@ -195,7 +195,7 @@ public final class PauseMenuContent implements g5.e_2 {
             }
             GameScreensKt.ActionButton(languages2, buttonModifier, f, D23, false, 0L, (g5.a_2) Q2, composer, 3504, 48);
             GameScreensKt.Spacer(f2, composer, 6);
-            String languages3 = Strings.languages("help_title");
+            String languages3 = Strings.get("help_title");
             long D24 = j5.a_2.D(26);
             Object Q3 = composer.Q();
             if (Q3 == empty) {
@@ -204,7 +204,7 @@ public final class PauseMenuContent implements g5.e_2 {
             }
             GameScreensKt.ActionButton(languages3, buttonModifier, f, D24, false, 0L, (g5.a_2) Q3, composer, 1576368, 48);
             GameScreensKt.Spacer(f2, composer, 6);
-            String languages4 = Strings.languages("exit");
+            String languages4 = Strings.get("exit");
             long D25 = j5.a_2.D(26);
             Object Q4 = composer.Q();
             if (Q4 == empty) {

@@ -106,7 +106,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                     t0.q_2.C(j2.f_2.f, Integer.valueOf(hashCode), composer3);
                     t0.q_2.y(composer3, j2.f_2.g);
                     t0.q_2.C(j2.f_2.c, c2, composer3);
-                    GameScreensKt.StyledText(Strings.languages("ed_name"), j5.a_2.D(28), 0L, null, 0, composer3, 48, 28);
+                    GameScreensKt.StyledText(Strings.get("ed_name"), j5.a_2.D(28), 0L, null, 0, composer3, 48, 28);
                     GameScreensKt.Spacer(12, composer3, 6);
                     String str2 = (String) mutableState.getValue();
                     u2.m0_2 style = GameScreensKt.menuTextStyle(j5.a_2.D(26), 0L, 6);
@@ -127,7 +127,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                     }
                     h0.g_2.a(str2, (g5.c_2) Q, m, false, style, null, null, true, 0, 0, null, null, cursorBrush, null, composer3, 100663344, 48856);
                     GameScreensKt.Spacer(16, composer3, 6);
-                    String languages = Strings.languages("ok");
+                    String languages = Strings.get("ok");
                     float f = 54;
                     long D2 = j5.a_2.D(24);
                     // The confirm action is rebuilt when h reports a different editorState.

@@ -33,7 +33,7 @@ public final class UpgradeAction implements g5.a_2 {
             // On refusal, the cost shown is troopCost for the same item with 0 as its first
             // argument.
             if (!data.tryUpgrade(id, 0, newItem)) {
-                String field = FormatUtils.format(Strings.languages("up_need"),
+                String field = FormatUtils.format(Strings.get("up_need"),
                         data.troopCost(0, newItem));
                 messageState.setValue(field);
                 upgradeCount.i(upgradeCount.h() + 1);

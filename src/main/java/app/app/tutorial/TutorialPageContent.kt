@@ -7,7 +7,7 @@ import campaign.Campaigns
 import campaign.Chapter
 import campaign.Level
 import game.ContentLambdas
-import game.Localization
+import app.compose.Strings
 import game.Progress
 import java.util.Locale
 import app.ui3.Palette
@@ -165,7 +165,7 @@ class TutorialPageContent(
                         onBack = Actions(5)
                         composer.m0(onBack)
                     }
-                    Widgets.Header(onBack as g5.a_2, Localization.text("tutorial"), null, composer, 6, 4)
+                    Widgets.Header(onBack as g5.a_2, Strings.get("tutorial"), null, composer, 6, 4)
                     val gap = 28f
                     Widgets.VerticalSpace(gap, composer, 6)
                     val stepsModifier = z.c_2.o(fillWidth, 20f, 0.0f, 2)
@@ -194,7 +194,7 @@ class TutorialPageContent(
                     composer.p(false)
                     composer.p(true)
                     Widgets.VerticalSpace(gap, composer, 6)
-                    val label = Localization.text("campaign") + " \u2192"
+                    val label = Strings.get("campaign") + " \u2192"
                     val buttonHeight = 40f
                     val buttonModifier = z.c_2.o(fillWidth, buttonHeight, 0.0f, 2)
                     val buttonColor = q1.y_2.d(4293451716L)
@@ -271,7 +271,7 @@ class TutorialPageContent(
                         t0.q_2.C(j2.f_2.f, chapterKeyHash, composer)
                         t0.q_2.y(composer, j2.f_2.g)
                         t0.q_2.C(j2.f_2.c, chapterMaterialized, composer)
-                        val chapterWord = Localization.text("chapter").uppercase(Locale.ROOT)
+                        val chapterWord = Strings.get("chapter").uppercase(Locale.ROOT)
                         Widgets.Label(chapterWord + " " + chapter.number, j5.a_2.D(14), q1.t_2.b(0.5f, Palette.foreground), null, 3, composer, 48, 8)
                         Widgets.Label(chapter.title.text(), j5.a_2.D(28), 0L, null, 3, composer, 48, 12)
                         Widgets.VerticalSpace(gap, composer, 6)
