@@ -238,9 +238,9 @@ public abstract class Campaign
     public static Integer pickNearestTarget(TownGraph tg)
     {
         // Hop distances are computed once, outside the loop. Every townIndex below indexes this
-        // array, so it must cover every index of tg.map.tiles.
+        // array, so it must cover every index of tg.map.nodes.
         int[] hops = tg.hopDistances(tg.findDeepestWithCost(1));
-        List towns = tg.map.tiles;
+        List towns = tg.map.nodes;
         // The distance limit is measured from this tile, the one at index findDeepestWithCost(0).
         Tile origin = (Tile) towns.get(tg.findDeepestWithCost(0));
         m5.b_2 indices = m4.a_2.w(towns);
@@ -266,7 +266,7 @@ public abstract class Campaign
                 // All three limits are inclusive. For example, a tile 300 across and 200 down from
                 // the origin is about 360.6 away and passes. One that is 300 across and 260 down
                 // is about 397.0 away and fails.
-                if (!tg.claimedTargets()[owner].contains(townIndex)
+                if (!tg.buildAdjacency()[owner].contains(townIndex)
                         && (float) Math.hypot(t.x - origin.x, t.y - origin.y) <= 380.0F
                         && hops[townIndex] <= 3)
                 {
@@ -318,7 +318,7 @@ public abstract class Campaign
         int[] dFr0 = tg.hopDistances(tg.findDeepestWithCost(0));
         int[] dFr1 = tg.hopDistances(tg.findDeepestWithCost(1));
         int[] dFr2 = tg.hopDistances(tg.findDeepestWithCost(2));
-        List towns = tg.map.tiles;
+        List towns = tg.map.nodes;
         m5.b_2 indices = m4.a_2.w(towns);
         ArrayList<Object> candidates = new ArrayList<>();
         Iterator iterator = indices.iterator();
@@ -390,7 +390,7 @@ public abstract class Campaign
         // must be at least that long.
         int[] dTl = tg.hopDistances(tg.findDeepestWithCost(0));
         int[] dFrEnd = tg.hopDistances(tg.findDeepestWithCost(1));
-        List towns = tg.map.tiles;
+        List towns = tg.map.nodes;
         m5.b_2 indices = m4.a_2.w(towns);
         ArrayList<Object> candidates = new ArrayList<>();
         Iterator iterator = indices.iterator();

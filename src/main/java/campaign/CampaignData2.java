@@ -38,10 +38,10 @@ public abstract class CampaignData2 {
 		int[] from2 = g.hopDistances(g.findDeepestWithCost(2));
 
 		List candidates = new ArrayList();
-		for (int i : a_2.w(g.map.tiles)) {
+		for (int i : a_2.w(g.map.nodes)) {
 			// Only tiles with a negative width can become targets. selectEligible applies the same
 			// test to its pool.
-			if (((Tile) g.map.tiles.get(i)).width >= 0) continue;
+			if (((Tile) g.map.nodes.get(i)).width >= 0) continue;
 			if (seeds.contains(i)) continue;
 			if (from1[i] < 2) continue;
 			int d0 = from0[i];
@@ -90,7 +90,7 @@ public abstract class CampaignData2 {
 			i++;
 			int ti = ((Number) (t)).intValue();
 			// Only negative-width neighbours of the cost-1 town enter the pool.
-			if (((Tile) g.map.tiles.get(ti)).width < 0) {
+			if (((Tile) g.map.nodes.get(ti)).width < 0) {
 				pool.add(t);
 			}
 		}

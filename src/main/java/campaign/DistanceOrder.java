@@ -169,7 +169,7 @@ public abstract class DistanceOrder {
     // towns 1-3 and tiles next to towns 2 and 3; null when there are not enough.
     public static java.util.List<Integer> selectCandidates(TownGraph tg) {
         int srcTown = tg.findDeepestWithCost(0);
-        List<Tile> tiles = tg.map.tiles;
+        List<Tile> tiles = tg.map.nodes;
         int[] distSrc = tg.hopDistances(srcTown);
         int startIdx = tg.findDeepestWithCost(1);
         int[] distFromStart = tg.hopDistances(startIdx);
@@ -242,7 +242,7 @@ public abstract class DistanceOrder {
         for (int i : neighbors) {
             // A neighbour must have negative width, must not be one of the three candidates, and
             // must be 1 or 2 hops from town 0. A hop of 0 is rejected.
-            if (tg.map.tiles.get(i).width < 0 && !candidates.contains(i)) {
+            if (tg.map.nodes.get(i).width < 0 && !candidates.contains(i)) {
                 int hop = distSrc[i];
                 if (1 <= hop && hop < 3) {
                     validCandidates.add(i);

@@ -69,7 +69,7 @@ public final class LevelBuilder {
         Integer second = 1;
         startingCounts = new r4.f_2(first, second);
         TownGraph graph = this.graph;
-        ((Tile) graph.map.nodes.get(graph.townIndex(from))).isOn = true;
+        ((Tile) graph.map.nodes.get(graph.townIndex(from))).visible = true;
         if (to != null) {
             Integer target = graph.townIndex(to);
             // The target is stored under key 0 whatever the starting town is, so a later call with
@@ -80,7 +80,7 @@ public final class LevelBuilder {
 
     public final void setHold(float time, boolean holding) {
         // This replaces the graph's map policy with HOLD for the given time on every call.
-        graph.map.policy = new Policy(ActionType.HOLD, time);
+        graph.map.objective = new Policy(ActionType.HOLD, time);
         this.holding = holding;
     }
 }

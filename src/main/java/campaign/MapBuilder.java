@@ -3,7 +3,7 @@ package campaign;
 import app.map.Fortification;
 import app.map.MapData;
 import app.map.RgbColor;
-import app.map.Road;
+import app.map.Toggle;
 import app.map.Terrain;
 import app.map.Tile;
 
@@ -28,13 +28,13 @@ public final class MapBuilder {
         h5.j_2.e(string, "key");
         List nodes = mapBuilder.map.nodes;
         nodes.add(new Tile(x, y, owner, units, Fortification.BASE, flag, terrain, 96));
-        mapBuilder.graph.applyUpdate(string, nodes.size() - 1, label);
+        mapBuilder.graph.registerTown(string, nodes.size() - 1, label);
     }
 
     public final void addLink(String string, String string2) {
         TownGraph townGraph;
         // Both keys are turned into indices through the graph before the road is added.
-        this.map.roads.add(new Road((townGraph = this.graph).townIndex(string), townGraph.townIndex(string2), false));
+        this.map.tunnels.add(new Toggle((townGraph = this.graph).townIndex(string), townGraph.townIndex(string2), false));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class MapBuilder {
         int end = j5.a_2.C(0, last, 2);
         if (end >= 0) {
             while (true) {
-                this.map.edges.add(new RgbColor(coords[index], coords[index + 1], 70.0f));
+                this.map.mountains.add(new RgbColor(coords[index], coords[index + 1], 70.0f));
                 if (index == end) {
                     return;
                 }
@@ -69,7 +69,7 @@ public final class MapBuilder {
             int from = townGraph.townIndex(key);
             index++;
             int to = townGraph.townIndex(keys[index]);
-            MapData.connect(this.map, from, to);
+            MapData.addEdgeIfAbsent(this.map, from, to);
         }
     }
 }

@@ -1,7 +1,7 @@
 package campaign;
 
 import app.map.ActionType;
-import app.map.BattleRules;
+import app.map.ZoneConfig;
 import app.map.MapData;
 import app.map.MapGenerator;
 import app.map.MapLayout;
@@ -41,9 +41,9 @@ public abstract class RuleFactory {
      */
     public static Integer pickTarget(TownGraph graph) {
         // Hop distances from the first home filter candidates to two hops and also rank them.
-        int[] distances = graph.distancesFrom(graph.homeOf(0));
+        int[] distances = graph.hopDistances(graph.findDeepestWithCost(0));
         List nodes = graph.map.nodes;
-        Tile home = (Tile) nodes.get(graph.homeOf(1));
+        Tile home = (Tile) nodes.get(graph.findDeepestWithCost(1));
         m5.b_2 range = m4.a_2.w(nodes);
         ArrayList candidates = new ArrayList<>();
         Iterator iterator = range.iterator();
@@ -56,12 +56,12 @@ public abstract class RuleFactory {
             Object value = candidate = cursor.next();
             int index = ((Number) candidate).intValue();
             Tile tile = (Tile) nodes.get(index);
-            // Only tiles with a negative scale are considered.
-            if (tile.scale < 0) {
-                int homeIndex = graph.homeOf(1);
+            // Only tiles with a negative width (no owner) are considered.
+            if (tile.width < 0) {
+                int homeIndex = graph.findDeepestWithCost(1);
                 // This excludes direct neighbours of the second home, tiles more than two hops
                 // from the first home, and tiles more than 380 units from the second home.
-                if (!graph.neighbors()[homeIndex].contains(index) && distances[index] <= 2
+                if (!graph.buildAdjacency()[homeIndex].contains(index) && distances[index] <= 2
                         && (float) Math.hypot(tile.x - home.x, tile.y - home.y) <= 380.0F) {
                     candidates.add(value);
                 }
@@ -124,7 +124,7 @@ public abstract class RuleFactory {
     public static final TownGraph fantasyMap(List placements, g5.c_2 setup) {
         MapData mapData = new MapData();
         mapData.fantasy = true;
-        mapData.world = true;
+        mapData.heroes = true;
         ArrayList races = new ArrayList<>(s4.m_2.d0(placements));
         Iterator iterator = placements.iterator();
         while (iterator.hasNext()) {
@@ -152,7 +152,7 @@ public abstract class RuleFactory {
         // tries up to 60 seeds derived from the given one
         for (int attempt = 0; attempt < 60; attempt++) {
             int size = list.size();
-            BattleRules battleRules = new BattleRules(0, 0, false, false);
+            ZoneConfig battleRules = new ZoneConfig(0, 0, false, false);
             // Attempt k uses seed l + k*7919, so seed 100 gives 100, 8019, 15938 and so on. The
             // same inputs always give the same sequence.
             MapData mapData = MapGenerator.build(new SpawnParams(n, size, true, 0.5f, attempt * 7919L + l, mapLayout, battleRules, null, f3, null, null, list,
@@ -198,8 +198,8 @@ public abstract class RuleFactory {
         }
         map.traits = traits;
         for (Tile tile : (List<Tile>) map.nodes) {
-            if (tile.scale >= people.size()) {
-                tile.scale = -1;
+            if (tile.width >= people.size()) {
+                tile.width = -1;
             }
         }
     }
@@ -226,11 +226,11 @@ public abstract class RuleFactory {
                         if (!iterator.hasNext()) {
                             break noStar;
                         }
-                    } while (!((Tile) iterator.next()).starred);
+                    } while (!((Tile) iterator.next()).active);
                     break hasStar;
                 }
             }
-            if (map.objective.type == ActionType.HOLD) {
+            if (map.objective.kind == ActionType.HOLD) {
                 throw new IllegalArgumentException("a hold with no starred town");
             }
         }

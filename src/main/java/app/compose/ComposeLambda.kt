@@ -15,7 +15,7 @@ import app.map.MapView2
 import app.map.MapView3
 import app.map.Mission
 import app.map.OptionState
-import app.map.Palette
+import app.map.MapGenerator
 import app.map.SceneView
 import app.map.SoundCue
 import app.map.Timing
@@ -335,7 +335,7 @@ class ComposeLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         path.f(radius1 + radius, radius2 - 0.5f * radius)
                         path.f(radius1 + radius, 0.6f * radius + radius2)
                         path.c()
-                        s1.e_2.g(drawScope, path, q1.y_2.c(Palette.color(0)), null, 60)
+                        s1.e_2.g(drawScope, path, q1.y_2.c(MapGenerator.getColor(0)), null, 60)
                         s1.e_2.g(drawScope, path, drawColor, s1.h_2(radius * 0.1f, 0.0f, 0, 0, null, 30), 52)
                     }
                     else -> throw f.b_2(0)

@@ -16,7 +16,7 @@ import campaign.CampaignData2;
 import campaign.CampaignData3;
 import campaign.CampaignData4;
 import campaign.CampaignData5;
-import campaign.GameMap;
+import campaign.TownGraph;
 import campaign.IndexComparator;
 import campaign.LevelLayoutFunction;
 import campaign.LocalizedText;
@@ -64,12 +64,12 @@ public final class LevelMapFactory implements g5.a_2 {
             case 2: {
                 java.util.List rivals2 = s4.k_2.b0(new PeopleKey[]{
                         CampaignData1.alpha, CampaignData1.eta, CampaignData1.delta});
-                GameMap map2 = RuleFactory.buildRealm(rivals2, new LevelLayoutFunction(3, rivals2));
+                TownGraph map2 = RuleFactory.buildRealm(rivals2, new LevelLayoutFunction(3, rivals2));
                 int seat2 = map2.townIndex("arm");
                 // The last argument marks which of the four values are left at their defaults: 2
                 // the first value, 4 the second, 8 the terrain, 16 the fortification. Here 26 = 2
                 // + 8 + 16, so only the second value, 24, is given.
-                GameMap.updateTownDefaults(map2, seat2, null, 24, null, null, 26);
+                TownGraph.updateTownDefaults(map2, seat2, null, 24, null, null, 26);
                 return RuleFactory.buildLevel(map2, new StageScript(8));
             }
 
@@ -78,11 +78,11 @@ public final class LevelMapFactory implements g5.a_2 {
                         CampaignData1.alpha, CampaignData1.beta});
                 ScriptStep onWin3 = new ScriptStep(17);
                 ScriptStep onLose3 = new ScriptStep(18);
-                GameMap mapB = RuleFactory.generateRealm(1, opponents3, 11001L,
+                TownGraph mapB = RuleFactory.generateRealm(1, opponents3, 11001L,
                         TerrainType.HEIGHTS, null, 1.15f, onWin3, onLose3, 0xB0);
-                GameMap.updateTownDefaults(mapB, mapB.capitalIndex(1), null, 36, null, null, 26);
-                int[] depth3 = mapB.hopDistances(mapB.capitalIndex(1));
-                java.util.List cellsB3 = mapB.data.nodes;
+                TownGraph.updateTownDefaults(mapB, mapB.findDeepestWithCost(1), null, 36, null, null, 26);
+                int[] depth3 = mapB.hopDistances(mapB.findDeepestWithCost(1));
+                java.util.List cellsB3 = mapB.map.nodes;
                 m5.b_2 range3 = m4.a_2.w(cellsB3);
                 java.util.List farInnerBare3 = new ArrayList();
                 m5.c_2 it3 = (m5.c_2) range3.iterator();
@@ -105,10 +105,10 @@ public final class LevelMapFactory implements g5.a_2 {
                 } else {
                     nearest3 = cand3.next();
                     if (cand3.hasNext()) {
-                        float nearestDist3 = mapB.distance(((Number) nearest3).intValue(), mapB.capitalIndex(1));
+                        float nearestDist3 = mapB.distance(((Number) nearest3).intValue(), mapB.findDeepestWithCost(1));
                         do {
                             Object next = cand3.next();
-                            float dist3 = mapB.distance(((Number) next).intValue(), mapB.capitalIndex(1));
+                            float dist3 = mapB.distance(((Number) next).intValue(), mapB.findDeepestWithCost(1));
                             // The strict comparison keeps the earliest candidate on equal
                             // distance.
                             if (Float.compare(nearestDist3, dist3) > 0) {
@@ -122,7 +122,7 @@ public final class LevelMapFactory implements g5.a_2 {
                 // an Integer.
                 Integer deepest3 = (Integer) nearest3;
                 if (deepest3 != null) {
-                    GameMap.updateTownDefaults(mapB, deepest3.intValue(), 1, 18, null, null, 24);
+                    TownGraph.updateTownDefaults(mapB, deepest3.intValue(), 1, 18, null, null, 24);
                 }
                 return RuleFactory.buildLevel(mapB, new StageScript(9));
             }
@@ -130,9 +130,9 @@ public final class LevelMapFactory implements g5.a_2 {
             case 4: {
                 java.util.List opponents4 = s4.k_2.b0(new PeopleKey[]{
                         CampaignData1.beta, CampaignData1.gamma});
-                GameMap map4 = RuleFactory.buildRealm(opponents4, new LevelLayoutFunction(4, opponents4));
+                TownGraph map4 = RuleFactory.buildRealm(opponents4, new LevelLayoutFunction(4, opponents4));
                 int ferryF4 = map4.townIndex("ferry");
-                Tile ferryNode4 = (Tile) map4.data.nodes.get(ferryF4);
+                Tile ferryNode4 = (Tile) map4.map.nodes.get(ferryF4);
                 // The ferry is deactivated before the map goes to buildLevel.
                 ferryNode4.active = false;
                 return RuleFactory.buildLevel(map4, new StageScript(10));
@@ -141,13 +141,13 @@ public final class LevelMapFactory implements g5.a_2 {
             case 5: {
                 java.util.List rivals5 = s4.k_2.b0(new PeopleKey[]{
                         CampaignData1.alpha, CampaignData1.delta});
-                GameMap map5 = RuleFactory.buildRealm(rivals5, new LevelLayoutFunction(1, rivals5));
+                TownGraph map5 = RuleFactory.buildRealm(rivals5, new LevelLayoutFunction(1, rivals5));
                 int seat5 = map5.townIndex("keep");
-                Tile keepA5 = (Tile) map5.data.nodes.get(seat5);
+                Tile keepA5 = (Tile) map5.map.nodes.get(seat5);
                 // The keep is deactivated while notch keeps its tile active and gets new values.
                 keepA5.active = false;
                 int notchF5 = map5.townIndex("notch");
-                GameMap.updateTownDefaults(map5, notchF5, null, 14, null, null, 26);
+                TownGraph.updateTownDefaults(map5, notchF5, null, 14, null, null, 26);
                 return RuleFactory.buildLevel(map5, new StageScript(14));
             }
 
@@ -156,7 +156,7 @@ public final class LevelMapFactory implements g5.a_2 {
                         CampaignData1.epsilon, CampaignData1.alpha, CampaignData1.zeta});
                 StageScript onWin6 = new StageScript(5);
                 StageScript onLose6 = new StageScript(6);
-                GameMap map6 = RuleFactory.generateRealm(2, opponents6, 14004L,
+                TownGraph map6 = RuleFactory.generateRealm(2, opponents6, 14004L,
                         TerrainType.LAND, 2, 1.1f, onWin6, onLose6, 0xA0);
                 return RuleFactory.buildLevel(map6, new StageScript(7));
             }
@@ -166,7 +166,7 @@ public final class LevelMapFactory implements g5.a_2 {
                         CampaignData1.alpha, CampaignData1.eta, CampaignData1.zeta});
                 StageScript onWin7 = new StageScript(11);
                 StageScript onLose7 = new StageScript(12);
-                GameMap mapC7 = RuleFactory.generateRealm(2, rivals7, 15005L,
+                TownGraph mapC7 = RuleFactory.generateRealm(2, rivals7, 15005L,
                         TerrainType.HEIGHTS, null, 0.0f, onWin7, onLose7, 0xF0);
                 return RuleFactory.buildLevel(mapC7, new StageScript(13));
             }
@@ -183,13 +183,13 @@ public final class LevelMapFactory implements g5.a_2 {
             case 9: {
                 java.util.List rivals9 = s4.k_2.b0(new PeopleKey[]{
                         CampaignData2.alpha, CampaignData2.gamma, CampaignData2.beta});
-                GameMap map9 = RuleFactory.buildRealm(rivals9, new LevelLayoutFunction(2, rivals9));
-                GameMap.updateTownDefaults(map9, map9.townIndex("c1"), null, 20, null, null, 26);
-                GameMap.updateTownDefaults(map9, map9.townIndex("c2"), null, 20, null, null, 26);
-                GameMap.updateTownDefaults(map9, map9.townIndex("w1"), 0, 20, null, null, 24);
-                GameMap.updateTownDefaults(map9, map9.townIndex("w2"), null, 64, null, null, 26);
-                GameMap.updateTownDefaults(map9, map9.townIndex("butterwick"), null, 64, null, null, 26);
-                GameMap.updateTownDefaults(map9, map9.townIndex("orcs"), null, 8, null, null, 26);
+                TownGraph map9 = RuleFactory.buildRealm(rivals9, new LevelLayoutFunction(2, rivals9));
+                TownGraph.updateTownDefaults(map9, map9.townIndex("c1"), null, 20, null, null, 26);
+                TownGraph.updateTownDefaults(map9, map9.townIndex("c2"), null, 20, null, null, 26);
+                TownGraph.updateTownDefaults(map9, map9.townIndex("w1"), 0, 20, null, null, 24);
+                TownGraph.updateTownDefaults(map9, map9.townIndex("w2"), null, 64, null, null, 26);
+                TownGraph.updateTownDefaults(map9, map9.townIndex("butterwick"), null, 64, null, null, 26);
+                TownGraph.updateTownDefaults(map9, map9.townIndex("orcs"), null, 8, null, null, 26);
                 return RuleFactory.buildLevel(map9, new StageScript(20));
             }
 
@@ -207,25 +207,25 @@ public final class LevelMapFactory implements g5.a_2 {
             case 11: {
                 java.util.List rivals11 = s4.k_2.b0(new PeopleKey[]{
                         CampaignData2.alpha, CampaignData2.delta, CampaignData2.epsilon});
-                GameMap map11 = RuleFactory.buildRealm(rivals11, new LevelLayoutFunction(4, rivals11));
+                TownGraph map11 = RuleFactory.buildRealm(rivals11, new LevelLayoutFunction(4, rivals11));
                 int trollsF11 = map11.townIndex("trolls");
                 // Flag 16 leaves only the fortification at its default; the first value, 10 and
                 // HILLS are all given.
-                GameMap.updateTownDefaults(map11, trollsF11, 1, 10, Terrain.HILLS, null, 16);
+                TownGraph.updateTownDefaults(map11, trollsF11, 1, 10, Terrain.HILLS, null, 16);
                 int orcsF11 = map11.townIndex("orcs");
-                GameMap.updateTownDefaults(map11, orcsF11, 1, 6, Terrain.HILLS, null, 16);
+                TownGraph.updateTownDefaults(map11, orcsF11, 1, 6, Terrain.HILLS, null, 16);
                 int ferryF11 = map11.townIndex("ferry");
-                GameMap.updateTownDefaults(map11, ferryF11, 2, 24, null, null, 24);
+                TownGraph.updateTownDefaults(map11, ferryF11, 2, 24, null, null, 24);
                 int n1f11 = map11.townIndex("n1");
-                GameMap.updateTownDefaults(map11, n1f11, 2, 16, null, null, 24);
+                TownGraph.updateTownDefaults(map11, n1f11, 2, 16, null, null, 24);
                 int n3f11 = map11.townIndex("n3");
-                GameMap.updateTownDefaults(map11, n3f11, 2, 12, null, null, 24);
+                TownGraph.updateTownDefaults(map11, n3f11, 2, 12, null, null, 24);
                 int n4f11 = map11.townIndex("n4");
-                GameMap.updateTownDefaults(map11, n4f11, 2, 12, null, null, 24);
+                TownGraph.updateTownDefaults(map11, n4f11, 2, 12, null, null, 24);
                 int halflingsF11 = map11.townIndex("halflings");
-                GameMap.updateTownDefaults(map11, halflingsF11, 0, 18, null, null, 24);
+                TownGraph.updateTownDefaults(map11, halflingsF11, 0, 18, null, null, 24);
                 int s2f11 = map11.townIndex("s2");
-                GameMap.updateTownDefaults(map11, s2f11, 0, 8, null, null, 24);
+                TownGraph.updateTownDefaults(map11, s2f11, 0, 8, null, null, 24);
                 // Each alias shares the index of an existing town, so defaults set through either
                 // key land on the same town. For example, halflings got its values above before
                 // butterwick was added.
@@ -238,18 +238,18 @@ public final class LevelMapFactory implements g5.a_2 {
                 map11.registerTown("crumble", map11.townIndex("e1"),
                         new LocalizedText("Crumble", "Крошкино"));
                 // The ferry already got its defaults above and is deactivated here, after them.
-                Tile ferry11 = (Tile) map11.data.nodes.get(map11.townIndex("ferry"));
+                Tile ferry11 = (Tile) map11.map.nodes.get(map11.townIndex("ferry"));
                 ferry11.active = false;
                 // "puddingford" resolves only through the alias registered above against w1's
                 // index, so this lookup must stay after that registerTown call.
                 int puddingfordF11 = map11.townIndex("puddingford");
-                GameMap.updateTownDefaults(map11, puddingfordF11, null, 14, null, null, 26);
+                TownGraph.updateTownDefaults(map11, puddingfordF11, null, 14, null, null, 26);
                 int crumbleF11 = map11.townIndex("crumble");
-                GameMap.updateTownDefaults(map11, crumbleF11, null, 14, null, null, 26);
+                TownGraph.updateTownDefaults(map11, crumbleF11, null, 14, null, null, 26);
                 int sowingF11 = map11.townIndex("sowing");
-                GameMap.updateTownDefaults(map11, sowingF11, null, 12, null, null, 26);
+                TownGraph.updateTownDefaults(map11, sowingF11, null, 12, null, null, 26);
                 int n2f11 = map11.townIndex("n2");
-                GameMap.updateTownDefaults(map11, n2f11, null, 5, null, null, 26);
+                TownGraph.updateTownDefaults(map11, n2f11, null, 5, null, null, 26);
                 return RuleFactory.buildLevel(map11, new StageScript(19));
             }
 
@@ -257,30 +257,30 @@ public final class LevelMapFactory implements g5.a_2 {
                 java.util.List rivals12 = s4.k_2.b0(new PeopleKey[]{
                         CampaignData3.alpha, CampaignData3.gamma, CampaignData3.delta});
                 // The same ScriptStep(16) layout is used by level 24 and the default case.
-                GameMap map12 = RuleFactory.buildRealm(rivals12, new ScriptStep(16));
+                TownGraph map12 = RuleFactory.buildRealm(rivals12, new ScriptStep(16));
                 int i0f12 = map12.townIndex("i0");
-                GameMap.updateTownDefaults(map12, i0f12, 0, 10, null, null, 24);
+                TownGraph.updateTownDefaults(map12, i0f12, 0, 10, null, null, 24);
                 int i1f12 = map12.townIndex("i1");
-                GameMap.updateTownDefaults(map12, i1f12, 0, 10, null, null, 24);
+                TownGraph.updateTownDefaults(map12, i1f12, 0, 10, null, null, 24);
                 int i2f12 = map12.townIndex("i2");
                 // Flag 8 leaves only the terrain at its default.
-                GameMap.updateTownDefaults(map12, i2f12, 0, 20, null, Fortification.SHIELD, 8);
+                TownGraph.updateTownDefaults(map12, i2f12, 0, 20, null, Fortification.SHIELD, 8);
                 int r0f12 = map12.townIndex("r0");
-                GameMap.updateTownDefaults(map12, r0f12, 1, 10, null, Fortification.DOUBLE, 8);
+                TownGraph.updateTownDefaults(map12, r0f12, 1, 10, null, Fortification.DOUBLE, 8);
                 int r1f12 = map12.townIndex("r1");
-                GameMap.updateTownDefaults(map12, r1f12, 1, 16, null, Fortification.DOUBLE, 8);
+                TownGraph.updateTownDefaults(map12, r1f12, 1, 16, null, Fortification.DOUBLE, 8);
                 int r2f12 = map12.townIndex("r2");
-                GameMap.updateTownDefaults(map12, r2f12, 1, 10, null, Fortification.DOUBLE, 8);
+                TownGraph.updateTownDefaults(map12, r2f12, 1, 10, null, Fortification.DOUBLE, 8);
                 int i3f12 = map12.townIndex("i3");
-                GameMap.updateTownDefaults(map12, i3f12, 2, 10, null, null, 24);
+                TownGraph.updateTownDefaults(map12, i3f12, 2, 10, null, null, 24);
                 int i4f12 = map12.townIndex("i4");
-                GameMap.updateTownDefaults(map12, i4f12, 2, 6, Terrain.PLAINS, null, 16);
+                TownGraph.updateTownDefaults(map12, i4f12, 2, 6, Terrain.PLAINS, null, 16);
                 // r3 to r7 all get the same second value, 10, with the other three left at their
                 // defaults.
                 java.util.List perimeter12 = s4.k_2.b0(new String[]{"r3", "r4", "r5", "r6", "r7"});
                 for (java.util.Iterator it12 = perimeter12.iterator(); it12.hasNext(); ) {
                     int f = map12.townIndex((String) it12.next());
-                    GameMap.updateTownDefaults(map12, f, null, 10, null, null, 26);
+                    TownGraph.updateTownDefaults(map12, f, null, 10, null, null, 26);
                 }
                 return RuleFactory.buildLevel(map12, new StageAction(10));
             }
@@ -298,33 +298,33 @@ public final class LevelMapFactory implements g5.a_2 {
                 Integer cornerCap14 = 8;
                 java.util.List rivals14_e = s4.k_2.b0(new PeopleKey[]{
                         CampaignData3.alpha, CampaignData3.gamma, CampaignData3.epsilon});
-                GameMap map14_e = RuleFactory.buildRealm(rivals14_e,
+                TownGraph map14_e = RuleFactory.buildRealm(rivals14_e,
                         new RegionLayout(2, 0, 1, rivals14_e));
                 int lampfairF14 = map14_e.townIndex("lampfair");
-                GameMap.updateTownDefaults(map14_e, lampfairF14, null, 30, null, null, 26);
+                TownGraph.updateTownDefaults(map14_e, lampfairF14, null, 30, null, null, 26);
                 // The three outer gates share one value, 10.
                 java.util.List gates14 = s4.k_2.b0(new String[]{"gate_n", "gate_w", "gate_s"});
                 for (java.util.Iterator it14 = gates14.iterator(); it14.hasNext(); ) {
                     int f = map14_e.townIndex((String) it14.next());
-                    GameMap.updateTownDefaults(map14_e, f, null, 10, null, null, 26);
+                    TownGraph.updateTownDefaults(map14_e, f, null, 10, null, null, 26);
                 }
                 int westF14 = map14_e.townIndex("west");
-                GameMap.updateTownDefaults(map14_e, westF14, null, 24, null, null, 26);
+                TownGraph.updateTownDefaults(map14_e, westF14, null, 24, null, null, 26);
                 int westNF14 = map14_e.townIndex("west_n");
-                GameMap.updateTownDefaults(map14_e, westNF14, 0, cornerCap14, null, null, 24);
+                TownGraph.updateTownDefaults(map14_e, westNF14, 0, cornerCap14, null, null, 24);
                 int westSF14 = map14_e.townIndex("west_s");
-                GameMap.updateTownDefaults(map14_e, westSF14, 0, cornerCap14, null, null, 24);
+                TownGraph.updateTownDefaults(map14_e, westSF14, 0, cornerCap14, null, null, 24);
                 int southEF14 = map14_e.townIndex("south_e");
-                GameMap.updateTownDefaults(map14_e, southEF14, 1, cornerCap14, null, null, 24);
+                TownGraph.updateTownDefaults(map14_e, southEF14, 1, cornerCap14, null, null, 24);
                 java.util.List bands14 = s4.k_2.b0(new String[]{"band_n", "band_w", "band_s"});
                 for (java.util.Iterator it14 = bands14.iterator(); it14.hasNext(); ) {
                     int f = map14_e.townIndex((String) it14.next());
-                    GameMap.updateTownDefaults(map14_e, f, null, 22, null, null, 26);
+                    TownGraph.updateTownDefaults(map14_e, f, null, 22, null, null, 26);
                 }
                 java.util.List swampsList14 = s4.k_2.b0(new String[]{"swamp_n", "swamp_s"});
                 for (java.util.Iterator it14 = swampsList14.iterator(); it14.hasNext(); ) {
                     int f = map14_e.townIndex((String) it14.next());
-                    GameMap.updateTownDefaults(map14_e, f, null, 16, null, null, 26);
+                    TownGraph.updateTownDefaults(map14_e, f, null, 16, null, null, 26);
                 }
                 return RuleFactory.buildLevel(map14_e, new StageScripts(map14_e, 0));
             }
@@ -334,34 +334,34 @@ public final class LevelMapFactory implements g5.a_2 {
                 Integer freeCap15 = 0;
                 java.util.List rivals15 = s4.k_2.b0(new PeopleKey[]{
                         CampaignData3.alpha, CampaignData3.gamma, CampaignData3.epsilon});
-                GameMap map15_f = RuleFactory.buildRealm(rivals15,
+                TownGraph map15_f = RuleFactory.buildRealm(rivals15,
                         new RegionLayout(2, 0, 1, rivals15));
                 java.util.List ringGates = s4.k_2.b0(new String[]{"ring_n", "ring_w", "ring_s"});
                 for (java.util.Iterator it15 = ringGates.iterator(); it15.hasNext(); ) {
                     String name = (String) it15.next();
                     // Each ring gate is deactivated and then given values. townIndex is asked
                     // twice for the same name.
-                    Tile gate15f = (Tile) map15_f.data.nodes.get(map15_f.townIndex(name));
+                    Tile gate15f = (Tile) map15_f.map.nodes.get(map15_f.townIndex(name));
                     gate15f.active = false;
                     int f = map15_f.townIndex(name);
-                    GameMap.updateTownDefaults(map15_f, f, freeCap15, 12, null, null, 24);
+                    TownGraph.updateTownDefaults(map15_f, f, freeCap15, 12, null, null, 24);
                 }
                 int bandWF15 = map15_f.townIndex("band_w");
-                GameMap.updateTownDefaults(map15_f, bandWF15, freeCap15, 10, null, null, 24);
+                TownGraph.updateTownDefaults(map15_f, bandWF15, freeCap15, 10, null, null, 24);
                 int bandNF15 = map15_f.townIndex("band_n");
-                GameMap.updateTownDefaults(map15_f, bandNF15, freeCap15, 8, null, null, 24);
+                TownGraph.updateTownDefaults(map15_f, bandNF15, freeCap15, 8, null, null, 24);
                 int westF15 = map15_f.townIndex("west");
-                GameMap.updateTownDefaults(map15_f, westF15, null, 14, null, null, 26);
+                TownGraph.updateTownDefaults(map15_f, westF15, null, 14, null, null, 26);
                 int southEF15 = map15_f.townIndex("south_e");
-                GameMap.updateTownDefaults(map15_f, southEF15, 1, 6, null, null, 24);
+                TownGraph.updateTownDefaults(map15_f, southEF15, 1, 6, null, null, 24);
                 int lampfairF15 = map15_f.townIndex("lampfair");
-                GameMap.updateTownDefaults(map15_f, lampfairF15, null, 50, null, null, 26);
+                TownGraph.updateTownDefaults(map15_f, lampfairF15, null, 50, null, null, 26);
                 java.util.List fullGates = s4.k_2.b0(new String[]{"gate_n", "gate_w", "gate_s"});
                 // Each outer gate is marked done before its defaults are set.
                 for (java.util.Iterator it15 = fullGates.iterator(); it15.hasNext(); ) {
                     String name = (String) it15.next();
                     map15_f.markDone(map15_f.townIndex(name));
-                    GameMap.updateTownDefaults(map15_f, map15_f.townIndex(name), null, 10, null, null, 26);
+                    TownGraph.updateTownDefaults(map15_f, map15_f.townIndex(name), null, 10, null, null, 26);
                 }
                 return RuleFactory.buildLevel(map15_f, new StageScripts(map15_f, 1));
             }
@@ -369,27 +369,27 @@ public final class LevelMapFactory implements g5.a_2 {
             case 16: {
                 java.util.List rivals16 = s4.k_2.b0(new PeopleKey[]{
                         CampaignData3.beta, CampaignData3.gamma, CampaignData3.zeta, CampaignData3.delta});
-                GameMap map16 = RuleFactory.buildRealm(rivals16, new LevelLayoutFunction(0, rivals16));
+                TownGraph map16 = RuleFactory.buildRealm(rivals16, new LevelLayoutFunction(0, rivals16));
                 int centralF16 = map16.townIndex("g0");
-                GameMap.updateTownDefaults(map16, centralF16, null, 36, null, null, 26);
+                TownGraph.updateTownDefaults(map16, centralF16, null, 36, null, null, 26);
                 java.util.List hinterland16 = s4.k_2.b0(new String[]{"g1", "g2", "g3"});
                 for (java.util.Iterator it16 = hinterland16.iterator(); it16.hasNext(); ) {
                     int f = map16.townIndex((String) it16.next());
-                    GameMap.updateTownDefaults(map16, f, null, 16, null, null, 26);
+                    TownGraph.updateTownDefaults(map16, f, null, 16, null, null, 26);
                 }
                 java.util.List inner16 = s4.k_2.b0(new String[]{"g0", "g1", "g2", "g3"});
                 for (java.util.Iterator it16 = inner16.iterator(); it16.hasNext(); ) {
                     int f = map16.townIndex((String) it16.next());
                     // Flag 6 = 2 + 4: only terrain and fortification are passed in this pass. g0
                     // to g3 were given their second values by the calls above.
-                    GameMap.updateTownDefaults(map16, f, null, null, Terrain.HILLS, Fortification.SHIELD, 6);
+                    TownGraph.updateTownDefaults(map16, f, null, null, Terrain.HILLS, Fortification.SHIELD, 6);
                 }
-                GameMap.updateTownDefaults(map16, map16.townIndex("v0"), null, 14, null, null, 26);
-                GameMap.updateTownDefaults(map16, map16.townIndex("v1"), null, 8, null, null, 26);
-                GameMap.updateTownDefaults(map16, map16.townIndex("v2"), null, 8, null, null, 26);
-                GameMap.updateTownDefaults(map16, map16.townIndex("o0"), null, 16, null, null, 26);
-                GameMap.updateTownDefaults(map16, map16.townIndex("o1"), null, 8, null, null, 26);
-                GameMap.updateTownDefaults(map16, map16.townIndex("o2"), null, 8, null, null, 26);
+                TownGraph.updateTownDefaults(map16, map16.townIndex("v0"), null, 14, null, null, 26);
+                TownGraph.updateTownDefaults(map16, map16.townIndex("v1"), null, 8, null, null, 26);
+                TownGraph.updateTownDefaults(map16, map16.townIndex("v2"), null, 8, null, null, 26);
+                TownGraph.updateTownDefaults(map16, map16.townIndex("o0"), null, 16, null, null, 26);
+                TownGraph.updateTownDefaults(map16, map16.townIndex("o1"), null, 8, null, null, 26);
+                TownGraph.updateTownDefaults(map16, map16.townIndex("o2"), null, 8, null, null, 26);
                 int g1F16 = map16.townIndex("v0");
                 map16.registerTown("gate", g1F16, new LocalizedText("the Lamp Gate", "Фонарные ворота"));
                 return RuleFactory.buildLevel(map16, new StageAction(11));
@@ -400,7 +400,7 @@ public final class LevelMapFactory implements g5.a_2 {
                         CampaignData4.beta, CampaignData4.alpha, CampaignData4.gamma});
                 StageAction onWin17 = new StageAction(22);
                 StageAction onLose17 = new StageAction(23);
-                GameMap mapG17 = RuleFactory.generateRealm(2, rivals17, 41001L,
+                TownGraph mapG17 = RuleFactory.generateRealm(2, rivals17, 41001L,
                         TerrainType.LAND, 0, 0.0f, onWin17, onLose17, 0xE0);
                 return RuleFactory.buildLevel(mapG17, new StageAction(24));
             }
@@ -417,7 +417,7 @@ public final class LevelMapFactory implements g5.a_2 {
                         CampaignData4.gamma, CampaignData4.zeta, CampaignData4.eta, CampaignData4.epsilon});
                 StageAction onWin19 = new StageAction(12);
                 StageAction onLose19 = new StageAction(13);
-                GameMap mapD19 = RuleFactory.generateRealm(3, rivals19, 43001L,
+                TownGraph mapD19 = RuleFactory.generateRealm(3, rivals19, 43001L,
                         null, null, 0.0f, onWin19, onLose19, 0xD8);
                 return RuleFactory.buildLevel(mapD19, new StageAction(14));
             }
@@ -429,40 +429,40 @@ public final class LevelMapFactory implements g5.a_2 {
                 // and replaceTowns never share one list instance.
                 java.util.List replaced20 = s4.k_2.b0(new PeopleKey[]{
                         CampaignData4.theta, CampaignData4.alpha});
-                GameMap map20 = RuleFactory.buildRealm(rivals20, new LevelLayoutFunction(0, rivals20));
+                TownGraph map20 = RuleFactory.buildRealm(rivals20, new LevelLayoutFunction(0, rivals20));
                 // The lookups of g0 to barrow below all come after replaceTowns, so they see the
                 // replaced towns.
                 RuleFactory.replaceTowns(map20, replaced20);
-                GameMap.updateTownDefaults(map20, map20.townIndex("g2"), 0, 16, null, null, 24);
-                GameMap.updateTownDefaults(map20, map20.townIndex("g0"), 0, 14, null, null, 24);
-                GameMap.updateTownDefaults(map20, map20.townIndex("g1"), 0, 10, null, null, 24);
-                GameMap.updateTownDefaults(map20, map20.townIndex("g3"), 0, 8, null, null, 24);
-                GameMap.updateTownDefaults(map20, map20.townIndex("e_m"), 0, 8, null, null, 24);
+                TownGraph.updateTownDefaults(map20, map20.townIndex("g2"), 0, 16, null, null, 24);
+                TownGraph.updateTownDefaults(map20, map20.townIndex("g0"), 0, 14, null, null, 24);
+                TownGraph.updateTownDefaults(map20, map20.townIndex("g1"), 0, 10, null, null, 24);
+                TownGraph.updateTownDefaults(map20, map20.townIndex("g3"), 0, 8, null, null, 24);
+                TownGraph.updateTownDefaults(map20, map20.townIndex("e_m"), 0, 8, null, null, 24);
                 java.util.List innerRing20 = s4.k_2.b0(new String[]{
                         "h0", "h1", "o0", "o1", "c_n", "c_s", "v0", "v1", "v2"});
                 for (java.util.Iterator it20 = innerRing20.iterator(); it20.hasNext(); ) {
                     int f = map20.townIndex((String) it20.next());
                     // -1 is passed as the first value for all nine inner towns.
-                    GameMap.updateTownDefaults(map20, f, -1, 10, null, null, 24);
+                    TownGraph.updateTownDefaults(map20, f, -1, 10, null, null, 24);
                 }
                 java.util.List southCorners20 = s4.k_2.b0(new String[]{"ne", "se"});
                 for (java.util.Iterator it20 = southCorners20.iterator(); it20.hasNext(); ) {
                     int f = map20.townIndex((String) it20.next());
-                    GameMap.updateTownDefaults(map20, f, null, 8, null, null, 26);
+                    TownGraph.updateTownDefaults(map20, f, null, 8, null, null, 26);
                 }
                 int o2f20 = map20.townIndex("o2");
-                GameMap.updateTownDefaults(map20, o2f20, 1, 18, Terrain.HILLS, null, 16);
+                TownGraph.updateTownDefaults(map20, o2f20, 1, 18, Terrain.HILLS, null, 16);
                 int h2f20 = map20.townIndex("h2");
-                GameMap.updateTownDefaults(map20, h2f20, 1, 16, Terrain.HILLS, null, 16);
+                TownGraph.updateTownDefaults(map20, h2f20, 1, 16, Terrain.HILLS, null, 16);
                 java.util.List highlandRow20 = s4.k_2.b0(new String[]{"nw", "sw"});
                 for (java.util.Iterator it20 = highlandRow20.iterator(); it20.hasNext(); ) {
                     int f = map20.townIndex((String) it20.next());
-                    GameMap.updateTownDefaults(map20, f, null, 10, null, null, 26);
+                    TownGraph.updateTownDefaults(map20, f, null, 10, null, null, 26);
                 }
                 int wmF20 = map20.townIndex("w_m");
-                GameMap.updateTownDefaults(map20, wmF20, 1, 12, Terrain.HILLS, null, 16);
+                TownGraph.updateTownDefaults(map20, wmF20, 1, 12, Terrain.HILLS, null, 16);
                 int barrowF20 = map20.townIndex("barrow");
-                GameMap.updateTownDefaults(map20, barrowF20, null, 20, null, null, 26);
+                TownGraph.updateTownDefaults(map20, barrowF20, null, 20, null, null, 26);
                 return RuleFactory.buildLevel(map20, new StageAction(21));
             }
 
@@ -475,43 +475,43 @@ public final class LevelMapFactory implements g5.a_2 {
                 Integer guardSlots21 = 1;
                 java.util.List rivals21 = s4.k_2.b0(new PeopleKey[]{
                         CampaignData5.alpha, CampaignData5.beta});
-                GameMap map21_f = RuleFactory.buildRealm(rivals21,
+                TownGraph map21_f = RuleFactory.buildRealm(rivals21,
                         new RegionLayout(0, 1, ringTown21, rivals21));
                 // These ring towns are deactivated here yet still get values from the loops below.
                 java.util.List gates21 = s4.k_2.b0(new String[]{"ring_n", "ring_w", "ring_s"});
                 for (java.util.Iterator it21 = gates21.iterator(); it21.hasNext(); ) {
                     String name = (String) it21.next();
-                    Tile gate21f = (Tile) map21_f.data.nodes.get(map21_f.townIndex(name));
+                    Tile gate21f = (Tile) map21_f.map.nodes.get(map21_f.townIndex(name));
                     gate21f.active = false;
                 }
                 int lampfairF21 = map21_f.townIndex("lampfair");
-                GameMap.updateTownDefaults(map21_f, lampfairF21, null, 60, null, null, 26);
+                TownGraph.updateTownDefaults(map21_f, lampfairF21, null, 60, null, null, 26);
                 int lampfairN21 = map21_f.townIndex("lampfair");
-                ((Tile) map21_f.data.nodes.get(lampfairN21)).level = ringTown21;
+                ((Tile) map21_f.map.nodes.get(lampfairN21)).level = ringTown21;
                 java.util.List perimeterGates21 = s4.k_2.b0(new String[]{"gate_n", "gate_w", "gate_s"});
                 for (java.util.Iterator it21 = perimeterGates21.iterator(); it21.hasNext(); ) {
                     int f = map21_f.townIndex((String) it21.next());
                     // -1 and 3 are given to the three outer gates, which stay active.
-                    GameMap.updateTownDefaults(map21_f, f, -1, 3, null, null, 24);
+                    TownGraph.updateTownDefaults(map21_f, f, -1, 3, null, null, 24);
                 }
                 java.util.List halfTowns21 = s4.k_2.b0(new String[]{"band_n", "band_s", "ring_w"});
                 for (java.util.Iterator it21 = halfTowns21.iterator(); it21.hasNext(); ) {
                     int f = map21_f.townIndex((String) it21.next());
-                    GameMap.updateTownDefaults(map21_f, f, guardSlots21, 12, null, null, 24);
+                    TownGraph.updateTownDefaults(map21_f, f, guardSlots21, 12, null, null, 24);
                 }
                 java.util.List quarterTowns21 = s4.k_2.b0(new String[]{"ring_n", "ring_s"});
                 for (java.util.Iterator it21 = quarterTowns21.iterator(); it21.hasNext(); ) {
                     int f = map21_f.townIndex((String) it21.next());
-                    GameMap.updateTownDefaults(map21_f, f, guardSlots21, 4, null, null, 24);
+                    TownGraph.updateTownDefaults(map21_f, f, guardSlots21, 4, null, null, 24);
                 }
                 int westF21 = map21_f.townIndex("west");
-                GameMap.updateTownDefaults(map21_f, westF21, -1, 10, null, null, 24);
+                TownGraph.updateTownDefaults(map21_f, westF21, -1, 10, null, null, 24);
                 int bandWF21 = map21_f.townIndex("band_w");
-                GameMap grid21 = map21_f;
+                TownGraph grid21 = map21_f;
                 // band_w is registered as the toll, then given its values, then marked done. All
                 // three calls use the same index.
                 grid21.registerTown(tollKey21_f, bandWF21, CampaignData5.tollArm);
-                GameMap.updateTownDefaults(grid21, bandWF21, guardSlots21, 20, null, null, 24);
+                TownGraph.updateTownDefaults(grid21, bandWF21, guardSlots21, 20, null, null, 24);
                 grid21.markDone(bandWF21);
                 return RuleFactory.buildLevel(grid21, new StageScripts(grid21, 2));
             }
@@ -522,7 +522,7 @@ public final class LevelMapFactory implements g5.a_2 {
                         CampaignData5.alpha, CampaignData5.beta, CampaignData5.delta, CampaignData5.epsilon});
                 ScriptStep onWin23 = new ScriptStep(5);
                 ScriptStep onLose23 = new ScriptStep(6);
-                GameMap g23 = RuleFactory.generateRealm(2, rivals23, 53001L,
+                TownGraph g23 = RuleFactory.generateRealm(2, rivals23, 53001L,
                         TerrainType.HEIGHTS, null, 0.0f, onWin23, onLose23, 0xF0);
                 return RuleFactory.buildLevel(g23, new ScriptStep(7));
             }
@@ -530,25 +530,25 @@ public final class LevelMapFactory implements g5.a_2 {
             case 24: {
                 java.util.List rivals24 = s4.k_2.b0(new PeopleKey[]{
                         CampaignData5.zeta, CampaignData5.beta, CampaignData5.alpha});
-                GameMap map24 = RuleFactory.buildRealm(rivals24, new ScriptStep(16));
+                TownGraph map24 = RuleFactory.buildRealm(rivals24, new ScriptStep(16));
                 int i0f24 = map24.townIndex("i0");
-                GameMap.updateTownDefaults(map24, i0f24, 0, 20, null, null, 24);
+                TownGraph.updateTownDefaults(map24, i0f24, 0, 20, null, null, 24);
                 int r0f24 = map24.townIndex("r0");
-                GameMap.updateTownDefaults(map24, r0f24, 0, 8, Terrain.HILLS, null, 16);
+                TownGraph.updateTownDefaults(map24, r0f24, 0, 8, Terrain.HILLS, null, 16);
                 int i1f24 = map24.townIndex("i1");
-                GameMap.updateTownDefaults(map24, i1f24, 1, 14, Terrain.HILLS, null, 16);
+                TownGraph.updateTownDefaults(map24, i1f24, 1, 14, Terrain.HILLS, null, 16);
                 int i2f24 = map24.townIndex("i2");
-                GameMap.updateTownDefaults(map24, i2f24, 1, 23, null, null, 24);
+                TownGraph.updateTownDefaults(map24, i2f24, 1, 23, null, null, 24);
                 int i3f24 = map24.townIndex("i3");
-                GameMap.updateTownDefaults(map24, i3f24, 1, 14, Terrain.HILLS, null, 16);
+                TownGraph.updateTownDefaults(map24, i3f24, 1, 14, Terrain.HILLS, null, 16);
                 int r7f24 = map24.townIndex("r7");
                 // r7 is registered as the gate before its own update; both calls use the same
                 // index.
                 map24.registerTown("gate", r7f24,
                         new LocalizedText("the West Gate", "Западные ворота"));
-                GameMap.updateTownDefaults(map24, r7f24, 2, 16, null, null, 24);
+                TownGraph.updateTownDefaults(map24, r7f24, 2, 16, null, null, 24);
                 int i4f24 = map24.townIndex("i4");
-                GameMap.updateTownDefaults(map24, i4f24, 2, 8, null, null, 24);
+                TownGraph.updateTownDefaults(map24, i4f24, 2, 8, null, null, 24);
                 int tollSlot24 = 0;
                 java.util.List gateways24 = s4.k_2.b0(new String[]{"r2", "r3", "r5"});
                 for (java.util.Iterator it24 = gateways24.iterator(); it24.hasNext(); ) {
@@ -560,7 +560,7 @@ public final class LevelMapFactory implements g5.a_2 {
                     int f = map24.townIndex(name);
                     map24.registerTown(key, f,
                             new LocalizedText("Toll House", "Мытный дом"));
-                    GameMap.updateTownDefaults(map24, f, null, 8, null, null, 26);
+                    TownGraph.updateTownDefaults(map24, f, null, 8, null, null, 26);
                 }
                 return RuleFactory.buildLevel(map24, new StageAction(26));
             }
@@ -574,23 +574,23 @@ public final class LevelMapFactory implements g5.a_2 {
             default: {
                 java.util.List rivals_default = s4.k_2.b0(new PeopleKey[]{
                         CampaignData.fifthAlliance, CampaignData.vampireAlliance, CampaignData.gnomeAlliance});
-                GameMap map_default = RuleFactory.buildRealm(rivals_default,
+                TownGraph map_default = RuleFactory.buildRealm(rivals_default,
                         new ScriptStep(16));
                 int centralF_default = map_default.townIndex("r0");
-                GameMap.updateTownDefaults(map_default, centralF_default, 0, 18, null, null, 24);
+                TownGraph.updateTownDefaults(map_default, centralF_default, 0, 18, null, null, 24);
                 int r1f_default = map_default.townIndex("r1");
-                GameMap.updateTownDefaults(map_default, r1f_default, 0, 7, null, null, 24);
+                TownGraph.updateTownDefaults(map_default, r1f_default, 0, 7, null, null, 24);
                 int i0f_default = map_default.townIndex("i0");
-                GameMap.updateTownDefaults(map_default, i0f_default, 0, 7, null, null, 24);
+                TownGraph.updateTownDefaults(map_default, i0f_default, 0, 7, null, null, 24);
                 int i2f_default = map_default.townIndex("i2");
-                GameMap.updateTownDefaults(map_default, i2f_default, 2,
+                TownGraph.updateTownDefaults(map_default, i2f_default, 2,
                         20, null, Fortification.SHIELD, 8);
                 int r7f_default = map_default.townIndex("r7");
-                GameMap.updateTownDefaults(map_default, r7f_default, 1, 26, null, null, 24);
+                TownGraph.updateTownDefaults(map_default, r7f_default, 1, 26, null, null, 24);
                 int r6f_default = map_default.townIndex("r6");
-                GameMap.updateTownDefaults(map_default, r6f_default, 1, 14, null, null, 24);
+                TownGraph.updateTownDefaults(map_default, r6f_default, 1, 14, null, null, 24);
                 int i4f_default = map_default.townIndex("i4");
-                GameMap.updateTownDefaults(map_default, i4f_default, 1, 12, null, null, 24);
+                TownGraph.updateTownDefaults(map_default, i4f_default, 1, 12, null, null, 24);
                 return RuleFactory.buildLevel(map_default, new ScriptStep(13));
             }
         }
@@ -599,9 +599,9 @@ public final class LevelMapFactory implements g5.a_2 {
     private Object buildRoadMap() {
         java.util.List cast = s4.k_2.b0(new PeopleKey[]{
                 CampaignData5.alpha, CampaignData5.delta, CampaignData5.beta});
-        GameMap map = RuleFactory.buildRealm(cast, new LevelLayoutFunction(2, cast));
+        TownGraph map = RuleFactory.buildRealm(cast, new LevelLayoutFunction(2, cast));
         int gnomesKeep = map.townIndex("count");
-        GameMap.updateTownDefaults(map, gnomesKeep, 0, 16, null, null, 24);
+        TownGraph.updateTownDefaults(map, gnomesKeep, 0, 16, null, null, 24);
 
         MapBuilder editor = new MapBuilder(map);
         // "road" is linked to count, e1 and e2, so those keys must already be in the realm.
@@ -618,24 +618,24 @@ public final class LevelMapFactory implements g5.a_2 {
                     (Integer) 8, Terrain.PLAINS, Fortification.DOUBLE);
         }
         int bramble = map.townIndex("bramble");
-        GameMap.updateTownDefaults(map, bramble, 1, 12, null, null, 24);
+        TownGraph.updateTownDefaults(map, bramble, 1, 12, null, null, 24);
         java.util.List captive = s4.k_2.b0(new String[]{"w1", "w2", "s1"});
         for (java.util.Iterator it1 = captive.iterator(); it1.hasNext(); ) {
             int f = map.townIndex((String) it1.next());
-            GameMap.updateTownDefaults(map, f, 1, 6, null, null, 24);
+            TownGraph.updateTownDefaults(map, f, 1, 6, null, null, 24);
         }
         int butterwickF = map.townIndex("butterwick");
-        GameMap.updateTownDefaults(map, butterwickF, 1, 14, null, null, 24);
+        TownGraph.updateTownDefaults(map, butterwickF, 1, 14, null, null, 24);
         java.util.List free = s4.k_2.b0(new String[]{"s2", "s3", "n1", "n2", "orcs"});
         for (java.util.Iterator it2 = free.iterator(); it2.hasNext(); ) {
             int f = map.townIndex((String) it2.next());
             // The five free towns share -1 and 14.
-            GameMap.updateTownDefaults(map, f, -1, 14, null, null, 24);
+            TownGraph.updateTownDefaults(map, f, -1, 14, null, null, 24);
         }
         java.util.List lower = s4.k_2.b0(new String[]{"e1", "e2"});
         for (java.util.Iterator it3 = lower.iterator(); it3.hasNext(); ) {
             int f = map.townIndex((String) it3.next());
-            GameMap.updateTownDefaults(map, f, -1, 8, null, null, 24);
+            TownGraph.updateTownDefaults(map, f, -1, 8, null, null, 24);
         }
         // This second builder works on the same map. It links the new arm towns to butterwick, n1
         // and s1 after those towns got their values.
@@ -651,8 +651,8 @@ public final class LevelMapFactory implements g5.a_2 {
     private Object buildSwampMap() {
         java.util.List cast = s4.k_2.b0(new PeopleKey[]{
                 CampaignData5.gamma, CampaignData5.beta, CampaignData5.alpha});
-        GameMap map = RuleFactory.buildRealm(cast, new RegionLayout(2, 1, 0, cast));
-        java.util.List nodes = map.data.nodes;
+        TownGraph map = RuleFactory.buildRealm(cast, new RegionLayout(2, 1, 0, cast));
+        java.util.List nodes = map.map.nodes;
         java.util.List gates = s4.k_2.b0(new String[]{"ring_n", "ring_w", "ring_s"});
         // The ring gates are deactivated first; ring_n, ring_w and ring_s still get values further
         // down.
@@ -660,47 +660,47 @@ public final class LevelMapFactory implements g5.a_2 {
             ((Tile) nodes.get(map.townIndex((String) it.next()))).active = false;
         }
         int citadel = map.townIndex("lampfair");
-        GameMap.updateTownDefaults(map, citadel, null, 24, null, null, 26);
+        TownGraph.updateTownDefaults(map, citadel, null, 24, null, null, 26);
         int town = map.townIndex("gate_n");
-        GameMap.updateTownDefaults(map, town, -1, 3, null, null, 24);
+        TownGraph.updateTownDefaults(map, town, -1, 3, null, null, 24);
         town = map.townIndex("gate_w");
-        GameMap.updateTownDefaults(map, town, null, 14, null, null, 26);
+        TownGraph.updateTownDefaults(map, town, null, 14, null, null, 26);
         town = map.townIndex("gate_s");
-        GameMap.updateTownDefaults(map, town, null, 14, null, null, 26);
+        TownGraph.updateTownDefaults(map, town, null, 14, null, null, 26);
         int freebooter = map.townIndex("band_w");
         map.registerTown("toll", freebooter, CampaignData5.tollArm);
         // The toll alias is registered before band_w is given its values; both use the same index.
-        GameMap.updateTownDefaults(map, freebooter, 2, 14, null, null, 24);
+        TownGraph.updateTownDefaults(map, freebooter, 2, 14, null, null, 24);
         java.util.List guarded = s4.k_2.b0(new String[]{"ring_n", "ring_w", "band_n"});
         for (java.util.Iterator it0 = guarded.iterator(); it0.hasNext(); ) {
             town = map.townIndex((String) it0.next());
-            GameMap.updateTownDefaults(map, town, 1, 5, null, null, 24);
+            TownGraph.updateTownDefaults(map, town, 1, 5, null, null, 24);
         }
         town = map.townIndex("ring_s");
-        GameMap.updateTownDefaults(map, town, 1, 8, null, null, 24);
+        TownGraph.updateTownDefaults(map, town, 1, 8, null, null, 24);
         town = map.townIndex("west");
-        GameMap.updateTownDefaults(map, town, null, 8, null, null, 26);
+        TownGraph.updateTownDefaults(map, town, null, 8, null, null, 26);
         java.util.List ringed = s4.k_2.b0(new String[]{"ring_n", "ring_w", "band_n", "west"});
         // Level 0 is written after the updateTownDefaults calls above for these four towns.
         for (java.util.Iterator it1 = ringed.iterator(); it1.hasNext(); ) {
             ((Tile) nodes.get(map.townIndex((String) it1.next()))).level = 0;
         }
         town = map.townIndex("south_e");
-        GameMap.updateTownDefaults(map, town, 1, 22, null, null, 24);
+        TownGraph.updateTownDefaults(map, town, 1, 22, null, null, 24);
         town = map.townIndex("south");
-        GameMap.updateTownDefaults(map, town, -1, 20, null, null, 24);
+        TownGraph.updateTownDefaults(map, town, -1, 20, null, null, 24);
         java.util.List holds = s4.k_2.b0(new String[]{"gate_n", "swamp_n", "west_n", "west_s"});
         for (java.util.Iterator it2 = holds.iterator(); it2.hasNext(); ) {
             town = map.townIndex((String) it2.next());
-            GameMap.updateTownDefaults(map, town, -1, 20, null, null, 24);
+            TownGraph.updateTownDefaults(map, town, -1, 20, null, null, 24);
         }
         town = map.townIndex("swamp_s");
-        GameMap.updateTownDefaults(map, town, -1, 12, Terrain.SWAMP, null, 16);
+        TownGraph.updateTownDefaults(map, town, -1, 12, Terrain.SWAMP, null, 16);
         town = map.townIndex("swamp_sw");
-        GameMap.updateTownDefaults(map, town, -1, 20, Terrain.SWAMP, null, 16);
+        TownGraph.updateTownDefaults(map, town, -1, 20, Terrain.SWAMP, null, 16);
         int waygate = map.townIndex("band_s");
         map.registerTown("warmwell", waygate, new LocalizedText("Warmwell", "Тёплый Ключ"));
-        GameMap.updateTownDefaults(map, waygate, -1, 24, Terrain.SWAMP, null, 16);
+        TownGraph.updateTownDefaults(map, waygate, -1, 24, Terrain.SWAMP, null, 16);
         MapBuilder path = new MapBuilder(map);
         // 0x1c0 is 448, the same flag value used for the nodes added in the road map.
         MapBuilder.addNode(path, "fens", 580f, 700f, 0, 24,
@@ -715,7 +715,7 @@ public final class LevelMapFactory implements g5.a_2 {
                 new PeopleKey(Race.TROLLS, Stance.PILLAGING)});
         // Same first value, seed, terrain, scale, outcome steps and flags as level 3. Only the
         // rivals differ, and the towns are replaced right after.
-        GameMap list = RuleFactory.generateRealm(1, rivals, 11001L,
+        TownGraph list = RuleFactory.generateRealm(1, rivals, 11001L,
                 TerrainType.HEIGHTS, null, 1.15f,
                 new ScriptStep(17), new ScriptStep(18), 0xB0);
         // This runs before the townIndex lookups of "bellows", "arm" and "bridge" below, so those
@@ -726,13 +726,12 @@ public final class LevelMapFactory implements g5.a_2 {
         int core = list.townIndex("bellows");
         int gate = list.townIndex("arm");
         int anchor = list.townIndex("bridge");
-        MapData graph = list.data;
-        // Clearing has to come before the connect below; the other order would drop the new link
-        // as well. The adjacency lists used further down are built only after both steps.
+        MapData graph = list.map;
+        // The adjacency lists used further down are built only after both steps.
         graph.tunnels.clear();
-        // the only tunnel left joins the bridge to the arm
-        MapData.connect(graph, anchor, gate);
-        GameMap field = list;
+        // no tunnels are left; a road joins the bridge to the arm
+        MapData.addEdgeIfAbsent(graph, anchor, gate);
+        TownGraph field = list;
         java.util.List cells = graph.nodes;
         m5.b_2 cellRange = m4.a_2.w(cells);
         java.util.List refuges = new ArrayList();
@@ -828,41 +827,41 @@ public final class LevelMapFactory implements g5.a_2 {
                 list.registerTown("front", frontF, null);
                 list.registerTown("camp", contactA, null);
                 int town = core;
-                GameMap.updateTownDefaults(list, town, null, 32, null, null, 26);
+                TownGraph.updateTownDefaults(list, town, null, 32, null, null, 26);
                 town = gate;
                 // Flag 10 = 2 + 8: the first value and the terrain are left at their defaults,
                 // while 30 and SHIELD are given.
-                GameMap.updateTownDefaults(list, town, null, 30,
+                TownGraph.updateTownDefaults(list, town, null, 30,
                         null, Fortification.SHIELD, 10);
                 town = frontF;
-                GameMap.updateTownDefaults(list, town, 1, 60,
+                TownGraph.updateTownDefaults(list, town, 1, 60,
                         null, Fortification.SHIELD, 8);
                 town = contactA;
-                GameMap.updateTownDefaults(list, town, 1, 120, null, null, 24);
+                TownGraph.updateTownDefaults(list, town, 1, 120, null, null, 24);
                 java.util.List deepDefenses = s4.l_2.l0(
                         3, widest);
                 for (java.util.Iterator it2 = deepDefenses.iterator(); it2.hasNext(); ) {
                     int dz = ((Number) it2.next()).intValue();
-                    GameMap.updateTownDefaults(list, dz, 1, 100, null, null, 24);
+                    TownGraph.updateTownDefaults(list, dz, 1, 100, null, null, 24);
                 }
                 // The bridge's values are set after those of the front, the camp and the deep
                 // defences.
                 town = anchor;
-                GameMap.updateTownDefaults(list, town, 2, 36,
+                TownGraph.updateTownDefaults(list, town, 2, 36,
                         null, Fortification.SHIELD, 8);
                 town = fordF;
-                GameMap.updateTownDefaults(list, town, -1, 80,
+                TownGraph.updateTownDefaults(list, town, -1, 80,
                         null, Fortification.SHIELD, 8);
                 ((Tile) cells.get(fordF)).level = 0;
                 town = ((Number) twoCities.get(0)).intValue();
-                GameMap.updateTownDefaults(list, town, 0, 20,
+                TownGraph.updateTownDefaults(list, town, 0, 20,
                         null, Fortification.SHIELD, 8);
                 ((Tile) cells.get(((Number) twoCities.get(0)).intValue())).level = 2;
                 deepDefenses = s4.l_2.l0(
                         1, twoCities);
                 for (java.util.Iterator it3 = deepDefenses.iterator(); it3.hasNext(); ) {
                     int dz = ((Number) it3.next()).intValue();
-                    GameMap.updateTownDefaults(list, dz, -1, 60, null, null, 24);
+                    TownGraph.updateTownDefaults(list, dz, -1, 60, null, null, 24);
                 }
                 return RuleFactory.buildLevel(list, new ScriptStep(12));
             }
@@ -879,11 +878,11 @@ public final class LevelMapFactory implements g5.a_2 {
     private Object buildKeepMap() {
         java.util.List cast = s4.k_2.b0(new PeopleKey[]{
                 CampaignData.dwarfAlliance, CampaignData.orcAlliance, CampaignData.gnomeAlliance});
-        GameMap field = RuleFactory.buildRealm(cast, new LevelLayoutFunction(1, cast));
+        TownGraph field = RuleFactory.buildRealm(cast, new LevelLayoutFunction(1, cast));
         int citadel = field.townIndex("home");
-        GameMap.updateTownDefaults(field, citadel, 2, 14, null, null, 24);
+        TownGraph.updateTownDefaults(field, citadel, 2, 14, null, null, 24);
         int seat = field.townIndex("keep");
-        GameMap.updateTownDefaults(field, seat, 2, 10, null, null, 24);
+        TownGraph.updateTownDefaults(field, seat, 2, 10, null, null, 24);
         int redoubt = field.townIndex("s4");
         // All four values are given here, including MOUNTAINS and TOWER, with no flag argument.
         field.applyUpdate(redoubt, (Integer) 0, 30,
@@ -892,19 +891,19 @@ public final class LevelMapFactory implements g5.a_2 {
         field.applyUpdate(hill, (Integer) 0, 16,
                 Terrain.MOUNTAINS, Fortification.TOWER);
         int fort = field.townIndex("s2");
-        GameMap.updateTownDefaults(field, fort, 0, 8, null, null, 24);
+        TownGraph.updateTownDefaults(field, fort, 0, 8, null, null, 24);
         int front = field.townIndex("orcs");
-        GameMap.updateTownDefaults(field, front, null, 18, null, null, 26);
+        TownGraph.updateTownDefaults(field, front, null, 18, null, null, 26);
         int notch = field.townIndex("notch");
-        GameMap.updateTownDefaults(field, notch, 1, 12, null, null, 24);
-        GameMap.updateTownDefaults(field, field.townIndex("n1"), 1, 10, null, null, 24);
+        TownGraph.updateTownDefaults(field, notch, 1, 12, null, null, 24);
+        TownGraph.updateTownDefaults(field, field.townIndex("n1"), 1, 10, null, null, 24);
         java.util.List low = s4.k_2.b0(new String[]{"n2", "n3", "n4"});
         for (java.util.Iterator it1 = low.iterator(); it1.hasNext(); ) {
             int f = field.townIndex((String) it1.next());
-            GameMap.updateTownDefaults(field, f, null, 12, null, null, 26);
+            TownGraph.updateTownDefaults(field, f, null, 12, null, null, 26);
         }
         // The keep gets its values above and is deactivated only here.
-        Tile keepTile = (Tile) field.data.nodes.get(field.townIndex("keep"));
+        Tile keepTile = (Tile) field.map.nodes.get(field.townIndex("keep"));
         keepTile.active = false;
         return RuleFactory.buildLevel(field, new ScriptStep(14));
     }
@@ -912,27 +911,27 @@ public final class LevelMapFactory implements g5.a_2 {
     private Object buildVigilMap() {
         java.util.List cast = s4.k_2.b0(new PeopleKey[]{
                 CampaignData5.alpha, CampaignData5.beta, CampaignData5.eta});
-        GameMap field = RuleFactory.buildRealm(cast, new LevelLayoutFunction(3, cast));
+        TownGraph field = RuleFactory.buildRealm(cast, new LevelLayoutFunction(3, cast));
         int vigil = field.townIndex("vigil");
-        GameMap.updateTownDefaults(field, vigil, 0, 40, null, null, 24);
+        TownGraph.updateTownDefaults(field, vigil, 0, 40, null, null, 24);
         int townF = field.townIndex("count");
-        GameMap.updateTownDefaults(field, townF, 0, 16, null, null, 24);
+        TownGraph.updateTownDefaults(field, townF, 0, 16, null, null, 24);
         int mill = field.townIndex("home");
-        GameMap.updateTownDefaults(field, mill, 1, 30, null, null, 24);
+        TownGraph.updateTownDefaults(field, mill, 1, 30, null, null, 24);
         int westGate = field.townIndex("g1");
-        GameMap.updateTownDefaults(field, westGate, 1, 14, null, null, 24);
+        TownGraph.updateTownDefaults(field, westGate, 1, 14, null, null, 24);
         int low = field.townIndex("w2");
-        GameMap.updateTownDefaults(field, low, 1, 14, null, null, 24);
+        TownGraph.updateTownDefaults(field, low, 1, 14, null, null, 24);
         int shore = field.townIndex("w3");
-        GameMap.updateTownDefaults(field, shore, 1, 14, null, null, 24);
+        TownGraph.updateTownDefaults(field, shore, 1, 14, null, null, 24);
         int lochlinF = field.townIndex("arm");
-        GameMap.updateTownDefaults(field, lochlinF, 1,
+        TownGraph.updateTownDefaults(field, lochlinF, 1,
                 30, null, Fortification.SHIELD, 8);
         // arm is given its values first and then deactivated; its index is looked up twice.
-        Tile lochlin = (Tile) field.data.nodes.get(field.townIndex("arm"));
+        Tile lochlin = (Tile) field.map.nodes.get(field.townIndex("arm"));
         lochlin.active = false;
         int fort = field.townIndex("orcs");
-        GameMap.updateTownDefaults(field, fort, null, 14, null, null, 26);
+        TownGraph.updateTownDefaults(field, fort, null, 14, null, null, 26);
         return RuleFactory.buildLevel(field, new StageAction(28));
     }
 }

@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.map.ActionFunction;
-import app.map.DifficultyParams;
+import app.map.WeightTables;
 import app.map.GameMode;
 import app.map.MapTheme;
 import app.map.OptionState;
@@ -541,7 +541,7 @@ public final class MenuContentLambda implements g5.f_2 {
                             Widgets.SliderRow(levelTitle, levelLabel, 5, levelValue, (g5.c_2) onLevel, composer, 24960);
                             // The level value, passed through m1.f_2.s with 0 and 4, picks the
                             // weight table.
-                            Iterable weights = DifficultyParams.weightTables[m1.f_2.s(level.h(), 0, 4)];
+                            Iterable weights = WeightTables.weightTables[m1.f_2.s(level.h(), 0, 4)];
                             String draws;
                             // In AI-only games, the draws text is built from the first element, d,
                             // of each pair, turned into a Float. Otherwise the pairs themselves go

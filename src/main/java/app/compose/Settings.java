@@ -137,7 +137,7 @@ public abstract class Settings {
             JsonObject jsonObject = new JsonObject();
             jsonObject.put((Object) it.id, "id");
             jsonObject.put((Object) it.label, "name");
-            jsonObject.put((Object) it.icon.encode(), "level");
+            jsonObject.put((Object) it.icon.buildPayload(), "level");
             jsonArray.put(jsonObject);
         }
         androidx.lifecycle.a0_2 holder = sp;

@@ -255,7 +255,7 @@ public final class AiPlayer {
          // scores 1.3 × 1.7 × 1.5 = 3.315.
          float score = (ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? 1.0F : 0.9F : 1.5F : 1.1F) * base;
          MapData map = game.definition;
-         GameRules rules = game.rules;
+         Policy rules = game.rules;
 
          // Fantasy terrain/racial bonuses
          if (map.fantasy) {

@@ -119,7 +119,7 @@ public abstract class Balance {
     // Copy of the map seen from the given player: that player and player 0 trade places.
     public static MapData withPlayerSwapped(MapData data, int player) {
         // Working on the copy leaves the caller's map unchanged. Player 0 needs no swap.
-        MapData copy = data.copy();
+        MapData copy = data.toEncoded();
         if (player == 0) {
             return copy;
         }
@@ -443,7 +443,7 @@ public abstract class Balance {
                         Toggle link = (Toggle) links.get(k);
                         // Counts the existing tunnels and fords with an end at the capital or one
                         // of its neighbours.
-                        if ((source.contains(link.a) || source.contains(link.b)) && ++added < 0) {
+                        if ((source.contains(link.x) || source.contains(link.y)) && ++added < 0) {
                             m4.a_2.V();
                             throw null;
                         }
@@ -494,7 +494,7 @@ public abstract class Balance {
                                     Toggle link = (Toggle) existing.get(k);
                                     // A pair that is already linked, in either direction, is not
                                     // offered again.
-                                    if (link.a == n && link.b == n2 || link.a == n2 && link.b == n) {
+                                    if (link.x == n && link.y == n2 || link.x == n2 && link.y == n) {
                                         continue candidates;
                                     }
                                 }

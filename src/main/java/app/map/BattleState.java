@@ -172,10 +172,10 @@ public final class BattleState {
         // The time limit is 9 s per node plus 120 s; for example 20 nodes give 300 s. It is
         // infinite when the rules are not time-limited or the objective is SURVIVE, so isAllOwned
         // then never turns true.
-        this.timeLimit = rulesDef.rules.timeLimited && rulesDef.objective.kind != ActionType.SURVIVE
+        this.timeLimit = rulesDef.rules.suddenDeath && rulesDef.objective.kind != ActionType.SURVIVE
                 ? this.units.size() * 9.0F + 120.0F
                 : Float.POSITIVE_INFINITY;
-        this.timed = this.def.rules.timed;
+        this.timed = this.def.rules.desertion;
 
         this.captureCounts = new int[4];
         this.damageDealt = new int[4];
@@ -238,13 +238,13 @@ public final class BattleState {
                 this.linkKeys.add(toKey * factor + fromKey);
             }
         }
-        for (Toggle edge : (List<Toggle>) this.def.neighbourEdges) {
+        for (Toggle edge : (List<Toggle>) this.def.tunnels) {
             int from = edge.y;
             int to = edge.x;
             this.neighbours[from].add(Integer.valueOf(to));
             this.neighbours[to].add(Integer.valueOf(edge.y));
         }
-        for (Toggle edge : (List<Toggle>) this.def.tieEdges) {
+        for (Toggle edge : (List<Toggle>) this.def.fords) {
             int from = edge.y;
             int to = edge.x;
             this.neighbourTies[from].add(Integer.valueOf(to));
@@ -333,7 +333,7 @@ public final class BattleState {
             created.add((AiPlayer) seeder.apply(this, Integer.valueOf(((Number) id).intValue())));
         }
         this.agents = s4.l_2.y0(created, emptyList);
-        this.recruitsOpen = !this.def.rules.recruitLocked;
+        this.recruitsOpen = !this.def.rules.noUpgrades;
         this.outBuffer = new float[2];
         this.envoyProgress = new float[4];
         this.courtProgress = new float[4];
@@ -1790,7 +1790,7 @@ public final class BattleState {
         }
         Policy policy = this.objective;
         ActionType kind = policy.kind;
-        float duration = policy.duration;
+        float duration = policy.scale;
         int fallback = -1;
         int holder;
         if (kind != ActionType.HOLD || (holder = this.focusNode) < 0 || !(this.holdTimer >= duration)) {

@@ -81,7 +81,7 @@ public abstract class BoardFeatures {
     // Rounds up, so a height of 7 becomes 4 and a height of 1 stays 1.
     capital.height = (capital.height + 1) / 2;
     if (nRegions < 4) return;
-    ArrayList<Integer>[] adj = MathUtil.adjacencyLists(nodes.size(), d.getEdgePairs());
+    ArrayList<Integer>[] adj = MapGenerator.buildAdjacency(nodes.size(), d.getEdgePairs());
     for (int p = 0; p < capitals.length; p++) {
       // Region 0 already gets the lowered capital instead of an extra town.
       if (p == 0) continue;
@@ -103,7 +103,7 @@ public abstract class BoardFeatures {
    */
   public static int pickExtremeFeature(MapData d, int mode) {
     var features = computeFeatures(d);
-    List<?> order = s4.l_2.D0(new m5.d_2(0, features.length - 1, 1), new IndexComparator(5, features));
+    List<?> order = s4.l_2.D0(new m5.d_2(0, features.length - 1, 1), new SwitchComparator(5, features));
     if (mode == 0) return ((Number) s4.l_2.m0(order)).intValue();
     if (mode != 1) return ((Number) s4.l_2.s0(order)).intValue();
     // The region whose score lies closest to zero.
@@ -125,7 +125,7 @@ public abstract class BoardFeatures {
   public static float[] computeFeatures(MapData d) {
     List<Tile> nodes = d.nodes;
     var numberOfTiles = nodes.size();
-    ArrayList<Integer>[] adj = MathUtil.adjacencyLists(numberOfTiles, d.getEdgePairs());
+    ArrayList<Integer>[] adj = MapGenerator.buildAdjacency(numberOfTiles, d.getEdgePairs());
     var regionCapitals = pickCapitals(d);
     var numberOfRegions = regionCapitals.length;
     // Road distance from each region's capital to every tile.

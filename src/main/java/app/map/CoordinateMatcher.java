@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Matches a Link whose x and y equal the stored row and column. Both sides go through
+ * Matches a Toggle whose x and y equal the stored row and column. Both sides go through
  * MapGenerator.makePair and are compared with equals.
  */
 public final class CoordinateMatcher implements Function1 {
@@ -18,7 +18,7 @@ public final class CoordinateMatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Link adjacency = (Link) obj;
+        Toggle adjacency = (Toggle) obj;
         Intrinsics.checkNotNullParameter(adjacency, "it");
         Object coords1 = MapGenerator.makePair(adjacency.x, adjacency.y);
         Object coords2 = MapGenerator.makePair(row, column);

@@ -84,7 +84,7 @@ public final class DistanceField {
         this.outlineStrokes = new ArrayList();
         ArrayList<MapNode> nodes = map.nodes;
         // Includes fords, unlike the list used in the world-based branch.
-        List<Link> links = CollectionsKt.plus(CollectionsKt.plus(map.roadLinks, definition.links), definition.fords);
+        List<Toggle> links = CollectionsKt.plus(CollectionsKt.plus(map.roadLinks, definition.links), definition.fords);
 
         // Raw heights; the outer ring of cells stays below sea level
         for (int row = 0; row < rows; row++) {
@@ -100,10 +100,10 @@ public final class DistanceField {
                         }
                         // This branch lifts road and definition links only, without fords, within
                         // 26 units.
-                        List<Link> boardLinks = CollectionsKt.plus(this.map.roadLinks, this.map.definition.links);
-                        for (Link link : boardLinks) {
-                            MapNode from = nodes.get(link.from);
-                            MapNode to = nodes.get(link.to);
+                        List<Toggle> boardLinks = CollectionsKt.plus(this.map.roadLinks, this.map.definition.links);
+                        for (Toggle link : boardLinks) {
+                            MapNode from = nodes.get(link.x);
+                            MapNode to = nodes.get(link.y);
                             value = Math.max(value, 26.0F - MapMath.distanceToSegment(x, y, from.x, from.y, to.x, to.y));
                         }
                         for (Zone zone : this.map.zones) {
@@ -130,9 +130,9 @@ public final class DistanceField {
                             smoothMax(blended, nearest, 125.0F - (float) Math.hypot(node.x - warpedX, node.y - warpedY),
                                     125.0F - (float) Math.hypot(node.x - x, node.y - y));
                         }
-                        for (Link link : links) {
-                            MapNode from = nodes.get(link.from);
-                            MapNode to = nodes.get(link.to);
+                        for (Toggle link : links) {
+                            MapNode from = nodes.get(link.x);
+                            MapNode to = nodes.get(link.y);
                             smoothMax(blended, nearest, 85.0F - MapMath.distanceToSegment(warpedX, warpedY, from.x, from.y, to.x, to.y),
                                     85.0F - MapMath.distanceToSegment(x, y, from.x, from.y, to.x, to.y));
                         }

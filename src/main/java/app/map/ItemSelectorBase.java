@@ -9,6 +9,8 @@ import app.graphics.CanvasHolder;
 public abstract class ItemSelectorBase {
     public int selectedIndex;
     public int hoverIndex;
+    // The view's last height; selectedIndex holds its last width (SceneView.onSizeChanged).
+    public int layer;
     public float scale;
     public float padding;
     public Accessor pool;
@@ -23,6 +25,11 @@ public abstract class ItemSelectorBase {
     }
 
     public abstract void attach(CanvasHolder canvas);
+
+    /**
+     * Steps the scene by delta seconds; SceneView calls it on each frame it draws.
+     */
+    public abstract void update(float delta);
 
     public final float getScale() {
         return this.scale;
@@ -39,5 +46,7 @@ public abstract class ItemSelectorBase {
 
     public abstract void onResize(int width, int height);
 
-    public abstract void setScale(float scale);
+    public final void setScale(float scale) {
+        this.scale = scale;
+    }
 }

@@ -15,7 +15,7 @@ import r4.Pair;
 public final class MapData {
     public final List<Tile> nodes;
     public final List<Toggle> edges;
-    public final List<Mountain> mountains;
+    public final List<RgbColor> mountains;
     public final List<float[]> rivers;
     public final List<Toggle> tunnels;
     public final List<Toggle> fords;
@@ -190,11 +190,12 @@ public final class MapData {
         }
         jSONObject.put(jSONArray3, "edges");
         JsonArray jSONArray5 = new JsonArray();
-        for (Mountain mountain : this.mountains) {
+        for (RgbColor mountain : this.mountains) {
             JsonArray jSONArray6 = new JsonArray();
-            jSONArray6.put((int) mountain.x);
-            jSONArray6.put((int) mountain.y);
-            jSONArray6.put((int) mountain.width);
+            // Mountains are (x, y, radius) triples held in red, green and blue.
+            jSONArray6.put((int) mountain.red);
+            jSONArray6.put((int) mountain.green);
+            jSONArray6.put((int) mountain.blue);
             jSONArray5.put(jSONArray6);
         }
         jSONObject.put(jSONArray5, "mountains");

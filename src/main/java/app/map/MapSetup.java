@@ -113,19 +113,19 @@ public final class MapSetup {
   public static final Object victoryByOption;
 
   static {
-    int capacity = s4.w_2.c0(s4.m_2.d0(MapTheme.ENTRIES));
+    int capacity = s4.w_2.c0(s4.m_2.d0(MapTheme.entries));
     // The capacity is never below 16.
     defaultStates = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-    h5.b_2 themes = new h5.b_2(MapTheme.ENTRIES);
+    h5.b_2 themes = new h5.b_2(MapTheme.entries);
     while (themes.hasNext()) {
       var theme = (MapTheme) themes.next();
       // Only UPGRADES defaults to ON; every other theme defaults to OFF.
       defaultStates.put(theme, theme == MapTheme.UPGRADES ? OptionState.ON : OptionState.OFF);
     }
 
-    int randomizedCapacity = s4.w_2.c0(s4.m_2.d0(MapTheme.ENTRIES));
+    int randomizedCapacity = s4.w_2.c0(s4.m_2.d0(MapTheme.entries));
     randomizedStates = new LinkedHashMap<>(randomizedCapacity >= 16 ? randomizedCapacity : 16);
-    h5.b_2 randomizedThemes = new h5.b_2(MapTheme.ENTRIES);
+    h5.b_2 randomizedThemes = new h5.b_2(MapTheme.entries);
     while (randomizedThemes.hasNext()) {
       var theme = (MapTheme) randomizedThemes.next();
       // Keyed on the declaration order of MapTheme.

@@ -85,7 +85,7 @@ public final class MapSetup2 {
         // An odd count throws on the last pairs[i + 1].
         int i = 0;
         while (i < pairs.length) {
-            MapData.addLink(map, pairs[i], pairs[i + 1]);
+            MapData.addEdgeIfAbsent(map, pairs[i], pairs[i + 1]);
             i += 2;
         }
     }

@@ -297,7 +297,7 @@ public final class MapView2 extends ItemSelectorBase {
                     if ((found != hoverIndex ? found : -1) != targetIndex) {
                         targetIndex = (found != hoverIndex) ? found : -1;
                         if (targetIndex >= 0 && feedbackEnabled)
-                            soundPlayer.play(SoundCue.TICK);
+                            pool.invoke(SoundCue.TICK);
                     }
                     break; }
                 case NONE:
@@ -349,7 +349,7 @@ public final class MapView2 extends ItemSelectorBase {
                                 edges.add(new Toggle(source, target, portal));
                         }
                         if (feedbackEnabled)
-                            soundPlayer.play(SoundCue.KEY);
+                            pool.invoke(SoundCue.KEY);
                         pushHistory();
                     }
                     break;
@@ -360,7 +360,7 @@ public final class MapView2 extends ItemSelectorBase {
                         int selected = ((t0.b1_2) session.selection).h();
                         int newSelection = (selected == hoverIndex) ? -1 : hoverIndex;
                         ((t0.b1_2) session.selection).i(newSelection);
-                        if (feedbackEnabled) soundPlayer.play(SoundCue.TICK);
+                        if (feedbackEnabled) pool.invoke(SoundCue.TICK);
                         pushHistory();
                     } else {                                    // quick tap on empty space edits the map
                         t0.b1_2 selectionState = (t0.b1_2) session.selection;
@@ -417,7 +417,7 @@ public final class MapView2 extends ItemSelectorBase {
                                 // state is reset here.
                                 return true;
                         }
-                        if (feedbackEnabled) soundPlayer.play(SoundCue.KEY);
+                        if (feedbackEnabled) pool.invoke(SoundCue.KEY);
                         pushHistory();
                     }
                     break; }
@@ -443,7 +443,7 @@ public final class MapView2 extends ItemSelectorBase {
 
     public final int findNodeNear(float worldX, float worldY) {
         // Touch radius of 30 density-scaled px, never below 42 world units
-        float radius = Math.max(42f, density * 30f / scale2);
+        float radius = Math.max(42f, scale * 30f / scale2);
         int bestIndex = -1;
         float bestDist = Float.MAX_VALUE;
         int i = 0;

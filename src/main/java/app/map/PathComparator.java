@@ -31,15 +31,15 @@ public final class PathComparator implements Comparator {
                 MapData graph = this.graph;
                 // Euclidean length narrowed to float: nodes at (0,0) and (3,4) give 5.0.
                 // Float.compareTo puts NaN last and -0.0 before 0.0.
-                Float length = (float) Math.hypot(((MapNode) graph.nodes.get(to)).x
-                        - ((MapNode) graph.nodes.get(from)).x,
-                        ((MapNode) graph.nodes.get(to)).y - ((MapNode) graph.nodes.get(from)).y);
+                Float length = (float) Math.hypot(((Tile) graph.nodes.get(to)).x
+                        - ((Tile) graph.nodes.get(from)).x,
+                        ((Tile) graph.nodes.get(to)).y - ((Tile) graph.nodes.get(from)).y);
                 f_2 otherPair = (f_2) second;
                 int otherFrom = ((Number) otherPair.d).intValue();
                 int otherTo = ((Number) otherPair.e).intValue();
-                return length.compareTo((float) Math.hypot(((MapNode) graph.nodes.get(otherTo)).x
-                        - ((MapNode) graph.nodes.get(otherFrom)).x,
-                        ((MapNode) graph.nodes.get(otherTo)).y - ((MapNode) graph.nodes.get(otherFrom)).y));
+                return length.compareTo((float) Math.hypot(((Tile) graph.nodes.get(otherTo)).x
+                        - ((Tile) graph.nodes.get(otherFrom)).x,
+                        ((Tile) graph.nodes.get(otherTo)).y - ((Tile) graph.nodes.get(otherFrom)).y));
             }
             case 1: {
                 f_2 pair = (f_2) first;
@@ -52,29 +52,29 @@ public final class PathComparator implements Comparator {
                 MapData graph = this.graph;
                 // Differences run from d to e here, the reverse of case 0, but hypot ignores sign,
                 // so lengths match case 0.
-                Float length = (float) Math.hypot(((MapNode) graph.nodes.get(((Number) pair.d).intValue())).x
-                        - ((MapNode) graph.nodes.get(((Number) pair.e).intValue())).x,
-                        ((MapNode) graph.nodes.get(((Number) pair.d).intValue())).y
-                        - ((MapNode) graph.nodes.get(((Number) pair.e).intValue())).y);
+                Float length = (float) Math.hypot(((Tile) graph.nodes.get(((Number) pair.d).intValue())).x
+                        - ((Tile) graph.nodes.get(((Number) pair.e).intValue())).x,
+                        ((Tile) graph.nodes.get(((Number) pair.d).intValue())).y
+                        - ((Tile) graph.nodes.get(((Number) pair.e).intValue())).y);
                 f_2 otherPair = (f_2) second;
-                return length.compareTo((float) Math.hypot(((MapNode) graph.nodes.get(((Number) otherPair.d).intValue())).x
-                        - ((MapNode) graph.nodes.get(((Number) otherPair.e).intValue())).x,
-                        ((MapNode) graph.nodes.get(((Number) otherPair.d).intValue())).y
-                        - ((MapNode) graph.nodes.get(((Number) otherPair.e).intValue())).y));
+                return length.compareTo((float) Math.hypot(((Tile) graph.nodes.get(((Number) otherPair.d).intValue())).x
+                        - ((Tile) graph.nodes.get(((Number) otherPair.e).intValue())).x,
+                        ((Tile) graph.nodes.get(((Number) otherPair.d).intValue())).y
+                        - ((Tile) graph.nodes.get(((Number) otherPair.e).intValue())).y));
             }
             case 3: {
                 f_2 pair = (f_2) first;
                 MapData graph = this.graph;
                 // Same computation as case 2.
-                Float length = (float) Math.hypot(((MapNode) graph.nodes.get(((Number) pair.d).intValue())).x
-                        - ((MapNode) graph.nodes.get(((Number) pair.e).intValue())).x,
-                        ((MapNode) graph.nodes.get(((Number) pair.d).intValue())).y
-                        - ((MapNode) graph.nodes.get(((Number) pair.e).intValue())).y);
+                Float length = (float) Math.hypot(((Tile) graph.nodes.get(((Number) pair.d).intValue())).x
+                        - ((Tile) graph.nodes.get(((Number) pair.e).intValue())).x,
+                        ((Tile) graph.nodes.get(((Number) pair.d).intValue())).y
+                        - ((Tile) graph.nodes.get(((Number) pair.e).intValue())).y);
                 f_2 otherPair = (f_2) second;
-                return length.compareTo((float) Math.hypot(((MapNode) graph.nodes.get(((Number) otherPair.d).intValue())).x
-                        - ((MapNode) graph.nodes.get(((Number) otherPair.e).intValue())).x,
-                        ((MapNode) graph.nodes.get(((Number) otherPair.d).intValue())).y
-                        - ((MapNode) graph.nodes.get(((Number) otherPair.e).intValue())).y));
+                return length.compareTo((float) Math.hypot(((Tile) graph.nodes.get(((Number) otherPair.d).intValue())).x
+                        - ((Tile) graph.nodes.get(((Number) otherPair.e).intValue())).x,
+                        ((Tile) graph.nodes.get(((Number) otherPair.d).intValue())).y
+                        - ((Tile) graph.nodes.get(((Number) otherPair.e).intValue())).y));
             }
             default: {
                 // compares nodes by the number of edges touching them
@@ -83,7 +83,7 @@ public final class PathComparator implements Comparator {
                 List edges = graph.edges;
                 int otherCount = 0;
                 int count;
-                // An edge touches a node when its left or top equals the index; an edge with both
+                // An edge touches a node when its x or y equals the index; an edge with both
                 // equal counts once.
                 if (edges != null && edges.isEmpty()) {
                     count = 0;
@@ -91,10 +91,10 @@ public final class PathComparator implements Comparator {
                     Iterator iterator = edges.iterator();
                     count = 0;
                     while (iterator.hasNext()) {
-                        KotlinConstraintContainer edge = (KotlinConstraintContainer) iterator.next();
+                        Toggle edge = (Toggle) iterator.next();
                         // count goes negative only after int overflow; if countOverflow returns,
                         // throw null raises a NullPointerException.
-                        if ((edge.left == index || edge.top == index) && ++count < 0) {
+                        if ((edge.x == index || edge.y == index) && ++count < 0) {
                             Collections2.countOverflow();
                             throw null;
                         }
@@ -105,8 +105,8 @@ public final class PathComparator implements Comparator {
                 // Reads the same graph.edges list again for the second node.
                 List otherEdges = graph.edges;
                 if (otherEdges == null || !otherEdges.isEmpty()) {
-                    for (KotlinConstraintContainer edge : (List<KotlinConstraintContainer>) otherEdges) {
-                        if ((edge.left == otherIndex || edge.top == otherIndex) && ++otherCount < 0) {
+                    for (Toggle edge : (List<Toggle>) otherEdges) {
+                        if ((edge.x == otherIndex || edge.y == otherIndex) && ++otherCount < 0) {
                             Collections2.countOverflow();
                             throw null;
                         }

@@ -16,13 +16,13 @@ import app.graphics.CanvasHolder;
 
 // Host a scene inside an Android View, drive it on vsync, and forward touches.
 public class SceneView extends View implements Choreographer.FrameCallback {
-    public final Renderable scene;
+    public final ItemSelectorBase scene;
     public CanvasHolder canvasHelper;
     public long lastFrameTime;
     public boolean attached;
     public float accumulatedTime;
 
-    public SceneView(Context context, Renderable scene) {
+    public SceneView(Context context, ItemSelectorBase scene) {
         super(context);
         this.scene = scene;
         // The Activity is held only weakly, so this static reference does not keep it alive after
@@ -33,7 +33,7 @@ public class SceneView extends View implements Choreographer.FrameCallback {
         }
         setHapticFeedbackEnabled(true);
         scene.scale = getResources().getDisplayMetrics().density;
-        scene.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        scene.padding = ViewConfiguration.get(context).getScaledTouchSlop();
         scene.pool = new ComposeLambda(8, this);
     }
 
@@ -62,7 +62,7 @@ public class SceneView extends View implements Choreographer.FrameCallback {
         Choreographer.getInstance().postFrameCallback(this);
     }
 
-    public final Renderable getScene() {
+    public final ItemSelectorBase getScene() {
         return scene;
     }
 
@@ -96,7 +96,7 @@ public class SceneView extends View implements Choreographer.FrameCallback {
 
     @Override
     public final void onSizeChanged(int w, int h, int ow, int oh) {
-        Renderable s = scene;
+        ItemSelectorBase s = scene;
         // selectedIndex and layer hold the last width and height. onResize runs only when one of
         // them changes.
         if (w != s.selectedIndex || h != s.layer) {

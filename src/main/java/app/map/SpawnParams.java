@@ -32,7 +32,7 @@ public final class SpawnParams {
         int phase2;
         if ((mask & 0x400) != 0) {
             // Reading the table makes sure its class is initialised
-            List[] weightTables = StartingProvinceTable.WEIGHT_TABLES;
+            List[] weightTables = WeightTables.weightTables;
             // phase has no parameter. It is 1 only when bit 0x400 is set and scale is 0.26 or
             // less, otherwise 0.
             if (scale <= 0.26F) {

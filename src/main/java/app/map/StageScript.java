@@ -87,12 +87,12 @@ public final class StageScript implements Function1 {
       // "bellows" is the key that stage 9 removes with RemoveItemAction, so both strings must
       // match.
       graph.registerTown("bellows", graph.findDeepestWithCost(1), new LocalizedText("Bellows", "\u041c\u0435\u0445\u0430"));
-      TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
-      TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 10, Terrain.HILLS, null, 18);
-      TownGraph.updateStats$default(graph, graph.findDeepestWithCost(2), null, 12, null, null, 26);
+      TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
+      TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 10, Terrain.HILLS, null, 18);
+      TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(2), null, 12, null, null, 26);
       Iterator eligible = CampaignData2.selectEligible(graph).iterator();
       while (eligible.hasNext()) {
-         graph.updateStats(((Number) eligible.next()).intValue(), 1, hillSize, Terrain.HILLS, Fortification.BASE);
+         graph.applyUpdate(((Number) eligible.next()).intValue(), 1, hillSize, Terrain.HILLS, Fortification.BASE);
       }
       // Farms are named by their position in the pickTargets list: the first is "farm0", the third
       // "farm2".
@@ -100,7 +100,7 @@ public final class StageScript implements Function1 {
       for (Object farm : farms) {
          int node = ((Number) farm).intValue();
          graph.registerTown("farm" + farmIndex, node, null);
-         TownGraph.updateStats$default(graph, node, null, 8, Terrain.PLAINS, Fortification.BASE, 2);
+         TownGraph.updateTownDefaults(graph, node, null, 8, Terrain.PLAINS, Fortification.BASE, 2);
          farmIndex++;
       }
       // Candidates are free (width < 0) neighbours of core 2 that are not farms. They are filtered
@@ -117,7 +117,7 @@ public final class StageScript implements Function1 {
          }
       }
       for (Number number : (List<Number>) ListUtils.pick(1, candidates)) {
-         graph.updateStats(number.intValue(), 2, hillSize, Terrain.PLAINS, Fortification.BASE);
+         graph.applyUpdate(number.intValue(), 2, hillSize, Terrain.PLAINS, Fortification.BASE);
       }
       return Unit.INSTANCE;
    }
@@ -236,16 +236,16 @@ public final class StageScript implements Function1 {
          }
          case 6: {
             TownGraph graph = (TownGraph) o;
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 8, Terrain.HILLS, null, 18);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 18, null, null, 26);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(2), null, 14, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 8, Terrain.HILLS, null, 18);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 18, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(2), null, 14, null, null, 26);
             int start = graph.findDeepestWithCost(0);
             // Two neighbours of core 0 are picked before the free check, so a picked neighbour
             // that is not free is skipped. Fewer than two may become hills.
             for (Number number : (List<Number>) ListUtils.pick(2, graph.buildAdjacency()[start])) {
                int node = number.intValue();
                if (((Tile) graph.map.nodes.get(node)).width < 0) {
-                  TownGraph.updateStats$default(graph, node, null, null, Terrain.HILLS, null, 22);
+                  TownGraph.updateTownDefaults(graph, node, null, null, Terrain.HILLS, null, 22);
                }
             }
             Integer arm = Campaign.pickNearestTarget(graph);
@@ -255,13 +255,13 @@ public final class StageScript implements Function1 {
             // so renaming them here breaks those stages.
             graph.registerTown("arm", armNode,
                   new LocalizedText("Left Arm", "\u041b\u0435\u0432\u0430\u044f \u0440\u0443\u043a\u0430"));
-            TownGraph.updateStats$default(graph, armNode, 1, 10, Terrain.HILLS, null, 16);
+            TownGraph.updateTownDefaults(graph, armNode, 1, 10, Terrain.HILLS, null, 16);
             Integer hill = Campaign.pickStrongestTarget(graph);
             Intrinsics.checkNotNull(hill);
             int hillNode = hill;
             graph.registerTown("hill", hillNode,
                   new LocalizedText("The Quiet Hill", "\u0422\u0438\u0445\u0438\u0439 \u0445\u043e\u043b\u043c"));
-            TownGraph.updateStats$default(graph, hillNode, null, 26, Terrain.HILLS, null, 18);
+            TownGraph.updateTownDefaults(graph, hillNode, null, 26, Terrain.HILLS, null, 18);
             return Unit.INSTANCE;
          }
          case 7: {
@@ -440,12 +440,12 @@ public final class StageScript implements Function1 {
             // rule.
             graph.registerTown("lampfair", graph.findDeepestWithCost(1),
                   new LocalizedText("Lampfair", "\u0424\u043e\u043d\u0430\u0440\u043d\u044b\u0439"));
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 30, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 10, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 30, null, null, 26);
             int outer = graph.findDeepestWithCost(2);
             // smallSize is shared by core 2 and the two neighbours picked at the end.
             Integer smallSize = 4;
-            TownGraph.updateStats$default(graph, outer, null, smallSize, null, null, 26);
+            TownGraph.updateTownDefaults(graph, outer, null, smallSize, null, null, 26);
             Integer lookout = Campaign.pickLeastBusyTarget(graph);
             // Throws NullPointerException when no lookout is found; the id 11 gate tests this pick
             // first.
@@ -453,7 +453,7 @@ public final class StageScript implements Function1 {
             int lookoutNode = lookout;
             graph.registerTown("lookout", lookoutNode,
                   new LocalizedText("The Lookout", "\u0414\u043e\u0437\u043e\u0440\u043d\u0430\u044f"));
-            TownGraph.updateStats$default(graph, lookoutNode, null, 24, Terrain.MOUNTAINS, Fortification.TOWER, 2);
+            TownGraph.updateTownDefaults(graph, lookoutNode, null, 24, Terrain.MOUNTAINS, Fortification.TOWER, 2);
             // Marked done right after its stats are set. The candidate filter below also excludes
             // it by index.
             graph.markDone(lookoutNode);
@@ -471,7 +471,7 @@ public final class StageScript implements Function1 {
                }
             }
             for (Number number : (List<Number>) ListUtils.pick(2, candidates)) {
-               TownGraph.updateStats$default(graph, number.intValue(), 2, smallSize, Terrain.PLAINS, null, 16);
+               TownGraph.updateTownDefaults(graph, number.intValue(), 2, smallSize, Terrain.PLAINS, null, 16);
             }
             return Unit.INSTANCE;
          }
@@ -841,7 +841,7 @@ public final class StageScript implements Function1 {
                   }
                   // Free nodes that pass the core-adjacency rule become plains with the base
                   // fortification.
-                  TownGraph.updateStats$default(graph, node, null, null, Terrain.PLAINS, Fortification.BASE, 6);
+                  TownGraph.updateTownDefaults(graph, node, null, null, Terrain.PLAINS, Fortification.BASE, 6);
                }
             }
             // hops is indexed by node number, so hops[node] below matches the node being updated.
@@ -852,7 +852,7 @@ public final class StageScript implements Function1 {
                   // The value grows two per hop from core 0 and is capped at 16: 0 hops gives 4, 3
                   // hops gives 10, and 6 or more gives 16. Only nodes whose width is still
                   // negative here are updated.
-                  TownGraph.updateStats$default(graph, node, null, Math.min(16, hops[node] * 2 + 4), null, null, 26);
+                  TownGraph.updateTownDefaults(graph, node, null, Math.min(16, hops[node] * 2 + 4), null, null, 26);
                }
             }
             int center = graph.findDeepestWithCost(1);
@@ -868,12 +868,12 @@ public final class StageScript implements Function1 {
                }
             }
             for (Number number : (List<Number>) ListUtils.pick(2, candidates)) {
-               TownGraph.updateStats$default(graph, number.intValue(), 1, 4, null, null, 24);
+               TownGraph.updateTownDefaults(graph, number.intValue(), 1, 4, null, null, 24);
             }
             // The core stats are set after the hop-based pass, so for cores 0 and 1 these calls
             // come last. For example, core 0 is given 12 after any hop-based 4.
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(0), null, 12, null, null, 26);
-            TownGraph.updateStats$default(graph, graph.findDeepestWithCost(1), null, 15, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(0), null, 12, null, null, 26);
+            TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(1), null, 15, null, null, 26);
             return Unit.INSTANCE;
          }
       }

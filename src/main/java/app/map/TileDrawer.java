@@ -150,11 +150,11 @@ public final class TileDrawer {
         Paint2 p = (Paint2) drawer.strokePaint;
         p.strokeWidth = strokeWidth;
         if (solidColor != null) {
-            p.color = MapGenerator.withAlpha(alpha, solidColor.intValue());
+            p.color = IconDrawer.withAlpha(alpha, solidColor.intValue());
             canvas.drawLineSegment(sx, sy, ex, ey, (Paint2) drawer.strokePaint);
             return;
         }
-        p.color = MapGenerator.withAlpha(alpha, color);
+        p.color = IconDrawer.withAlpha(alpha, color);
         // Dashes are 12 on, 11 off, starting at the shortened start point.
         drawer.drawDashes(canvas, sx, sy, ex, ey, 12.0f, 11.0f, 0.0f, (Paint2) drawer.strokePaint);
     }
@@ -220,7 +220,7 @@ public final class TileDrawer {
         p.strokeWidth = 1.5f;
         // The outline alpha is 60% of the fill's alpha byte: an opaque fill gives 0.6, alpha 128
         // gives about 0.30.
-        p.color = MapGenerator.withAlpha((color >>> 24) / 255.0f * 0.6f, -14803160);
+        p.color = IconDrawer.withAlpha((color >>> 24) / 255.0f * 0.6f, -14803160);
         canvas.drawPathWithPaint(path, p);
     }
 
@@ -279,7 +279,7 @@ public final class TileDrawer {
                         pts[base + 7] = backY - forwardDx;
                         count = next;
                     } else {
-                        p.color = MapGenerator.withAlpha(k * baseAlpha, color);
+                        p.color = IconDrawer.withAlpha(k * baseAlpha, color);
                         path.reset();
                         float backX = px + backDx;
                         float backY = py + backDy;
@@ -898,20 +898,20 @@ public final class TileDrawer {
                 float start = gap / two + (i * segmentAngle + -90.0f);
                 float sweep = segmentAngle - gap;
                 if (i < full) {
-                    stroke.color = MapGenerator.withAlpha(ringAlpha * 0.75f, building ? -10727108 : MapGenerator.darkenColor(0.35f, ownerColor));
+                    stroke.color = IconDrawer.withAlpha(ringAlpha * 0.75f, building ? -10727108 : MapGenerator.darkenColor(0.35f, ownerColor));
                     stroke.strokeWidth = 2.6f + segmentWidth;
                     // The backing arc is 1.2° longer and 2.6 px wider, so it shows as a border
                     // around the filled arc.
                     canvas.drawArcOval(rect, start - 0.6f, 1.2f + sweep, stroke);
-                    stroke.color = MapGenerator.withAlpha(ringAlpha, filledColor);
+                    stroke.color = IconDrawer.withAlpha(ringAlpha, filledColor);
                     stroke.strokeWidth = segmentWidth;
                     canvas.drawArcOval(rect, start, sweep, stroke);
                 } else {
-                    stroke.color = MapGenerator.withAlpha(0.22f * ringAlpha, emptyColor);
+                    stroke.color = IconDrawer.withAlpha(0.22f * ringAlpha, emptyColor);
                     stroke.strokeWidth = segmentWidth;
                     canvas.drawArcOval(rect, start, sweep, stroke);
                     if (i == full && partial > 0.02f) {
-                        stroke.color = MapGenerator.withAlpha(0.85f * ringAlpha, filledColor);
+                        stroke.color = IconDrawer.withAlpha(0.85f * ringAlpha, filledColor);
                         canvas.drawArcOval(rect, start, sweep * partial, stroke);
                     }
                 }
@@ -989,7 +989,7 @@ public final class TileDrawer {
             float t = a / len;
             float s = 1.0f - t;
             // Alpha peaks at 0.85 mid-curve and drops to 0.55 at the ends.
-            p.color = MapGenerator.withAlpha((1.0f - Math.abs(t - 0.5f) * 1.2f) * 0.5f + 0.35f, -2503425);
+            p.color = IconDrawer.withAlpha((1.0f - Math.abs(t - 0.5f) * 1.2f) * 0.5f + 0.35f, -2503425);
             float s2 = s * s;
             float st = s * two * t;
             float t2 = t * t;
@@ -1026,7 +1026,7 @@ public final class TileDrawer {
     public void drawGlow(float x, float y, float radius, float glow, int color, CanvasHolder canvas) {
         float r = radius * 2.0f + (26.0f + glow);
         Paint2 p = (Paint2) this.bucketPaint;
-        p.shader = new GradientShader(x, y, r, new int[]{MapGenerator.withAlpha(0.0f, color), MapGenerator.withAlpha(0.55f, color), MapGenerator.withAlpha(0.0f, color)},
+        p.shader = new GradientShader(x, y, r, new int[]{IconDrawer.withAlpha(0.0f, color), IconDrawer.withAlpha(0.55f, color), IconDrawer.withAlpha(0.0f, color)},
                 new float[]{glow / r, (glow + 3.0f) / r, 1.0f});
         canvas.drawCircleAt(x, y, r, p);
     }
@@ -1064,7 +1064,7 @@ public final class TileDrawer {
         Paint2 stroke = (Paint2) this.strokePaint;
         stroke.strokeWidth = 4.0f;
         int white = -1;
-        stroke.color = MapGenerator.withAlpha(0.18f, -1);
+        stroke.color = IconDrawer.withAlpha(0.18f, -1);
         canvas.drawCircleAt(x, y, r, stroke);
         if (owner >= 0 && progress > 0.0f) {
             stroke.strokeWidth = 5.0f;
@@ -1117,10 +1117,10 @@ public final class TileDrawer {
             } else {
                 color = MapGenerator.darkenColor(0.3f, MapGenerator.getColor(owner));
             }
-            fill.color = MapGenerator.withAlpha((0.07f * progress + 0.05f) * mul, color);
+            fill.color = IconDrawer.withAlpha((0.07f * progress + 0.05f) * mul, color);
             canvas.drawCircleAt(x, y, radius, fill);
             p.strokeWidth = 3.4f;
-            p.color = MapGenerator.withAlpha((progress * 0.35f + 0.55f) * mul, color);
+            p.color = IconDrawer.withAlpha((progress * 0.35f + 0.55f) * mul, color);
             // Even indices 0..38 give 20 dashes. Each covers 75% of a 9° slot (6.75°), and they
             // start 18° apart.
             IntProgression dashes = RangesKt.step(RangesKt.until(0, 40), 2);
@@ -1146,10 +1146,10 @@ public final class TileDrawer {
         } else {
             color = MapGenerator.lightenColor(0.3f, MapGenerator.getColor(owner));
         }
-        fill.color = MapGenerator.withAlpha(0.07f * progress + 0.05f, color);
+        fill.color = IconDrawer.withAlpha(0.07f * progress + 0.05f, color);
         canvas.drawCircleAt(x, y, radius, fill);
         p.strokeWidth = 1.5f;
-        p.color = MapGenerator.withAlpha(progress * 0.35f + 0.3f, color);
+        p.color = IconDrawer.withAlpha(progress * 0.35f + 0.3f, color);
         canvas.drawCircleAt(x, y, radius, p);
     }
 }

@@ -19,7 +19,7 @@ import app.geometry.Bounds
 import app.geometry.PackedPoint
 import app.input.InputController
 import app.input.InputSession
-import app.map.Colors
+import app.map.MapGenerator
 import app.nodes.Node
 import app.nodetools.NodeUtils
 import app.observe.ChangeObserver
@@ -56,7 +56,7 @@ class TaskRunner(private val kind: Int, private val target: Any?) : () -> Any? {
         0 -> (target as ContentHolder).snapshot().content
         1 -> {
             val map = (target as TownGraph).map
-            Colors.forGraph(map.nodes.size, map.edgePairs)
+            MapGenerator.buildAdjacency(map.nodes.size, map.edgePairs)
         }
         2 -> {
             val source = target as PointerTracker

@@ -50,7 +50,8 @@ import app.compose.Strings
 import app.map.Board
 import app.map.NodeType
 import app.map.ActionType
-import app.map.PlayerColors
+import app.map.MapGenerator
+import app.map.Policy
 import app.map.Fortification
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -178,7 +179,7 @@ internal fun EditorScreen(state: EditorState) {
                     .padding(18.dp)
             ) {
                 // A negative selection means no tile is chosen, and the hints and map-wide
-                // settings are shown. Any other value is used as an index into map.tiles.
+                // settings are shown. Any other value is used as an index into map.nodes.
                 AnimatedContent(
                     targetState = state.selected.intValue,
                     transitionSpec = { fadeIn() togetherWith fadeOut() },
@@ -257,7 +258,7 @@ internal fun HintSection(state: EditorState, mode: NodeType, onModeChange: (Node
                 // Locale.ROOT keeps the resource key the same on every device locale. Under a
                 // Turkish locale, for example, "I" would not lowercase to "i".
                 val label = Strings.get("objk_" + kind.name.lowercase(Locale.ROOT))
-                val seconds = objective.seconds
+                val seconds = objective.scale
                 // The duration is shown only on the selected kind and only when positive. toInt
                 // truncates, so 90.7 seconds shows as " 90s".
                 val suffix = if (selected && seconds > 0f) " ${seconds.toInt()}s" else ""
@@ -267,7 +268,7 @@ internal fun HintSection(state: EditorState, mode: NodeType, onModeChange: (Node
                     text = label + suffix,
                     selected = selected,
                     onClick = {
-                        if (!selected) objective.kind = kind
+                        if (!selected) map.objective = Policy(kind, objective.scale)
                         state.revision.intValue++
                     }
                 )
@@ -309,24 +310,24 @@ internal fun HintSection(state: EditorState, mode: NodeType, onModeChange: (Node
 
 @Composable
 internal fun ItemEditor(state: EditorState, index: Int) {
-    // index must be a valid position in map.tiles, because it comes straight from state.selected.
-    val tile = state.map.tiles[index]
+    // index must be a valid position in map.nodes, because it comes straight from state.selected.
+    val tile = state.map.nodes[index]
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Owner -1 is offered alongside 0 to 3, and each owner gets its swatch colour from
-            // PlayerColors. The selected swatch is drawn larger with a white ring.
+            // MapGenerator.getColor. The selected swatch is drawn larger with a white ring.
             listOf(-1, 0, 1, 2, 3).forEach { value ->
-                val selected = tile.owner == value
+                val selected = tile.width == value
                 Box(
                     modifier = Modifier
                         .padding(end = 10.dp)
                         .size(if (selected) 46.dp else 40.dp)
                         .clickableModifier {
-                            tile.owner = value
+                            tile.width = value
                             state.revision.intValue++
                         }
                         .clip(CircleShape)
-                        .background(Color(PlayerColors.colorOf(value)))
+                        .background(Color(MapGenerator.getColor(value)))
                         .then(if (selected) Modifier.border(3.dp, Color.White, CircleShape) else Modifier)
                 )
             }

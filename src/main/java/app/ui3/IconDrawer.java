@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.graphics.CanvasHolder;
 import app.map.Fortification;
-import app.map.Palette;
+import app.map.MapGenerator;
 import e.Paint2;
 import e.Path2;
 import e.RectF2;
@@ -111,7 +111,7 @@ public final class IconDrawer implements Function1 {
                         canvasHolder.scaleCanvas(towerScale, towerScale);
                         // The palette colour is read now and used only for the flag fill at the
                         // end.
-                        int color = Palette.getColor(0);
+                        int color = MapGenerator.getColor(0);
                         fillPaint.color = -1449524;
                         canvasHolder.drawRectCanvas(-13.0f, -20.0f, 13.0f, 38.0f, fillPaint);
                         // 0.22 × 255 truncates to 56 (0x38). This shade covers the right 8.45 of

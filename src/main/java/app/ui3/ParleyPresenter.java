@@ -20,7 +20,7 @@ import app.map.GameState;
 import app.map.MapData;
 import app.map.MapView;
 import app.map.PeopleKey;
-import app.map.Rules;
+import app.map.Policy;
 import app.map.UnitSlot;
 import campaign.Campaigns;
 import campaign.EmptyAction;
@@ -129,7 +129,7 @@ public final class ParleyPresenter implements GameObserver {
 			optionIndex.i(newOwner);
 
 		// Remaining time of the objective, for the rule kinds that count down.
-		Rules h = game.rules;
+		Policy h = game.rules;
 		float scale = h.scale;
 		int kind = h.kind.ordinal();
 		Float remaining = null;

@@ -12,7 +12,7 @@ import app.compose.MenuHolder
 import app.compose.Strings
 import app.compose.push
 import json.JsonObject
-import app.map.GraphicsConfig
+import app.map.FrameStyle
 import java.io.ByteArrayOutputStream
 import java.util.zip.Deflater
 import kotlin.io.encoding.ExperimentalEncodingApi
@@ -28,15 +28,15 @@ class PendingAttack(val id: Int, val label: Any?) : () -> Any? {
             0 -> {
                 // Ids 0 to 2 require label to be an IdentifiedItem; otherwise the cast throws.
                 val item = label as IdentifiedItem
-                val map = item.icon.toMap()
-                val graphics = GraphicsConfig(0.5f)
+                val map = item.icon.toEncoded()
+                val graphics = FrameStyle(0.5f, false, false, false, 62)
                 val config = ItemConfig(map, graphics, EditorState(), item.label)
                 push(ImageTarget(config))
                 Unit
             }
             1 -> {
                 val item = label as IdentifiedItem
-                push(MenuHolder(BorderState(item.id, item.label, item.icon.toMap())))
+                push(MenuHolder(BorderState(item.id, item.label, item.icon.toEncoded())))
                 Unit
             }
             // Copies the level as compressed text to the clipboard.
@@ -44,7 +44,7 @@ class PendingAttack(val id: Int, val label: Any?) : () -> Any? {
                 val item = label as IdentifiedItem
                 val json = JsonObject()
                 json.put(item.label, "name")
-                json.put(item.icon.level(), "level")
+                json.put(item.icon.buildPayload(), "level")
 
                 // Shrink the exported data.
                 val input = json.toString().toByteArray(Charsets.UTF_8)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.compose.Settings
 import app.map.Balance
 import app.map.GameState
-import app.map.GraphicsConfig
+import app.map.FrameStyle
 import app.map.MapGenerator
 import app.map.MapView
 import app.map.SpawnParams
@@ -30,10 +30,10 @@ internal suspend fun buildScene(
         val zone = ZoneConfig(0, 0, false, false)
         val groups = Balance.resolveGroupTable(4, Random.Default, emptyList())
         MapGenerator.generate(
-            SpawnParams(3, 4, true, 0.5f, seed, null, zone, null, 0f, null, null, groups, null, null)
+            SpawnParams(3, 4, true, 0.5f, seed, null, zone, null, 0f, null, null, groups, null, null, 156672)
         )
     } else {
-        MapGenerator.generate(SpawnParams(3, 4, true, 0.5f))
+        MapGenerator.generate(SpawnParams(3, 4, true, 0.5f, 0L, null, null, null, 0f, null, null, null, null, null, 262128))
     }
     // Reset to 0 before the swap so the 1.5 s animation to 1 always starts from zero, never from
     // the previous scene's value.
@@ -41,7 +41,7 @@ internal suspend fun buildScene(
     map.value = MapView(
         state = GameState(
             mapToEncode,
-            GraphicsConfig(0.6f, forceB = true)
+            FrameStyle(0.6f, false, true, false, 58)
         ),
         onReadyFadein = androidx.lifecycle.a0_2(11, precached)
     ).apply {

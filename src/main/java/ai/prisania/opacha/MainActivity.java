@@ -529,7 +529,7 @@ public final class MainActivity extends l_2 {
                 }
                 String id = level.getString("id");
                 String name = level.getString("name");
-                MapData mapData = MapGenerator.parseLevel(level.data());
+                MapData mapData = MapGenerator.parseMap(level.getLevel());
                 items.add(new IdentifiedItem(id, name, mapData));
             }
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /** Registers named towns on a campaign map and edits its tiles. */
-public final class MapBuilder {
+public final class TownGraph {
 
 	public final HashMap townIds = new HashMap();
 	public final HashMap townInfo = new HashMap();
@@ -22,13 +22,13 @@ public final class MapBuilder {
 	 * buildAdjacency reads this value; hopDistances indexes the result by node slot.
 	 */
 	public final r4.j_2 adjacency = m1.f_2.Q(new TaskRunner(1,this));
-	public MapBuilder(MapData map) {
+	public TownGraph(MapData map) {
 		super();
 		this.map = map;
 	}
 
 	/** Calls {@link #applyUpdate} leaving out each argument whose bit is set in {@code mask}. */
-	public static void applyUpdate$default(MapBuilder builder, int slot, Integer width, Integer height, Terrain terrain, Fortification type, int mask) {
+	public static void updateTownDefaults(TownGraph builder, int slot, Integer width, Integer height, Terrain terrain, Fortification type, int mask) {
 		builder.applyUpdate(slot,
 				(mask & 2) != 0 ? null : width,
 				(mask & 4) != 0 ? null : height,
