@@ -17,6 +17,9 @@ import app.map.SoundEffect;
 import app.map.SoundPlayer;
 
 import app.ui3.Defaults;
+import json.JsonException;
+import json.JsonObject;
+import json.JsonParser;
 import app.ui3.EditorComponentsKt;
 
 import campaign.l1_2;
@@ -447,25 +450,25 @@ implements g5.a_2 {
                     Charset charset = p5.a_2.a;
                     String json = new String(bytes, charset);
                     LinkedHashMap map = new LinkedHashMap<>();
-                    Object root = new f.d_2(json).e();
+                    Object root = new JsonParser(json).nextValue();
                     // The root must be an object, and "level" inside it must be present and also
                     // an object.
-                    if (!(root instanceof f.c_2)) {
-                        throw new f.b_2("not an object", 0);
+                    if (!(root instanceof JsonObject)) {
+                        throw new JsonException("not an object", 0);
                     }
-                    map.putAll(((f.c_2) root).a);
+                    map.putAll(((JsonObject) root).values);
                     Object levelValue = map.get("level");
                     if (levelValue == null) {
-                        throw new f.b_2("no value for ".concat("level"));
+                        throw new JsonException("no value for ".concat("level"));
                     }
-                    f.c_2 levelObject;
-                    if (levelValue instanceof f.c_2) {
-                        levelObject = (f.c_2) levelValue;
+                    JsonObject levelObject;
+                    if (levelValue instanceof JsonObject) {
+                        levelObject = (JsonObject) levelValue;
                     } else {
                         levelObject = null;
                     }
                     if (levelObject == null) {
-                        throw new f.b_2("level".concat(" is not an object"));
+                        throw new JsonException("level".concat(" is not an object"));
                     }
                     MapData mapData = MapGenerator.parseMap(levelObject);
                     // A level with no nodes counts as invalid, just like a parse failure.

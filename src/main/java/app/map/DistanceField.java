@@ -69,8 +69,8 @@ public final class DistanceField {
         int cellCount = this.width * this.height;
         this.heights = new float[cellCount];
         this.moisture = new float[cellCount];
-        MapDefinition definition = map.definition;
-        World world = definition.world;
+        MapData definition = map.definition;
+        TerrainSpec world = definition.world;
         // Null without a world. This selects the warped-noise branch below.
         this.noise = world != null ? new HeightMap(world) : null;
         this.mountainNoise = new a0_2(4, seed * 31 + 7);
@@ -84,7 +84,7 @@ public final class DistanceField {
         this.outlineStrokes = new ArrayList();
         ArrayList<MapNode> nodes = map.nodes;
         // Includes fords, unlike the list used in the world-based branch.
-        List<Toggle> links = CollectionsKt.plus(CollectionsKt.plus(map.roadLinks, definition.links), definition.fords);
+        List<Toggle> links = CollectionsKt.plus(CollectionsKt.plus(map.roadLinks, definition.tunnels), definition.fords);
 
         // Raw heights; the outer ring of cells stays below sea level
         for (int row = 0; row < rows; row++) {
@@ -100,7 +100,7 @@ public final class DistanceField {
                         }
                         // This branch lifts road and definition links only, without fords, within
                         // 26 units.
-                        List<Toggle> boardLinks = CollectionsKt.plus(this.map.roadLinks, this.map.definition.links);
+                        List<Toggle> boardLinks = CollectionsKt.plus(this.map.roadLinks, this.map.definition.tunnels);
                         for (Toggle link : boardLinks) {
                             MapNode from = nodes.get(link.x);
                             MapNode to = nodes.get(link.y);

@@ -167,7 +167,7 @@ public final class IconDrawer {
         RectF2 bounds,
         k5.e_2 rng,
         ArrayList<float[]> blueRadii,
-        MapGenerator2 region
+        DistanceField region
     ) {
         List<Color3> list = battleState.lakes;
         ArrayList<MapPoint> arrayList = battleState.cities;
@@ -439,7 +439,7 @@ public final class IconDrawer {
         ArrayList<float[]> blueRadii,
         RectF2 mapBounds,
         List<MapPoint> cities,
-        MapGenerator2 region,
+        DistanceField region,
         BattleState battleState,
         Ref.IntRef labelColorBackup,
         String text,
@@ -531,7 +531,7 @@ public final class IconDrawer {
 
     // True if (x, y) lies within r of any road link segment.
     public static boolean isNearEdge(Board board, float x, float y, float r) {
-        for (Link link : (List<Link>) board.roadLinks) {
+        for (Toggle link : (List<Toggle>) board.roadLinks) {
             Unit a = (Unit) board.nodes.get(link.x);
             Unit b = (Unit) board.nodes.get(link.y);
             float dx = b.speed - a.speed;
@@ -555,7 +555,7 @@ public final class IconDrawer {
         Iterable branches = board.roadLinks;
         List disabled = new ArrayList();
         for (Object obj : branches) {
-            if (!((Link) obj).enabled) disabled.add(obj);
+            if (!((Toggle) obj).enabled) disabled.add(obj);
         }
 
         float farthest = 0.0f;
@@ -579,13 +579,13 @@ public final class IconDrawer {
         for (int i = 0; i < count; i++) adj[i] = new ArrayList();
         int numDisabled = disabled.size();
         for (int i = 0; i < numDisabled; i++) {
-            Link link = (Link) disabled.get(i);
+            Toggle link = (Toggle) disabled.get(i);
             adj[link.x].add(link);
             adj[link.y].add(link);
         }
         float[] dist = new float[count];
         for (int i = 0; i < count; i++) dist[i] = Float.MAX_VALUE;
-        Link[] via = new Link[count];
+        Toggle[] via = new Toggle[count];
         boolean[] done = new boolean[count];
         dist[srcIdx] = 0.0f;
 
@@ -602,7 +602,7 @@ public final class IconDrawer {
             }
             if (minIdx == -1) break;
             done[minIdx] = true;
-            for (Link link : (ArrayList<Link>) adj[minIdx]) {
+            for (Toggle link : (ArrayList<Toggle>) adj[minIdx]) {
                 int neighbor = link.x == minIdx ? link.y : link.x;
                 // Strict "<" keeps the first predecessor found when two routes tie.
                 if (dist[minIdx] + edgeLength(nodes, link) < dist[neighbor]) {
@@ -616,7 +616,7 @@ public final class IconDrawer {
         AbstractCollection kept = new LinkedHashSet();
         int cur = tgtIdx;
         while (cur != srcIdx) {
-            Link link = via[cur];
+            Toggle link = via[cur];
             // A null predecessor means the target is unreachable; the walk stops and only the
             // random plains links remain.
             if (link == null) break;
@@ -624,7 +624,7 @@ public final class IconDrawer {
             cur = link.x == cur ? link.y : link.x;
         }
         for (Object obj : disabled) {
-            Link link = (Link) obj;
+            Toggle link = (Toggle) obj;
             Terrain ta = ((Unit) nodes.get(link.x)).order;
             Terrain tb = ((Unit) nodes.get(link.y)).order;
             // rng.c() runs only when both ends are plains, because "&&" short-circuits. Reordering
@@ -643,7 +643,7 @@ public final class IconDrawer {
         while (it.hasNext()) {
             Object obj = it.next();
             h5.j_2.d(obj, "next(...)");
-            Link link = (Link) obj;
+            Toggle link = (Toggle) obj;
             Unit a = (Unit) nodes.get(link.x);
             Unit b = (Unit) nodes.get(link.y);
             float len = edgeLength(nodes, link);
@@ -654,7 +654,7 @@ public final class IconDrawer {
             Iterable segs = board.definition.segments;
             ArrayList hits = new ArrayList();
             for (Object seg : segs) {
-                float[] hit = Colors.intersectSegment((float[]) seg, a.speed, a.range, b.speed, b.range);
+                float[] hit = MapMath.segmentHit((float[]) seg, a.speed, a.range, b.speed, b.range);
                 if (hit != null) hits.add(hit);
             }
             ArrayList crossings = new ArrayList(s4.m_2.d0(hits));
@@ -720,7 +720,7 @@ public final class IconDrawer {
         }
     }
 
-    public static final float edgeLength(ArrayList nodes, Link link) {
+    public static final float edgeLength(ArrayList nodes, Toggle link) {
         return (float) Math.hypot(
                 ((Unit) nodes.get(link.x)).speed - ((Unit) nodes.get(link.y)).speed,
                 ((Unit) nodes.get(link.x)).range - ((Unit) nodes.get(link.y)).range);
@@ -847,7 +847,7 @@ public final class IconDrawer {
         branches.add(new float[]{x, y, size, rng.f(0, 5), (rng.c() - 0.5f) * 0.4f});
     }
 
-    public static void drawRibbon(CanvasHolder canvas, float[] anchors, MapGenerator2 region) {
+    public static void drawRibbon(CanvasHolder canvas, float[] anchors, DistanceField region) {
         // Fewer than four anchor values draws nothing.
         if (anchors.length < 4) return;
         r4.f_2 smoothed = smoothPath(anchors, region);
@@ -1301,7 +1301,7 @@ public final class IconDrawer {
      * earlier icons, low ground, rivers, walls, bridges and other units. A node may get fewer
      * icons than its limit, or none, when every candidate angle is rejected.
      */
-    public static void placeIcons(CanvasHolder canvas, BattleState state, MapGenerator2 generator, RandomSource random) {
+    public static void placeIcons(CanvasHolder canvas, BattleState state, DistanceField generator, RandomSource random) {
         List<Unit> units = state.nodes;
         MapData data = state.definition;
         for (Unit unit : units) {
@@ -1309,7 +1309,7 @@ public final class IconDrawer {
             float unitX = unit.speed;
             float unitY = unit.range;
             int id = unit.unitId;
-            Nation nation = unit.owner >= 0 ? data.getRaceTrait(unit.owner) : null;
+            PeopleKey nation = unit.owner >= 0 ? data.getRaceTrait(unit.owner) : null;
             // nation icons are 10 + race, terrain icons 1..4, anything else 0
             int type;
             if (nation != null) {
@@ -1327,16 +1327,16 @@ public final class IconDrawer {
             // Upper bound on icons for this node. Nation nodes always get 3 and MOUNTAINS get 1.
             // PLAINS and other terrain add a random amount to 2 and 1 respectively.
             int limit = nation != null ? 3 : unit.order == Terrain.MOUNTAINS ? 1 : unit.order == Terrain.PLAINS ? 2 + random.nextIntBetween(0, 2) : 1 + random.nextIntBetween(0, 2);
-            Iterable<Link> links = state.roadLinks;
-            ArrayList<Link> linkList = new ArrayList<>();
-            for (Link link : links) {
+            Iterable<Toggle> links = state.roadLinks;
+            ArrayList<Toggle> linkList = new ArrayList<>();
+            for (Toggle link : links) {
                 if (link.x == id || link.y == id) {
                     linkList.add(link);
                 }
             }
             // directions of the roads leaving this node
             ArrayList<Float> suggestions = new ArrayList<>(ArrayUtil.sizeOrDefault(linkList));
-            for (Link link : linkList) {
+            for (Toggle link : linkList) {
                 int otherId = link.x == id ? link.y : link.x;
                 // Assumes a unit's unitId is its index in units; otherwise this picks the wrong
                 // neighbour or throws IndexOutOfBoundsException.
@@ -2098,8 +2098,8 @@ public final class IconDrawer {
         int pointCount = points.size();
         for (int i = 0; i < pointCount; i++) {
             MapPoint point = points.get(i);
-            Level terrain = point.terrain;
-            if (terrain != Level.NONE) {
+            Terrain terrain = point.terrain;
+            if (terrain != Terrain.NONE) {
                 int tint = blendColor(0.3F, colorFor(terrain), -4674418);
                 for (int k = 0; k < 4; k++) {
                     float angle = random.c() * 6.283F;
@@ -2107,7 +2107,7 @@ public final class IconDrawer {
                     float blobX = (float) Math.cos(angle) * distance + point.x();
                     float blobY = (float) Math.sin(angle) * distance + point.y();
                     float blobRadius = Interp.randomRange(random, 60.0F, 90.0F);
-                    int[] colors = {MapMath.fade(0.55F, tint), MapMath.fade(0.55F, tint), MapMath.fade(0.0F, tint)};
+                    int[] colors = {withAlpha(0.55F, tint), withAlpha(0.55F, tint), withAlpha(0.0F, tint)};
                     // The colours stay at the first value out to 0.55 of the radius and then blend
                     // to the last value at the edge.
                     glowPaint.shader = new GradientShader(blobX, blobY, blobRadius, colors, new float[]{0.0F, 0.55F, 1.0F});
@@ -2205,7 +2205,7 @@ public final class IconDrawer {
         // drawIconDetails. The two are matched by position, so both passes must iterate data.roads
         // in the same order.
         ArrayList<Path2> roadPaths = new ArrayList<>(s4.m_2.d0(roads));
-        for (Road road : (Iterable<Road>) roads) {
+        for (Toggle road : (Iterable<Toggle>) roads) {
             roadPaths.add(buildCloudPath(road, noise));
         }
         // All outlines go down before any river or road body, so crossing roads share one outline
@@ -2221,7 +2221,7 @@ public final class IconDrawer {
         Iterator roadIterator = data.roads.iterator();
         int roadIndex = 0;
         while (roadIterator.hasNext()) {
-            drawIconDetails(canvas, (Road) roadIterator.next(), roadPaths.get(roadIndex), roadRandom);
+            drawIconDetails(canvas, (Toggle) roadIterator.next(), roadPaths.get(roadIndex), roadRandom);
             roadIndex++;
         }
 
@@ -2244,8 +2244,8 @@ public final class IconDrawer {
         int markerCount = points.size();
         for (int i = 0; i < markerCount; i++) {
             MapPoint point = points.get(i);
-            Level terrain = point.terrain;
-            if (terrain != Level.NONE) {
+            Terrain terrain = point.terrain;
+            if (terrain != Terrain.NONE) {
                 fillPaint.setColor(colorFor(terrain) & 0xffffff | (int) (255 * m1.f_2.r(0.85F, 0.0F, 1.0F)) << 24);
                 canvas.drawCircleAt(point.x(), point.y(), point.radius() + 16.0F, fillPaint);
             }
@@ -2259,8 +2259,8 @@ public final class IconDrawer {
                 float symbolY = (random.c() - 0.5F) * 46.0F * 0.8F + y;
                 PositionedItem nearest = findNearest(symbolX, symbolY, noise, points);
                 float closeness = 1.0F - m1.f_2.r((nearest.distance() - 90.0F) / 230.0F, 0.0F, 1.0F);
-                if (nearest.terrain() != Level.NONE && nearest.terrain() != Level.FOREST && nearest.terrain() != Level.MOUNTAINS
-                        && nearest.terrain() != Level.HILLS && nearest.gap > 44.0F
+                if (nearest.terrain() != Terrain.NONE && nearest.terrain() != Terrain.FOREST && nearest.terrain() != Terrain.MOUNTAINS
+                        && nearest.terrain() != Terrain.HILLS && nearest.gap > 44.0F
                         && isPlaceable(coast, data, symbolX, symbolY, 24.0F, 22.0F) && random.c() < closeness * 0.7F + 0.3F) {
                     drawIcon(canvas, nearest.terrain(), symbolX, symbolY, Interp.randomRange(random, 0.4F, 0.85F),
                             closeness * 0.45F + 0.4F, random);
@@ -2279,7 +2279,7 @@ public final class IconDrawer {
                 // Full chance 0.7 within 140, falling linearly to zero at 270; beyond that it is
                 // negative and never passes. For example, 205 gives 0.35.
                 float chance = nearest.distance() < 140.0F ? 0.7F : (1.0F - (nearest.distance() - 140.0F) / 130.0F) * 0.7F;
-                if (nearest.terrain() == Level.HILLS && nearest.gap > 42.0F && isPlaceable(coast, data, hillX, hillY, 24.0F, 22.0F)
+                if (nearest.terrain() == Terrain.HILLS && nearest.gap > 42.0F && isPlaceable(coast, data, hillX, hillY, 24.0F, 22.0F)
                         && random.c() < chance) {
                     hills.add(new float[]{hillX, hillY + 8.0F, Interp.randomRange(random, 0.6F, 0.85F), random.e(5),
                             (random.c() - 0.5F) * 0.5F});
@@ -2305,7 +2305,7 @@ public final class IconDrawer {
                 PositionedItem nearest = findNearest(treeX, treeY, noise, points);
                 // Chance is 0.92 within 150 and reaches zero at 260.
                 float chance = nearest.distance() < 150.0F ? 0.92F : (1.0F - (nearest.distance() - 150.0F) / 110.0F) * 0.92F;
-                if (nearest.terrain() == Level.FOREST && nearest.gap > 40.0F && isPlaceable(coast, data, treeX, treeY, 20.0F, 18.0F)
+                if (nearest.terrain() == Terrain.FOREST && nearest.gap > 40.0F && isPlaceable(coast, data, treeX, treeY, 20.0F, 18.0F)
                         && random.c() < chance) {
                     trees.add(new float[]{treeX, treeY, Interp.randomRange(random, 0.3F, 0.85F),
                             getBiome(treeX, treeY, noise, points).ordinal()});
@@ -2334,7 +2334,7 @@ public final class IconDrawer {
                 PositionedItem nearest = findNearest(peakX, peakY, noise, points);
                 // Chance is 0.8 within 130 and reaches zero at 250.
                 float chance = nearest.distance() < 130.0F ? 0.8F : (1.0F - (nearest.distance() - 130.0F) / 120.0F) * 0.8F;
-                if (nearest.terrain() == Level.MOUNTAINS && nearest.gap > 46.0F && isPlaceable(coast, data, peakX, peakY, 26.0F, 22.0F)
+                if (nearest.terrain() == Terrain.MOUNTAINS && nearest.gap > 46.0F && isPlaceable(coast, data, peakX, peakY, 26.0F, 22.0F)
                         && random.c() < chance) {
                     mountains.add(new float[]{peakX, peakY + 12.0F, Interp.randomRange(random, 0.35F, 0.65F), random.e(5),
                             (random.c() - 0.5F) * 0.5F});
@@ -2365,8 +2365,8 @@ public final class IconDrawer {
                 float candidateX = (random.c() - 0.5F) * 40.0F + x;
                 float candidateY = (random.c() - 0.5F) * 40.0F + y;
                 PositionedItem nearest = findNearest(candidateX, candidateY, noise, points);
-                if (nearest.gap > 110.0F && nearest.terrain() != Level.FOREST && nearest.terrain() != Level.MOUNTAINS
-                        && nearest.terrain() != Level.SWAMP
+                if (nearest.gap > 110.0F && nearest.terrain() != Terrain.FOREST && nearest.terrain() != Terrain.MOUNTAINS
+                        && nearest.terrain() != Terrain.SWAMP
                         && isPlaceable(coast, data, candidateX, candidateY, 48.0F, 46.0F)
                         && coast.elevation(candidateX, candidateY) > 60.0F) {
                     for (Massif massif : (List<Massif>) data.massifs) {
@@ -2492,7 +2492,7 @@ public final class IconDrawer {
         return new PositionedItem(resource == null ? Terrain.NONE : resource, best, bestE);
     }
 
-    public static final boolean isPlaceable(MapGenerator2 source, BattleState regionState, float x, float y, float margin, float spacing) {
+    public static final boolean isPlaceable(DistanceField source, BattleState regionState, float x, float y, float margin, float spacing) {
         float t = source.sampleHeight(x, y);
         // The negated comparison also rejects a NaN height. The height must exceed 0.6 × spacing.
         if (!(t > spacing * 0.6F)) {
@@ -2502,7 +2502,7 @@ public final class IconDrawer {
         } else {
             List<float[]> roads = regionState.roadNetwork.roads;
             for(float[] pts : roads) {
-                if (MapGeometry.distanceToPolyline(pts, x, y) < spacing) {
+                if (MapGenerator.distanceToPolyline(pts, x, y) < spacing) {
                     return false;
                 }
             }
@@ -2570,7 +2570,7 @@ public final class IconDrawer {
         }
     }
 
-    public static void drawRealmLegend(CanvasHolder canvas, RectF2 bounds, MapGenerator2 terrain, ArrayList<RectF2> occupied, RandomSource rng) {
+    public static void drawRealmLegend(CanvasHolder canvas, RectF2 bounds, DistanceField terrain, ArrayList<RectF2> occupied, RandomSource rng) {
         // A limit of -1 keeps empty trailing fields. split always returns at least one element, so
         // the random pick below always has a candidate.
         String[] realmParts = Strings.get("map_realms").split(",", -1);

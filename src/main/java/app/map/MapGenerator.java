@@ -397,7 +397,7 @@ public abstract class MapGenerator {
             if (params.filter != null) {
                 float strength = params.strength > 0.0f ? params.strength : 1.0f;
                 int shape = params.priority != null ? params.priority.intValue() : random.nextInt(8);
-                map.world = new TerrainSpec(params.filter, shape, (int) (params.seed & 0xFFFF), 2.0f * radius * strength, 2.0f * radius * strength);
+                map.world = new TerrainSpec(params.filter, shape, (int) (params.seed & 0xFFFF), radius * strength, radius * strength);
             } else {
                 map.template = layout.name().toLowerCase(Locale.ROOT);
             }

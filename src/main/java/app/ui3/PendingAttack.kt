@@ -62,7 +62,7 @@ class PendingAttack(val id: Int, val label: Any?) : () -> Any? {
                     stream.write(buffer, 0, deflater.deflate(buffer))
                 }
                 // The text is the prefix followed by the Base64 of the deflated bytes.
-                val text = "opacha1:" + levelBase64.encode(stream.toByteArray())
+                val text = "opacha1:" + Defaults.DEFAULT_SPEC.encode(stream.toByteArray())
                 val clipboard = AppContextHolder.context().getSystemService("clipboard") as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("Towers of \u2019Mda level", text))
                 showToast(Strings.get("ul_copied"))

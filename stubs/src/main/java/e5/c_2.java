@@ -34,6 +34,11 @@ public final class c_2 {
         this.base64 = base.withPadding(paddingOption.option());
     }
 
+    /** encode(bytes) over all the bytes. */
+    public final String encode(byte[] source) {
+        return base64.encode(source, 0, source.length);
+    }
+
     /** decode(text) over the whole text. */
     public static byte[] b(c_2 codec, CharSequence source) {
         return codec.base64.decode(source, 0, source.length());
