@@ -287,8 +287,9 @@ public abstract class MapGenerator {
         SymmetryMap symmetry = layout == MapLayout.SCATTER ? SymmetryMap.IDENTITY
                 : new SymmetryMap(sides, layout != MapLayout.RING && (sides == 2 || sides == 4));
         int images = layout == MapLayout.SCATTER ? 1 : sides;
-        int share = layout == MapLayout.SCATTER ? sides * (3 + size) + 1 + size : 3 + size;
-        float radius = (float) Math.sqrt(sides * (3 + size) + 2 + size) * 78.0f + 120.0f;
+        int perSide = 4 + size * 3 / 2;
+        int share = layout == MapLayout.SCATTER ? sides * perSide + 1 + size : perSide;
+        float radius = (float) Math.sqrt(sides * perSide + 2 + size) * 78.0f + 120.0f;
         ArrayList<float[]> points = new ArrayList<>();
         for (int attempt = 0; points.size() < share && attempt < share * 400; attempt++) {
             float[] point = samplePoint(layout, symmetry, sides, radius, random);
