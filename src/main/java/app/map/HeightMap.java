@@ -3,7 +3,6 @@ package app.map;
 import androidx.lifecycle.a0_2;
 import app.compose.HazardShape;
 import app.compose.MathAndUtil;
-import errors.NoBranchException;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 import math.MathUtil;
@@ -224,7 +223,7 @@ public final class HeightMap {
       case 1:
         return sampleLandElevation(x, y);
       default:
-        throw new NoBranchException(0);
+        throw new f.b_2(0);
     }
   }
 
@@ -276,7 +275,7 @@ public final class HeightMap {
         return height;
       }
       default: {
-        throw new NoBranchException(0);
+        throw new f.b_2(0);
       }
     }
   }
