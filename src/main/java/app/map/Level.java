@@ -1,9 +1,8 @@
 package app.map;
 
 /**
- * One level of the basic campaign as LevelCatalog.buildLevel works it out from its number.
- * hostRange holds the lowest and highest neutral garrison total; hint is the intro text key of
- * the level that first shows a mechanic, or null.
+ * One level of the classic campaign as LevelCatalog.buildLevel works it out from its number: how
+ * crowded and how hard it is, its map's shape and features, its objective and its hazards.
  */
 public final class Level {
     public final int number;
@@ -20,7 +19,7 @@ public final class Level {
     public final MapRules hazards;
 
     public Level(int number, int complexity, int players, float cruelty, boolean fog, boolean mountains, MapLayout layout,
-                 LevelFeatures features, ActionType objective, m5.a_2 hostRange, String hint, MapRules hazards) {
+            LevelFeatures features, ActionType objective, m5.a_2 hostRange, String hint, MapRules hazards) {
         this.number = number;
         this.complexity = complexity;
         this.players = players;

@@ -84,7 +84,7 @@ public abstract class LevelCatalog {
             JsonObject level = item instanceof JsonObject ? (JsonObject) item : null;
             if (level == null) {
                 // The message names the bad position, for example "[3] is not an object".
-                throw new JsonException(MathAndUtil.concat("[", i, "] is not an object"));
+                throw new JsonException(MathAndUtil.appendIntString("[", i, "] is not an object"));
             }
             // n, skill and fog are required, while intro is optional.
             Integer number = j5.a_2.k(level.getValue("n"), "n").intValue();

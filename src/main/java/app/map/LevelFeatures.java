@@ -1,8 +1,7 @@
 package app.map;
 
 /**
- * The town features of a campaign level: towers and portals per side, big and small towns, and
- * whether towns may be upgraded.
+ * What a classic level's map holds: towers, portals, towns of several sizes, upgrades.
  */
 public final class LevelFeatures {
     public final int towers;
