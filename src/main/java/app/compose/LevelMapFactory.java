@@ -727,11 +727,10 @@ public final class LevelMapFactory implements g5.a_2 {
         int gate = list.townIndex("arm");
         int anchor = list.townIndex("bridge");
         MapData graph = list.map;
-        // Clearing has to come before the connect below; the other order would drop the new link
-        // as well. The adjacency lists used further down are built only after both steps.
+        // The adjacency lists used further down are built only after both steps.
         graph.tunnels.clear();
-        // the only tunnel left joins the bridge to the arm
-        MapData.connect(graph, anchor, gate);
+        // no tunnels are left; a road joins the bridge to the arm
+        MapData.addEdgeIfAbsent(graph, anchor, gate);
         TownGraph field = list;
         java.util.List cells = graph.nodes;
         m5.b_2 cellRange = m4.a_2.w(cells);
