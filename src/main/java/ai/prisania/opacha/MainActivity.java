@@ -153,11 +153,11 @@ public final class MainActivity extends l_2 {
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Both fields are set before the preferences lookup below, which goes through
-        // AppContextHolder.requireAppContext(). The static holder does not keep the activity
+        // AppContextHolder.getAppContext(). The static holder does not keep the activity
         // alive, because it is held by a WeakReference.
         AppContextHolder.appContext = applicationContext;
-        AppContextHolder.activityRef = new WeakReference<>(this);
-        SharedPreferences sharedPreferences = AppContextHolder.requireAppContext().getSharedPreferences("opacha", 0);
+        AppContextHolder.contextRef = new WeakReference<>(this);
+        SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("opacha", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // Settings.sp must be assigned before every read below. Each read checks it again and
         // throws an uninitialized-property exception if it is null.
