@@ -10,52 +10,52 @@ public final class Level {
     public final Map townNamesByIndex;
     public final LocalizedText title;
     public final LocalizedText subtitle;
-    public final Set townEnds;
-    public final Map townRanks;
-    public final Map townCosts;
-    public final Float holdTime;
-    public final Set lockedTowns;
-    public final r4.f_2 startRoad;
-    public final Set routeKeys;
-    public final Map townEntities;
-    public final Set activeTowns;
-    public final Map linkTargets;
-    public final List plannedSteps;
-    public final Set filterSet;
-    public final Set doneTowns;
-    public final List eventList;
-    public final boolean holding;
-    public final List ruleList;
+    public final Set linkedPairs;
+    public final Map startingCounts;
+    public final Map playerDifficulty;
+    public final Float stoneInterval;
+    public final Set safeNodes;
+    public final r4.f_2 heroLimit;
+    public final Set lockedNodes;
+    public final Map fixedLimits;
+    public final Set eliminated;
+    public final Map slotUnits;
+    public final List holders;
+    public final Set protectedNodes;
+    public final Set bondedPairs;
+    public final List conditions;
+    public final boolean holdDefeats;
+    public final List rules;
     public final int[] sortOrder;
 
     /**
      * Every collection and the array are stored by reference, so later changes to them by the
      * caller show up in the level.
      */
-    public Level(Map townIds, Map townNamesByIndex, LocalizedText title, LocalizedText subtitle, Set townEnds,
-            Map townRanks, Map townCosts, Float holdTime, Set lockedTowns, r4.f_2 startRoad, Set routeKeys,
-            Map townEntities, Set activeTowns, Map linkTargets, List plannedSteps, Set filterSet, Set doneTowns,
-            List eventList, boolean holding, List ruleList, int[] sortOrder) {
+    public Level(Map townIds, Map townNamesByIndex, LocalizedText title, LocalizedText subtitle, Set linkedPairs,
+            Map startingCounts, Map playerDifficulty, Float stoneInterval, Set safeNodes, r4.f_2 heroLimit,
+            Set lockedNodes, Map fixedLimits, Set eliminated, Map slotUnits, List holders, Set protectedNodes,
+            Set bondedPairs, List conditions, boolean holdDefeats, List rules, int[] sortOrder) {
         this.townIds = townIds;
         this.townNamesByIndex = townNamesByIndex;
         this.title = title;
         this.subtitle = subtitle;
-        this.townEnds = townEnds;
-        this.townRanks = townRanks;
-        this.townCosts = townCosts;
-        this.holdTime = holdTime;
-        this.lockedTowns = lockedTowns;
-        this.startRoad = startRoad;
-        this.routeKeys = routeKeys;
-        this.townEntities = townEntities;
-        this.activeTowns = activeTowns;
-        this.linkTargets = linkTargets;
-        this.plannedSteps = plannedSteps;
-        this.filterSet = filterSet;
-        this.doneTowns = doneTowns;
-        this.eventList = eventList;
-        this.holding = holding;
-        this.ruleList = ruleList;
+        this.linkedPairs = linkedPairs;
+        this.startingCounts = startingCounts;
+        this.playerDifficulty = playerDifficulty;
+        this.stoneInterval = stoneInterval;
+        this.safeNodes = safeNodes;
+        this.heroLimit = heroLimit;
+        this.lockedNodes = lockedNodes;
+        this.fixedLimits = fixedLimits;
+        this.eliminated = eliminated;
+        this.slotUnits = slotUnits;
+        this.holders = holders;
+        this.protectedNodes = protectedNodes;
+        this.bondedPairs = bondedPairs;
+        this.conditions = conditions;
+        this.holdDefeats = holdDefeats;
+        this.rules = rules;
         this.sortOrder = sortOrder;
     }
 

@@ -1,7 +1,7 @@
 package campaign;
 
 /**
- * Adds nothing, so all behaviour comes from BoardBase.
+ * Adds nothing: the condition that side 0 holds the town "lampfair", as RunState.isSatisfied checks.
  */
-public final class LevelBoard extends BoardBase {
+public final class LevelBoard extends Condition {
 }

@@ -1,7 +1,7 @@
 package campaign;
 
 /**
- * Names a town whose owner and revealed state RunState.isSatisfied checks.
+ * Names a town whose owner and hero RunState.isSatisfied checks.
  */
 public final class NamedCondition
 extends Condition {

@@ -81,21 +81,21 @@ public final class RunState {
                 continue;
             }
             // Keeps only the latest fire time, overwriting earlier times for repeatable rules.
-            firedAt.put(rule.name, realm.time);
+            firedAt.put(rule.name, realm.elapsedTime);
             Integer runs = rule.maxRuns;
             // Only the first firing rule with maxRuns sets the result. time becomes now plus the
             // longest step delay plus 2.5, so delays 1 and 3 at time 10 give 15.5.
             if (runs != null && this.result < 0) {
                 this.result = runs;
-                float now = realm.time;
+                float now = realm.elapsedTime;
                 Iterator stepIterator = steps.iterator();
                 Float longest;
                 if (!stepIterator.hasNext()) {
                     longest = null;
                 } else {
-                    float delay = ((Delayed) stepIterator.next()).delay;
+                    float delay = ((Delayed) stepIterator.next()).chosenT;
                     while (stepIterator.hasNext()) {
-                        delay = Math.max(delay, ((Delayed) stepIterator.next()).delay);
+                        delay = Math.max(delay, ((Delayed) stepIterator.next()).chosenT);
                     }
                     longest = delay;
                 }
@@ -105,7 +105,7 @@ public final class RunState {
             // this event.
             Speaker context = new Speaker(realm, this, event);
             for (Delayed step : steps) {
-                ScheduledStep scheduledStep = new ScheduledStep(realm.time + step.delay, step, context);
+                ScheduledStep scheduledStep = new ScheduledStep(realm.elapsedTime + step.chosenT, step, context);
                 this.scheduled.add(scheduledStep);
             }
         }
@@ -117,7 +117,7 @@ public final class RunState {
                 int index = ((Number) heroLimit.d).intValue();
                 int threshold = ((Number) heroLimit.e).intValue();
                 if (event.targetId == index && realm.fallCounts[index] >= threshold) {
-                    realm.finish(0, index != 0);
+                    realm.finishSlot(0, index != 0);
                 }
             }
         }
@@ -136,7 +136,7 @@ public final class RunState {
     public final boolean isSatisfied(Condition condition) {
         ArrayList nodes = this.realm.nodes;
         // Condition types other than these two throw.
-        boolean lampfair = condition instanceof LampfairCondition;
+        boolean lampfair = condition instanceof LevelBoard;
         Level staging = this.staging;
         if (lampfair) {
             if (((Unit) nodes.get(staging.townIndex("lampfair"))).owner != 0) {
@@ -147,8 +147,8 @@ public final class RunState {
                 throw new f.b_2(0);
             }
             Unit unit = (Unit) nodes.get(staging.townIndex(((NamedCondition) condition).key));
-            // A named town must also be revealed, not just owned by 0.
-            if (unit.owner != 0 || !unit.revealed) {
+            // A named town must also hold the hero, not just be owned by 0.
+            if (unit.owner != 0 || !unit.selected) {
                 return false;
             }
         }
@@ -159,7 +159,7 @@ public final class RunState {
         // This key depends on order, unlike the linked-pair key: (1,2) gives 10 and (2,1) gives
         // 17.
         long l = n * 8L + n2;
-        Float end = f2 == null ? Float.POSITIVE_INFINITY : Float.valueOf(this.realm.time + f2.floatValue());
+        Float end = f2 == null ? Float.POSITIVE_INFINITY : Float.valueOf(this.realm.elapsedTime + f2.floatValue());
         this.scheduledEnds.put(l, end);
     }
 

@@ -44,13 +44,13 @@ public abstract class MathAndUtil {
         return (randomSource.nextFloat() * f) + f2;
     }
 
-    public static int hashFloat(float f, int i, int i2) {
+    public static int mixFloat(float f, int i, int i2) {
         // One step of a running hash, (hash + i) * i2. Overflow wraps silently as int arithmetic.
         return (Float.hashCode(f) + i) * i2;
     }
 
-    public static int hashInt(int i, int i2, int i3) {
-        // For example, hashInt(3, 7, 31) gives (3 + 7) * 31 = 310.
+    public static int mixInt(int i, int i2, int i3) {
+        // For example, mixInt(3, 7, 31) gives (3 + 7) * 31 = 310.
         return (Integer.hashCode(i) + i2) * i3;
     }
 
@@ -61,7 +61,7 @@ public abstract class MathAndUtil {
         return (Long.hashCode(j) + i) * i2;
     }
 
-    public static int hashBoolean(int i, int i2, boolean z) {
+    public static int mixBoolean(int i, int i2, boolean z) {
         return (Boolean.hashCode(z) + i) * i2;
     }
 

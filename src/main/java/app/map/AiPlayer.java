@@ -65,7 +65,7 @@ public final class AiPlayer {
       PeopleKey nation = getNation();
       Race race = nation != null ? nation.race : null;
       if (race != null) {
-         raceCase = SwitchMaps.raceMap[race.ordinal()];
+         raceCase = RaceSwitchMaps.$SwitchMap$app$map$Fortification[race.ordinal()];
       }
       // raceMap 1 → 0.5, 2 → 0.8, 3 → 1.2. A missing nation or race gives 1.0.
       this.aggression = switch (raceCase) {
@@ -169,7 +169,7 @@ public final class AiPlayer {
 
    /** Counts visible neighbours of {@code node} held by {@code owner}; −2 means any rival player. */
    public final int countOwnedNeighbors(int owner, Unit node) {
-      ArrayList neighbors = node.neighborIds;
+      ArrayList neighbors = node.path;
       int count = 0;
       if (neighbors.isEmpty()) {
          return 0;
@@ -255,7 +255,7 @@ public final class AiPlayer {
          // scores 1.3 × 1.7 × 1.5 = 3.315.
          float score = (ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? 1.0F : 0.9F : 1.5F : 1.1F) * base;
          MapData map = game.definition;
-         GameRules rules = game.rules;
+         Policy rules = game.rules;
 
          // Fantasy terrain/racial bonuses
          if (map.fantasy) {
@@ -272,7 +272,7 @@ public final class AiPlayer {
             boolean enemy = owner >= 0;
             PeopleKey nation = getNation();
             Race race = nation != null ? nation.race : null;
-            int raceCase = race == null ? -1 : SwitchMaps.raceMap[race.ordinal()];
+            int raceCase = race == null ? -1 : RaceSwitchMaps.$SwitchMap$app$map$Fortification[race.ordinal()];
             Terrain mountains = Terrain.MOUNTAINS;
             float factor = 0.85F;
             float bonus;
@@ -367,7 +367,7 @@ public final class AiPlayer {
             // Trait
             PeopleKey traitNation = getNation();
             Stance trait = traitNation != null ? traitNation.trait : null;
-            int traitCase = trait == null ? -1 : SwitchMaps.stanceMap[trait.ordinal()];
+            int traitCase = trait == null ? -1 : RaceSwitchMaps.$SwitchMap$app$map$Stance[trait.ordinal()];
             if (traitCase == 1) {
                if (enemy) bonus *= 1.3F;
             } else if (traitCase == 2) {
@@ -377,14 +377,14 @@ public final class AiPlayer {
                if (terrain == Terrain.HILLS || terrain == mountains) bonus *= 1.4F;
             } else if (traitCase == 4 && !enemy) {
                bonus = MathAndUtil.scaleAndOffset(Math.min(3, countOwnedNeighbors(-1, target)), 0.12F, 1.0F, bonus);
-               PlayerEffect envoys = null;
-               for (Object o : game.effectsOf(playerId)) {
-                  if (((PlayerEffect) o).kind == EffectKind.ENVOYS) {
-                     envoys = (PlayerEffect) o;
+               UnitSlot envoys = null;
+               for (Object o : game.abilityStatus(playerId)) {
+                  if (((UnitSlot) o).kind == Mission.ENVOYS) {
+                     envoys = (UnitSlot) o;
                      break;
                   }
                }
-               if (envoys != null && envoys.elapsed < 8.0F) {
+               if (envoys != null && envoys.speed < 8.0F) {
                   // neutral nodes bordering own territory
                   ArrayList<Unit> bordering = new ArrayList<>();
                   for (Object o : nodes) {
@@ -399,7 +399,7 @@ public final class AiPlayer {
                      }
                   }
                   // Picks the bordering neutral node with the most troops, ties going to the
-                  // higher id. While envoys are younger than 8 s, only that node is scored at 0.3.
+                  // higher id. While the envoys are due within 8 s, only that node is scored at 0.3.
                   Comparator<Unit> envoyOrder = Comparator.comparingInt((Unit n) -> n.team)
                         .thenComparingInt(n -> n.unitId);
                   Unit pick = null;
@@ -447,7 +447,7 @@ public final class AiPlayer {
          if (targetId == rallyTarget) score *= 6.0F;
 
          // Per-mission road-aware targeting bias
-         Set roads = level != null ? level.roadPairs : null;
+         Set roads = level != null ? level.linkedPairs : null;
          if (roads != null && !roads.isEmpty() && target.owner >= 0) {
             ArrayList<Integer> partners = new ArrayList<>();
             for (Object o : roads) {
@@ -640,8 +640,8 @@ public final class AiPlayer {
       float threat = incoming;
       // Keeps a hoard only if the garrison (troops + fireRate) can stand at least half the threat.
       // The hoard is never more than half the troops. Team 40, fireRate 5, incoming 20 and
-      // reserveRatio 0.5 give min(10, 20) = 10 kept, so 30 are spare.
-      int hoard = total >= threat * 0.5F ? (int) Math.min(threat * settings.reserveRatio, troops * 0.5F) : 0;
+      // reserveFrac 0.5 give min(10, 20) = 10 kept, so 30 are spare.
+      int hoard = total >= threat * 0.5F ? (int) Math.min(threat * settings.reserveFrac, troops * 0.5F) : 0;
       // Leader keeps a guard while the capital is held
       int leaderKeep = node.selected && holdsCapital() ? incoming + 10 : 0;
       // Hold conquest bar incentive
@@ -687,7 +687,7 @@ public final class AiPlayer {
       h5.s_2 type = new h5.s_2(0);
       type.d = node.type;
       h5.p_2 recovery = new h5.p_2();
-      recovery.d = node.recovery;
+      recovery.d = node.armor;
       h5.p_2 lastTime = new h5.p_2();
       BattleState game = this.game;
 
@@ -740,13 +740,13 @@ public final class AiPlayer {
                continue;
             }
             PeopleKey combatNation = fantasy ? nation : null;
-            CombatResult battle = Balance.computeCombat(combatNation, owner.d < 0, pr.value,
+            GridSpec battle = Balance.computeCombat(combatNation, owner.d < 0, pr.value,
                   (int) Math.floor(fireRate.d), (int) Math.floor(troops.d));
-            int relief = battle.relief;
-            fireRate.d -= (float) battle.troopsKilled;
+            int relief = battle.height;
+            fireRate.d -= (float) battle.width;
             // Every battle restarts the 2.5 s recovery delay before refill resumes.
             recovery.d = 2.5F;
-            if (!battle.captured) {
+            if (!battle.wrapped) {
                troops.d -= (float) relief;
             } else {
                int risen;
@@ -761,7 +761,7 @@ public final class AiPlayer {
                owner.d = attacker;
                // On capture the new owner's garrison is the combat remainder plus risen troops,
                // and fireRate resets to 0.
-               troops.d = battle.remaining + risen;
+               troops.d = battle.spacing + risen;
                fireRate.d = 0.0F;
             }
          }
@@ -778,7 +778,7 @@ public final class AiPlayer {
    public final boolean holdsCapital() {
       Level level = game.progress;
       if (level != null) {
-         r4.f_2 link = level.capitalLink;
+         r4.f_2 link = level.heroLimit;
          if (link != null && ((Number) link.d).intValue() == playerId) return true;
       }
       return false;
@@ -792,8 +792,8 @@ public final class AiPlayer {
       if (playerId != 0) {
          Level level = game.progress;
          // Player 0 can always act. Others can act only when there is no level or the level sets
-         // sharedHold.
-         if (level != null && !level.sharedHold) return false;
+         // holdDefeats.
+         if (level != null && !level.holdDefeats) return false;
       }
       return true;
    }
@@ -803,16 +803,17 @@ public final class AiPlayer {
       int playerId = this.playerId;
       if (owner != playerId) {
          BattleState game = this.game;
-         if (!game.isProtected(playerId, node)) {
+         if (!game.shouldDefend(playerId, node)) {
             Level level = game.progress;
             if (level == null || !level.safeNodes.contains(node.unitId)) {
                int current = node.owner;
                if (current >= 0) {
-                  GameSettings gameSettings = game.settings;
-                  // Nodes owned by a player are invalid when protected human, player 0 during a
+                  FrameStyle gameSettings = game.settings;
+                  // Nodes owned by a player are invalid when centered settings protect player 0
+                  // (unless outlined), player 0 during a
                   // truce, reported by game.isVisible for the pair, or when elapsedTime is
                   // negative or NaN. Neutral nodes pass these checks.
-                  if (gameSettings.protectHuman && current == 0 && !gameSettings.outlined
+                  if (gameSettings.centered && current == 0 && !gameSettings.outlined
                         || current == 0 && game.elapsedTime < truceUntil
                         || game.isVisible(playerId, current)
                         || !(game.elapsedTime >= 0.0F)) {
@@ -846,9 +847,9 @@ public final class AiPlayer {
       TownPoint forecast = simulateMarch(target, travelTime);
       int playerId = this.playerId;
       // If the forecast ends with this player owning the node, nothing more is needed.
-      if (forecast.index == playerId) return 0;
+      if (forecast.town == playerId) return 0;
       return this.game.troopsNeeded(playerId, target.unitId,
-            (int) Math.floor(forecast.x), (int) Math.floor(forecast.y), forecast.index);
+            (int) Math.floor(forecast.x), (int) Math.floor(forecast.y), forecast.town);
    }
 
    /** Breadth-first distance of every node from the nearest visible rival node. */
@@ -890,11 +891,11 @@ public final class AiPlayer {
       // game.bestMorale. An alert is reported only in a running game with a view. Returns true
       // only when reported.
       if (!(now - lastAlertTime < 60.0F)) {
-         GameView view = game.view;
+         MapView view = game.view;
          if (!game.settings.outlined && view != null && !(now - game.bestMorale < 25.0F)
                && game.status == GameState.RUNNING) {
             game.bestMorale = now;
-            view.listener.report(playerId, kind, target);
+            view.listener.onUnitMoved(playerId, kind, target);
             lastAlertTime = game.elapsedTime;
             return true;
          }
@@ -1083,7 +1084,7 @@ public final class AiPlayer {
          }
 
          // ── Alert triggers (per‑cause rate limiting, 120 s minimum) ──
-         int[] linkCosts = game.computeLinkCosts();
+         int[] linkCosts = game.timedCounts();
          ArrayList<Integer> active = new ArrayList<>();
          for (Object o : players) {
             int p = ((Number) o).intValue();
@@ -1230,7 +1231,7 @@ public final class AiPlayer {
             TownPoint outcome = simulateMarch(node, latest + 0.3F);
             int nodeId = node.unitId;
             float troopsLeft = outcome.x;
-            if (outcome.index != playerId) {
+            if (outcome.town != playerId) {
                int needed = (int) Math.floor(troopsLeft) + (int) Math.floor(outcome.y) + 1;
                float earliest = attacks.get(0).fraction();
                for (int k = 1; k < attacks.size(); k++) earliest = Math.min(earliest, attacks.get(k).fraction());
@@ -1289,7 +1290,7 @@ public final class AiPlayer {
             }
          }
          if (named != null) {
-            int goal = level.townIndex(named.townKey);
+            int goal = level.townIndex(named.key);
             Unit leader = null;
             for (Unit n : owned) {
                if (n.selected) {
@@ -1382,7 +1383,7 @@ public final class AiPlayer {
       // ── Upgrades away from the front (greed‑based) ──────────────────
       int greed = settings.greed;
       HashSet<Integer> pending = pendingTargets;
-      if (greed > 0 && game.roadsEnabled && !map.fantasy) {
+      if (greed > 0 && game.recruitsOpen && !map.fantasy) {
          int[] distances = computeDistances();
          pending.removeIf(id -> {
             Unit n = (Unit) nodes.get(id);
@@ -1470,7 +1471,7 @@ public final class AiPlayer {
       BattleState game = this.game;
       HashSet<Integer> pending = pendingTargets;
       // Without roads no upgrades happen, and the queue is cleared.
-      if (!game.roadsEnabled) {
+      if (!game.recruitsOpen) {
          pending.clear();
          return;
       }

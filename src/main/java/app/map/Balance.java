@@ -237,7 +237,7 @@ public abstract class Balance {
         return null;
     }
 
-    public static CombatResult computeCombat(PeopleKey peopleKey, boolean road, int plays, int actualMandatory, int endHeight) {
+    public static GridSpec computeCombat(PeopleKey peopleKey, boolean road, int plays, int actualMandatory, int endHeight) {
         float scale = raceMultiplier(peopleKey, road);
         float refund = raceMultiplier(peopleKey, road);
         float pioneer = 1f;
@@ -263,9 +263,9 @@ public abstract class Balance {
         if (spendLeft > (endHeight * pioneer) + 0.0001f) {
             // plays beyond what the end height can take
             int addOn = m1.f_2.s((int) (float) Math.ceil((spendLeft - (endHeight * pioneer)) / scale - 0.0001f), 1, plays);
-            return new CombatResult(playsLeft, endHeight, addOn, true);
+            return new GridSpec(playsLeft, endHeight, addOn, true);
         } else {
-            return new CombatResult(playsLeft, Math.min(endHeight, (int) (float) Math.floor(spendLeft / pioneer + 0.0001f)), 0, false);
+            return new GridSpec(playsLeft, Math.min(endHeight, (int) (float) Math.floor(spendLeft / pioneer + 0.0001f)), 0, false);
         }
     }
 
@@ -443,7 +443,7 @@ public abstract class Balance {
                         Toggle link = (Toggle) links.get(k);
                         // Counts the existing tunnels and fords with an end at the capital or one
                         // of its neighbours.
-                        if ((source.contains(link.a) || source.contains(link.b)) && ++added < 0) {
+                        if ((source.contains(link.x) || source.contains(link.y)) && ++added < 0) {
                             m4.a_2.V();
                             throw null;
                         }
@@ -494,7 +494,7 @@ public abstract class Balance {
                                     Toggle link = (Toggle) existing.get(k);
                                     // A pair that is already linked, in either direction, is not
                                     // offered again.
-                                    if (link.a == n && link.b == n2 || link.a == n2 && link.b == n) {
+                                    if (link.x == n && link.y == n2 || link.x == n2 && link.y == n) {
                                         continue candidates;
                                     }
                                 }
@@ -526,7 +526,7 @@ public abstract class Balance {
                                     // frac is the position along start to end of the point nearest
                                     // tile t. The segment length dist is squared here to normalise
                                     // the dot product.
-                                    float frac = m1.f_2.r(MathAndUtil.mulAdd(end.y, start.y, t.y - start.y,
+                                    float frac = m1.f_2.r(MathAndUtil.mapRange(end.y, start.y, t.y - start.y,
                                             (end.x - start.x) * (t.x - start.x)) / (dist * dist), 0.0F, 1.0F);
                                     float ix = (end.x - start.x) * frac + start.x;
                                     float iy = (end.y - start.y) * frac + start.y;

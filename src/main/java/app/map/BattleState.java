@@ -25,20 +25,22 @@ import java.util.Set;
  * Live state of one battle. Sides are 0 to 3 and an owner of -1 means neutral. Side 0 is the side
  * whose result sets WON or LOST and whose events get feedback in the view. As the fields of Unit
  * are used here: speed and range are the node's x and y, team is its troops, fireRate its walls,
- * maxFireRate the wall cap, angle the repeat-send timer, radius the shot cooldown, speedBase and
+ * facing the wall cap, angle the repeat-send timer, radius the shot cooldown, speedBase and
  * healthBase the growth and decay accumulators, armor a pause on wall regrowth, flashTimer the
- * time held by the current owner, order the terrain and path the plain links.
+ * time held by the current owner, order the terrain and path the plain links; selected marks the
+ * hero, ranged a hold node, attackTimer the stone timer, px and py the flashes of a reinforcement
+ * and an upgrade.
  */
 public final class BattleState {
-    public final MapData def;
+    public final MapData definition;
     public final FrameStyle settings;
-    public final Level level;
-    public final ArrayList<Unit> units;
-    public final List edges;
+    public final Level progress;
+    public final ArrayList<Unit> nodes;
+    public final List roadLinks;
     public final List mountains;
     public final List lakes;
-    public final Policy objective;
-    public final ArrayList<Progress> groups;
+    public final Policy rules;
+    public final ArrayList<Progress> projectiles;
     public final RunState runState;
     public GameState status;
     public int winnerId;
@@ -97,12 +99,12 @@ public final class BattleState {
         // Bit 0x20 of mask runs the map without its level: runState stays null, no fixed limits or
         // scripted steps apply, and areAllied is always false.
         Level runLevel = (mask & 0x20) != 0 ? null : level;
-        this.def = def;
+        this.definition = def;
         this.settings = settings;
-        this.level = runLevel;
+        this.progress = runLevel;
 
         List tiles = def.nodes;
-        // Unit ids equal positions in def.nodes. units.get, neighbours and linkTable are all
+        // Unit ids equal positions in def.nodes. nodes.get, neighbours and linkTable are all
         // indexed by that id.
         ArrayList<Unit> unitList = new ArrayList<>(s4.m_2.d0(tiles));
         int index = 0;
@@ -111,21 +113,21 @@ public final class BattleState {
             unitList.add(new Unit(index, tile.x, tile.y, tile.width, tile.height, tile.type, tile.level, tile.visible, tile.active));
             index++;
         }
-        this.units = unitList;
+        this.nodes = unitList;
 
-        this.edges = s4.l_2.H0(this.def.edges);
-        this.mountains = s4.l_2.H0(this.def.mountains);
-        this.lakes = s4.l_2.H0(this.def.lakes);
-        this.objective = this.def.objective;
+        this.roadLinks = s4.l_2.H0(this.definition.edges);
+        this.mountains = s4.l_2.H0(this.definition.mountains);
+        this.lakes = s4.l_2.H0(this.definition.lakes);
+        this.rules = this.definition.objective;
 
-        this.groups = new ArrayList<>();
-        Level currentLevel = this.level;
+        this.projectiles = new ArrayList<>();
+        Level currentLevel = this.progress;
         this.runState = currentLevel != null ? new RunState(this, currentLevel) : null;
         this.status = GameState.RUNNING;
         this.winnerId = -1;
 
-        ArrayList ownerIds = new ArrayList<>(s4.m_2.d0(this.units));
-        for (Unit unit : this.units) {
+        ArrayList ownerIds = new ArrayList<>(s4.m_2.d0(this.nodes));
+        for (Unit unit : this.nodes) {
             ownerIds.add(Integer.valueOf(unit.owner));
         }
         ArrayList ownedIds = new ArrayList<>();
@@ -137,13 +139,13 @@ public final class BattleState {
         List emptyList = s4.s_2.d;
         // Player ids come from owned nodes, joined with the race list only when a level is loaded.
         this.playerIds = s4.l_2.C0(s4.l_2.k0(s4.l_2.y0(ownedIds,
-                this.level != null ? s4.l_2.H0(m4.a_2.w(this.def.races)) : emptyList)));
+                this.progress != null ? s4.l_2.H0(m4.a_2.w(this.definition.races)) : emptyList)));
 
         this.linkKeys = new HashSet<>();
         this.activeNodes = emptyList;
 
         ArrayList capitalUnits = new ArrayList<>();
-        for (Unit unit : this.units) {
+        for (Unit unit : this.nodes) {
             if (unit.isCapital && unit.owner >= 0) {
                 capitalUnits.add(unit);
             }
@@ -160,22 +162,22 @@ public final class BattleState {
         this.removedNodes = new HashSet<>();
 
         ArrayList holdUnits = new ArrayList<>();
-        for (Unit unit : this.units) {
-            if (unit.hp) {
+        for (Unit unit : this.nodes) {
+            if (unit.ranged) {
                 holdUnits.add(unit);
             }
         }
         this.heroNodes = holdUnits;
 
         this.focusNode = -1;
-        MapData rulesDef = this.def;
+        MapData rulesDef = this.definition;
         // The time limit is 9 s per node plus 120 s; for example 20 nodes give 300 s. It is
-        // infinite when the rules are not time-limited or the objective is SURVIVE, so isAllOwned
+        // infinite without sudden death or when the objective is SURVIVE, so isTimeUp
         // then never turns true.
-        this.timeLimit = rulesDef.rules.timeLimited && rulesDef.objective.kind != ActionType.SURVIVE
-                ? this.units.size() * 9.0F + 120.0F
+        this.timeLimit = rulesDef.rules.suddenDeath && rulesDef.objective.kind != ActionType.SURVIVE
+                ? this.nodes.size() * 9.0F + 120.0F
                 : Float.POSITIVE_INFINITY;
-        this.timed = this.def.rules.timed;
+        this.timed = this.definition.rules.desertion;
 
         this.captureCounts = new int[4];
         this.damageDealt = new int[4];
@@ -198,16 +200,16 @@ public final class BattleState {
         this.sharedLinks = new int[4];
         PeopleKey[] raceTraits = new PeopleKey[4];
         for (int i = 0; i < 4; i++) {
-            raceTraits[i] = this.def.getRaceTrait(i);
+            raceTraits[i] = this.definition.getRaceTrait(i);
         }
         this.regions = raceTraits;
-        int nodeCount = this.def.nodes.size();
+        int nodeCount = this.definition.nodes.size();
         ArrayList[] roadsByNode = new ArrayList[nodeCount];
         for (int i = 0; i < nodeCount; i++) {
             roadsByNode[i] = new ArrayList<>();
         }
         this.neighbours = roadsByNode;
-        int tieCount = this.def.nodes.size();
+        int tieCount = this.definition.nodes.size();
         ArrayList[] tiesByNode = new ArrayList[tieCount];
         for (int i = 0; i < tieCount; i++) {
             tiesByNode[i] = new ArrayList<>();
@@ -215,18 +217,18 @@ public final class BattleState {
         this.neighbourTies = tiesByNode;
 
         int nodeIndex = 0;
-        for (Unit unit : this.units) {
-            unit.order = ((Tile) this.def.nodes.get(nodeIndex)).terrain;
+        for (Unit unit : this.nodes) {
+            unit.order = ((Tile) this.definition.nodes.get(nodeIndex)).terrain;
             // Nodes start with full walls.
-            unit.fireRate = unit.maxFireRate = maxTroops(unit, unit.owner, unit.type);
+            unit.fireRate = unit.facing = maxTroops(unit, unit.owner, unit.type);
             nodeIndex++;
         }
 
-        for (Toggle edge : (List<Toggle>) this.edges) {
+        for (Toggle edge : (List<Toggle>) this.roadLinks) {
             int from = edge.y;
             int to = edge.x;
-            this.units.get(from).path.add(Integer.valueOf(to));
-            this.units.get(to).path.add(Integer.valueOf(from));
+            this.nodes.get(from).path.add(Integer.valueOf(to));
+            this.nodes.get(to).path.add(Integer.valueOf(from));
             if (edge.enabled) {
                 // Link keys are stored for both directions.
                 long fromKey = from;
@@ -238,36 +240,36 @@ public final class BattleState {
                 this.linkKeys.add(toKey * factor + fromKey);
             }
         }
-        for (Toggle edge : (List<Toggle>) this.def.neighbourEdges) {
+        for (Toggle edge : (List<Toggle>) this.definition.tunnels) {
             int from = edge.y;
             int to = edge.x;
             this.neighbours[from].add(Integer.valueOf(to));
             this.neighbours[to].add(Integer.valueOf(edge.y));
         }
-        for (Toggle edge : (List<Toggle>) this.def.tieEdges) {
+        for (Toggle edge : (List<Toggle>) this.definition.fords) {
             int from = edge.y;
             int to = edge.x;
             this.neighbourTies[from].add(Integer.valueOf(to));
             this.neighbourTies[to].add(Integer.valueOf(edge.y));
         }
 
-        MapData heroDef = this.def;
+        MapData heroDef = this.definition;
         if (heroDef.fantasy && heroDef.heroes) {
             // Each side up to the fourth gets one hero: the level's slot node if that side owns
             // it, otherwise its node with most troops. The chosen node also gains 10 troops. A
             // side with no nodes gets no hero.
             int slots = Math.min(4, heroDef.races.size());
             for (int side = 0; side < slots; side++) {
-                Level slotLevel = this.level;
+                Level slotLevel = this.progress;
                 Integer slotUnit;
                 Unit hero;
                 if (slotLevel == null || (slotUnit = (Integer) slotLevel.slotUnits.get(side)) == null
-                        || (hero = this.units.get(slotUnit.intValue())) == null || hero.owner != side) {
+                        || (hero = this.nodes.get(slotUnit.intValue())) == null || hero.owner != side) {
                     hero = null;
                 }
                 if (hero == null) {
                     ArrayList candidates = new ArrayList<>();
-                    for (Unit unit : this.units) {
+                    for (Unit unit : this.nodes) {
                         if (unit.owner == side) {
                             candidates.add(unit);
                         }
@@ -295,14 +297,14 @@ public final class BattleState {
                     hero = (Unit) best;
                 }
                 if (hero != null) {
-                    hero.hasHero = true;
+                    hero.selected = true;
                     hero.team += 10;
                 }
             }
         }
         refreshActiveNodes();
 
-        // linksOfSide reads this table, so nothing in the constructor may call it or hasLinkTo
+        // linksOf reads this table, so nothing in the constructor may call it or hasLinkTo
         // before this point. It needs neighbours, ties and regions filled first.
         List[][] linkRows = new List[4][];
         for (int i = 0; i < 4; i++) {
@@ -311,7 +313,7 @@ public final class BattleState {
         this.linkTable = linkRows;
 
         int count = 0;
-        for (Unit unit : this.units) {
+        for (Unit unit : this.nodes) {
             if (unit.owner == 0) {
                 count++;
             }
@@ -330,10 +332,10 @@ public final class BattleState {
         }
         ArrayList created = new ArrayList<>(s4.m_2.d0(agentIds));
         for (Object id : agentIds) {
-            created.add((AiPlayer) seeder.apply(this, Integer.valueOf(((Number) id).intValue())));
+            created.add((AiPlayer) seeder.e(this, Integer.valueOf(((Number) id).intValue())));
         }
         this.agents = s4.l_2.y0(created, emptyList);
-        this.recruitsOpen = !this.def.rules.recruitLocked;
+        this.recruitsOpen = !this.definition.rules.noUpgrades;
         this.outBuffer = new float[2];
         this.envoyProgress = new float[4];
         this.courtProgress = new float[4];
@@ -352,7 +354,7 @@ public final class BattleState {
      * Uses the link set of the source node's owner; a neutral node uses its plain path.
      */
     public static final boolean hasLinkTo(BattleState s, int from, int to) {
-        return s.linksOfSide(from, s.units.get(from).owner).contains(to);
+        return s.linksOf(from, s.nodes.get(from).owner).contains(to);
     }
 
     /**
@@ -440,7 +442,7 @@ public final class BattleState {
      */
     public final float terrainMultiplier(Unit n, int owner, Fortification granted) {
         float heroFactor = 1.0F;
-        if (!this.def.fantasy) {
+        if (!this.definition.fantasy) {
             return 1.0F;
         }
         PeopleKey people = regionAt(owner);
@@ -448,7 +450,7 @@ public final class BattleState {
         float raceFactor = (people != null ? people.race : null) == Race.ELVES && t == Terrain.FOREST
                 || (people != null ? people.race : null) == Race.DWARVES && granted == Fortification.TOWER
                 || (people != null ? people.trait : null) == Stance.HIGHLAND && (t == Terrain.HILLS || t == Terrain.MOUNTAINS) ? 2.0F : 1.0F;
-        if (n.hasHero && owner == n.owner) {
+        if (n.selected && owner == n.owner) {
             PeopleKey ownerPeople = regionAt(owner);
             if ((ownerPeople != null ? ownerPeople.trait : null) == Stance.LEGENDARY) {
                 heroFactor = 2.0F;
@@ -467,7 +469,7 @@ public final class BattleState {
         float sizeFactor = 1.5F;
         float typeFactor = 1.0F;
         float cost;
-        if (granted == Fortification.TOWER && this.def.fantasy) {
+        if (granted == Fortification.TOWER && this.definition.fantasy) {
             if (variant != 0) {
                 sizeFactor = variant != 2 ? 1.0F : 0.62F;
             }
@@ -489,21 +491,21 @@ public final class BattleState {
     /**
      * With no roads or ties the node's own path list is returned, so callers must not modify it.
      */
-    public final ArrayList linksOf(int from) {
+    public final ArrayList connectedNodes(int from) {
         ArrayList[] roads = this.neighbours;
         boolean noRoads = roads[from].isEmpty();
         ArrayList[] ties = this.neighbourTies;
         if (noRoads && ties[from].isEmpty()) {
-            return this.units.get(from).path;
+            return this.nodes.get(from).path;
         }
-        return s4.l_2.y0(s4.l_2.y0(this.units.get(from).path, roads[from]), ties[from]);
+        return s4.l_2.y0(s4.l_2.y0(this.nodes.get(from).path, roads[from]), ties[from]);
     }
 
     /**
      * Recomputes the cap for the current owner and type and only ever lowers walls.
      */
     public final void clampHealth(Unit unit) {
-        int max = unit.maxFireRate = maxTroops(unit, unit.owner, unit.type);
+        int max = unit.facing = maxTroops(unit, unit.owner, unit.type);
         float current = unit.fireRate;
         float cap = max;
         if (current > cap) {
@@ -517,9 +519,9 @@ public final class BattleState {
      */
     public final void refreshActiveNodes() {
         ArrayList batteries = new ArrayList<>();
-        for (Unit u : this.units) {
+        for (Unit u : this.nodes) {
             if (u.type != Fortification.TOWER) {
-                if (!this.def.fantasy) {
+                if (!this.definition.fantasy) {
                     continue;
                 }
                 int owner = u.owner;
@@ -546,22 +548,22 @@ public final class BattleState {
         if (!this.settings.rounded) {
             return true;
         }
-        for (Unit unit : this.units) {
+        for (Unit unit : this.nodes) {
             if (unit.owner == side && (float) Math.hypot(unit.speed - x, unit.range - y) < maxRange(unit) - padding) {
                 return true;
             }
         }
-        for (Unit node : this.units) {
+        for (Unit node : this.nodes) {
             if (node.owner == side) continue;
             if ((float) Math.hypot(node.speed - x, node.range - y) > node.getSightRange() + 42.0F) continue;
             for (Object link : node.path) {
-                if (this.units.get(((Number) link).intValue()).owner == side) {
+                if (this.nodes.get(((Number) link).intValue()).owner == side) {
                     return true;
                 }
             }
         }
         float r = 200.0F - padding;
-        Iterator<Progress> it = this.groups.iterator();
+        Iterator<Progress> it = this.projectiles.iterator();
         while (it.hasNext()) {
             Progress p = it.next();
             if (p.index != side || p.done) continue;
@@ -581,7 +583,7 @@ public final class BattleState {
      * of 10 does not.
      */
     public final int transferTroops(int from, int to, int actor, int amount, Boolean dip) {
-        Unit source = this.units.get(from);
+        Unit source = this.nodes.get(from);
         if (source.owner != actor || !hasLinkTo(this, from, to)) return 0;
 
         int qty = source.team;
@@ -599,7 +601,7 @@ public final class BattleState {
      * step.
      */
     public final void setTarget(int from, int to, int actor, boolean forced) {
-        Unit source = this.units.get(from);
+        Unit source = this.nodes.get(from);
         if (source.owner != actor) return;
 
         if (to < 0) {
@@ -639,7 +641,7 @@ public final class BattleState {
                 // same reason. Later steps are left in the list.
                 scheduled.removeAll(due);
                 for (ScheduledStep step : (List<ScheduledStep>) s4.l_2.D0(due, new MultiKeyComparator(11))) {
-                    step.step.handler.accept(step.argument);
+                    step.step.action.apply(step.context);
                 }
             }
         }
@@ -659,7 +661,7 @@ public final class BattleState {
         if (result != GameState.RUNNING) {
             view.selectNode(-1);
         }
-        view.listener.onStatus(result);
+        view.listener.onStateChanged(result);
     }
 
     /**
@@ -669,7 +671,7 @@ public final class BattleState {
      * walls, and trolls multiply the cap.
      */
     public final int maxTroops(Unit n, int owner, Fortification granted) {
-        Level currentLevel = this.level;
+        Level currentLevel = this.progress;
         if (currentLevel != null) {
             Integer fixed = (Integer) currentLevel.fixedLimits.get(n.unitId);
             if (fixed != null) {
@@ -677,7 +679,7 @@ public final class BattleState {
             }
         }
         int base = 15;
-        if (!this.def.fantasy) {
+        if (!this.definition.fantasy) {
             int ordinal = granted.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
@@ -737,7 +739,7 @@ public final class BattleState {
         if (run == null) {
             return false;
         }
-        if (!run.hasRoad(from, to)) {
+        if (!run.isLinked(from, to)) {
             Set bonded = run.staging.bondedPairs;
             if (!bonded.contains(new r4.f_2(Integer.valueOf(from), Integer.valueOf(to)))) {
                 Float until = (Float) run.scheduledEnds.get(from * 8L + to);
@@ -753,7 +755,7 @@ public final class BattleState {
     public final float originX(Progress g) {
         int from = g.limit;
         if (from >= 0) {
-            return this.units.get(from).speed;
+            return this.nodes.get(from).speed;
         }
         return g.speed;
     }
@@ -761,7 +763,7 @@ public final class BattleState {
     public final float originY(Progress g) {
         int from = g.limit;
         if (from >= 0) {
-            return this.units.get(from).range;
+            return this.nodes.get(from).range;
         }
         return g.delay;
     }
@@ -778,7 +780,7 @@ public final class BattleState {
         }
         this.elapsedTime += dt;
 
-        for (Unit t : this.units) {
+        for (Unit t : this.nodes) {
             growNode(t, dt);
             int target = t.lastTarget;
             if (target >= 0) {
@@ -801,7 +803,7 @@ public final class BattleState {
         // As used in this class, a Progress has index = side, value = troops, limit = origin node
         // (-1 for a group entering from off the map), slot = destination node, max = path length,
         // range = speed, and progress = distance covered.
-        ArrayList<Progress> groups = this.groups;
+        ArrayList<Progress> groups = this.projectiles;
         Iterator nodeIterator = this.activeNodes.iterator();
         while (nodeIterator.hasNext()) {
             Unit n = (Unit) nodeIterator.next();
@@ -903,7 +905,7 @@ public final class BattleState {
             applyHit(target, 1, pos[0], pos[1]);
         }
 
-        MapData defData = this.def;
+        MapData defData = this.definition;
         if (defData.fantasy) {
             updateEconomy(dt);
         }
@@ -948,12 +950,12 @@ public final class BattleState {
                 }
                 int power = Math.min(shotA.value, shotB.value);
                 float ratio = m1.f_2.r(shotA.progress / ttl, 0.0F, 1.0F);
-                Unit unitA = this.units.get(originTile);
-                Unit unitB = this.units.get(originPlayer);
+                Unit unitA = this.nodes.get(originTile);
+                Unit unitB = this.nodes.get(originPlayer);
                 float startX = unitA.speed;
-                float hx = MathAndUtil.lerp(unitB.speed, startX, ratio, startX);
+                float hx = MathAndUtil.mapRange(unitB.speed, startX, ratio, startX);
                 float startY = unitA.range;
-                float hy = MathAndUtil.lerp(unitB.range, startY, ratio, startY);
+                float hy = MathAndUtil.mapRange(unitB.range, startY, ratio, startY);
                 MapView view = this.view;
                 if (view != null) {
                     if (view.isVisibleAt(hx, hy, 0.0F)) {
@@ -988,8 +990,8 @@ public final class BattleState {
             }
         }
 
-        Level currentLevel = this.level;
-        Policy objective = this.objective;
+        Level currentLevel = this.progress;
+        Policy objective = this.rules;
         HashSet removed = this.removedNodes;
         float[] downtime = this.heroDowntime;
         Iterator<Progress> arrivalIterator = groups.iterator();
@@ -999,7 +1001,7 @@ public final class BattleState {
                 continue;
             }
             g.done = true;
-            Unit arrived = this.units.get(g.slot);
+            Unit arrived = this.nodes.get(g.slot);
             int attacker = g.index;
             // Groups of a side removed from play are dropped on arrival and change nothing.
             if (removed.contains(attacker)) continue;
@@ -1011,7 +1013,7 @@ public final class BattleState {
             if (defender == attacker) {
                 arrived.team += g.value;
                 if (g.active) {
-                    arrived.hasHero = true;
+                    arrived.selected = true;
                 }
                 arrived.px = 1.0F;
             } else if (areAllied(defender, attacker)) {
@@ -1030,7 +1032,7 @@ public final class BattleState {
                     int previousTroops = arrived.team;
                     arrived.owner = attacker;
                     arrived.team = g.value + previousTroops;
-                    arrived.hasHero = g.active;
+                    arrived.selected = g.active;
                     arrived.type = Fortification.BASE;
                     Terrain terrain = arrived.order;
                     if ((people != null ? people.race : null) == Race.HALFLINGS && terrain == Terrain.PLAINS) {
@@ -1042,7 +1044,7 @@ public final class BattleState {
                     arrived.fireRate = 0.0F;
                     clampHealth(arrived);
                     if ((people != null ? people.race : null) == Race.TROLLS) {
-                        arrived.fireRate = arrived.maxFireRate;
+                        arrived.fireRate = arrived.facing;
                         spawnEffect(arrived, attacker, Zone.REGEN, 0);
                     }
                     arrived.lastTarget = -1;
@@ -1082,7 +1084,7 @@ public final class BattleState {
                         // garrison is only the risen and plunder bonuses added below.
                         outcome = new SpawnConfig(true, combat.width, 0, 0, defenders);
                     } else {
-                        // As the fields are read below: size is walls destroyed, remaining is
+                        // As the fields are read below: size is walls destroyed, minRadius is
                         // attacker troops left on a capture, maxRadius is defenders left after a
                         // failed attack, and limit is defenders killed. A failed attack keeps the
                         // attackers' remainder nowhere; only the defenders' count survives.
@@ -1121,8 +1123,8 @@ public final class BattleState {
                             float vel = MathAndUtil.randomRange(view.random, 110.0F, 30.0F);
                             double angle = turn * 2 * 3.1415927F;
                             view.addParticle(
-                                    MathAndUtil.mulAdd((float) Math.cos(angle), 30.0F, 0.9F, formerX),
-                                    MathAndUtil.mulAdd((float) Math.sin(angle), 30.0F, 0.9F, formerY),
+                                    MathAndUtil.multiplyAdd((float) Math.cos(angle), 30.0F, 0.9F, formerX),
+                                    MathAndUtil.multiplyAdd((float) Math.sin(angle), 30.0F, 0.9F, formerY),
                                     (float) Math.cos(angle) * vel,
                                     vel * (float) Math.sin(angle),
                                     MathAndUtil.randomRange(view.random, 0.5F, 0.4F),
@@ -1156,7 +1158,7 @@ public final class BattleState {
                 // leaves the node with its owner and 0 troops (see the else branch).
                 if (captured && !invaded) {
                     int previousOwner = arrived.owner;
-                    if (arrived.hasHero) {
+                    if (arrived.selected) {
                         heroFell(formerX, formerY, previousOwner);
                     }
                     // Risen troops scale with the defenders killed.
@@ -1172,8 +1174,8 @@ public final class BattleState {
                         }
                     }
                     arrived.owner = attacker;
-                    arrived.team = outcome.remaining + risen + plunder;
-                    arrived.hasHero = g.active;
+                    arrived.team = outcome.minRadius + risen + plunder;
+                    arrived.selected = g.active;
                     arrived.type = Fortification.BASE;
                     if (fantasy) {
                         Terrain terrain = arrived.order;
@@ -1192,7 +1194,7 @@ public final class BattleState {
                     clampHealth(arrived);
                     if (defData.fantasy) {
                         if ((people != null ? people.race : null) == Race.TROLLS) {
-                            arrived.fireRate = arrived.maxFireRate;
+                            arrived.fireRate = arrived.facing;
                             spawnEffect(arrived, attacker, Zone.REGEN, 0);
                         }
                     }
@@ -1274,7 +1276,7 @@ public final class BattleState {
                     continue;
                 }
                 ArrayList mine = new ArrayList<>();
-                for (Unit u : this.units) {
+                for (Unit u : this.nodes) {
                     if (u.owner == side) {
                         mine.add(u);
                     }
@@ -1298,7 +1300,7 @@ public final class BattleState {
                 if (best == null) {
                     downtime[side] = 0.0F;
                 } else {
-                    best.hasHero = true;
+                    best.selected = true;
                     best.vision = 1.0F;
                     MapView view = this.view;
                     if (view != null) {
@@ -1328,17 +1330,17 @@ public final class BattleState {
                 Level staging = run.staging;
                 ArrayList scheduled = run.scheduled;
                 BattleState realm = run.realm;
-                ArrayList<Unit> realmUnits = realm.units;
+                ArrayList<Unit> realmUnits = realm.nodes;
                 // run.finished marks that the START event was sent; it goes out once, before the
                 // first TICK.
                 if (!run.finished) {
                     run.finished = true;
-                    run.process(new GameEvent(EventType.START, 0, 0, 0, null, false, 62));
+                    run.handle(new GameEvent(EventType.START, 0, 0, 0, null, false, 62));
                 }
-                run.process(new GameEvent(EventType.TICK, 0, 0, 0, null, false, 62));
+                run.handle(new GameEvent(EventType.TICK, 0, 0, 0, null, false, 62));
                 float[] timers = run.timers;
                 boolean[] seen = run.visited;
-                boolean[] opened = run.done;
+                boolean[] opened = run.activeSlot;
                 Iterator holderIterator = staging.holders.iterator();
                 int idx = 0;
                 while (holderIterator.hasNext()) {
@@ -1373,7 +1375,7 @@ public final class BattleState {
                                 float len = (float) Math.hypot(targetX - cx, dy);
                                 if (len < 1.0F) len = 1.0F;
                                 float speedFactor;
-                                if (realm.def.fantasy) {
+                                if (realm.definition.fantasy) {
                                     PeopleKey people = realm.regionAt(2);
                                     Terrain terrain = target.order;
                                     speedFactor = Balance.moveCost(people, terrain, terrain, false);
@@ -1387,7 +1389,7 @@ public final class BattleState {
                                 float startX = target.speed;
                                 wave.speed = (startX - cx) / len * 240.0F + startX;
                                 wave.delay = dy / len * 240.0F + targetY;
-                                realm.groups.add(wave);
+                                realm.projectiles.add(wave);
                                 // Adding 8 to the timer rather than resetting it keeps the spacing
                                 // fixed even when a step runs late.
                                 timers[idx] += 8.0F;
@@ -1411,19 +1413,19 @@ public final class BattleState {
                     }
                     scheduled.removeAll(trigger);
                     for (ScheduledStep step : (List<ScheduledStep>) s4.l_2.D0(trigger, new MultiKeyComparator(12))) {
-                        step.step.handler.accept(step.argument);
+                        step.step.action.apply(step.context);
                     }
                 }
                 // With no active slot, the first condition that holds ends the battle with its
                 // 1-based position as the slot. With a slot active, the battle ends when run.time
                 // is reached.
-                int winner = run.activeSlot;
+                int winner = run.result;
                 if (winner < 0) {
                     Iterator conditionIterator = staging.conditions.iterator();
                     int conditionIndex = 0;
                     while (conditionIterator.hasNext()) {
                         conditionIndex++;
-                        if (run.conditionHolds((Condition) conditionIterator.next())) {
+                        if (run.isSatisfied((Condition) conditionIterator.next())) {
                             realm.finishSlot(conditionIndex, true);
                             break;
                         }
@@ -1443,7 +1445,7 @@ public final class BattleState {
         this.tickTimer = 0.25F;
         int capitalScore = this.capitalCount;
         int owned = 0;
-        for (Unit node : this.units) {
+        for (Unit node : this.nodes) {
             if (node.owner == 0) {
                 owned++;
             }
@@ -1485,7 +1487,7 @@ public final class BattleState {
 
                     MapView view = this.view;
                     if (view != null) {
-                        view.listener.onScatter(id, Disposition.SCATTER, -1);
+                        view.listener.onUnitMoved(id, Disposition.SCATTER, -1);
                     }
                     emit(new GameEvent(EventType.SCATTER, 0, id, 0, null, false, 58));
                     markCaptured(id);
@@ -1501,13 +1503,13 @@ public final class BattleState {
      */
     public final int[] timedCounts() {
         int[] r = new int[4];
-        for (Unit n : this.units) {
+        for (Unit n : this.nodes) {
             int owner = n.owner;
             if (owner >= 0 && owner < 4) {
                 r[owner] += n.team;
             }
         }
-        for (Progress g : this.groups) {
+        for (Progress g : this.projectiles) {
             if (!g.done) {
                 int idx = g.index;
                 if (idx >= 0 && idx < 4) {
@@ -1524,11 +1526,11 @@ public final class BattleState {
             return;
         }
         boolean[] before = this.connectedToCapital;
-        ArrayList<Unit> units = this.units;
+        ArrayList<Unit> units = this.nodes;
         int size = units.size();
         boolean[] current = new boolean[size];
         for (int i = 0; i < size; i++) {
-            List links = linksOfSide(i, 0);
+            List links = linksOf(i, 0);
             boolean enclosed = false;
             // A node counts as enclosed when side 0 owns it and every link it has for side 0 leads
             // to another side-0 node. A node with no links is never enclosed.
@@ -1580,7 +1582,7 @@ public final class BattleState {
                     int from = ((Number) queue.removeFirst()).intValue();
                     // The search follows side 0's links even through enemy nodes, so distances are
                     // as side 0 would travel.
-                    for (Number next : (List<Number>) linksOfSide(from, 0)) {
+                    for (Number next : (List<Number>) linksOf(from, 0)) {
                         int nb = next.intValue();
                         int known = distances[nb];
                         int candidate = distances[from] + 1;
@@ -1592,12 +1594,12 @@ public final class BattleState {
                 }
             }
             ArrayList leads = new ArrayList<>();
-            for (Object link : (Iterable) linksOfSide(here, 0)) {
+            for (Object link : (Iterable) linksOf(here, 0)) {
                 if (distances[((Number) link).intValue()] < 1073741823) {
                     leads.add(link);
                 }
             }
-            Integer hop = (Integer) s4.l_2.w0(leads, m1.f_2.u(new MonadFunction(distances, 0), new ActionFunction(this, here, 0)));
+            Integer hop = (Integer) s4.l_2.w0(leads, m1.f_2.u(new ArrayLookup(distances, 0), new ActionFunction(this, here, 0)));
             // A node with no reachable neighbour gets no order. Otherwise a repeating, not forced,
             // target is set, so troops flow out every 2 s.
             if (hop != null) {
@@ -1606,8 +1608,8 @@ public final class BattleState {
         }
     }
 
-    public final float travelTime(int from, int to) {
-        return distance(from, to) / travelSpeed(from, to, this.units.get(from).owner);
+    public final float pathCost(int from, int to) {
+        return distance(from, to) / travelSpeed(from, to, this.nodes.get(from).owner);
     }
 
     /**
@@ -1615,39 +1617,39 @@ public final class BattleState {
      * the result is at least 1, and lizards on swamp need only 1.
      */
     public final int troopsNeeded(int side, int node, int defenders, int walls, int owner) {
-        if (!this.def.fantasy) {
+        if (!this.definition.fantasy) {
             return defenders + walls + 1;
         }
         PeopleKey people = regionAt(side);
         boolean neutral = owner < 0;
-        Terrain terrain = this.units.get(node).order;
+        Terrain terrain = this.nodes.get(node).order;
         if (Balance.isLizardOnSwamp(people, neutral, terrain)) {
             return 1;
         }
-        float wallCost = Balance.isGiant(people) ? 0.0F : walls / Balance.attackPower(people, neutral);
+        float wallCost = Balance.isGiant(people) ? 0.0F : walls / Balance.raceMultiplier(people, neutral);
         // The 0.0001 keeps an exact whole result such as 5.0 from rounding up to 6 through float
         // noise.
         return Math.max(1,
                 (int) (float) Math.ceil(((people != null ? people.trait : null) == Stance.PIONEERING && neutral
-                        ? Balance.pioneerFactors[Balance.traitIndexTable[5]] : 1.0F)
-                        * defenders / Balance.attackPower(people, neutral) + wallCost - 0.0001F));
+                        ? Balance.pioneerScales[Balance.traitIndexTable[5]] : 1.0F)
+                        * defenders / Balance.raceMultiplier(people, neutral) + wallCost - 0.0001F));
     }
 
     /**
      * An upgrade needs open recruiting, ownership, an allowed option and enough troops. The cost
      * comes out of the node's troops. DOUBLE also resets walls to 0 before the cap is recomputed.
      */
-    public final boolean upgrade(int node, int side, Fortification type) {
-        ArrayList<Unit> units = this.units;
+    public final boolean tryUpgrade(int node, int side, Fortification type) {
+        ArrayList<Unit> units = this.nodes;
         Unit unit = units.get(node);
-        if (this.recruitsOpen && unit.owner == side && upgradeOptions(node).contains(type) && unit.team >= upgradeCost(side, type)) {
+        if (this.recruitsOpen && unit.owner == side && availableTypes(node).contains(type) && unit.team >= upgradeCost(side, type)) {
             Unit target = units.get(node);
             int cost = upgradeCost(side, type);
             target.team -= cost;
             target.type = type;
             // The FARM label marks only a discounted DOUBLE, meaning one cheaper than the usual
             // 10.
-            if (this.def.fantasy && type == Fortification.DOUBLE && cost < 10) {
+            if (this.definition.fantasy && type == Fortification.DOUBLE && cost < 10) {
                 spawnEffect(target, side, Zone.FARM, cost);
             }
             // A new tower becomes an active node, so the list must be rebuilt.
@@ -1657,7 +1659,7 @@ public final class BattleState {
             }
             clampHealth(target);
             target.speedBase = 0.0F;
-            target.upgradeFlash = 1.0F;
+            target.py = 1.0F;
             if (side >= 0) {
                 this.recruits[side]++;
             }
@@ -1679,12 +1681,12 @@ public final class BattleState {
      * In fantasy, each terrain offers at most one upgrade, orcs get none, and the node's current
      * type is never offered. Outside fantasy, any non-tower may switch between SHIELD and DOUBLE.
      */
-    public final List upgradeOptions(int node) {
-        Unit unit = this.units.get(node);
+    public final List availableTypes(int node) {
+        Unit unit = this.nodes.get(node);
         Fortification doubled = Fortification.DOUBLE;
         Fortification shield = Fortification.SHIELD;
         Fortification tower = Fortification.TOWER;
-        if (this.def.fantasy) {
+        if (this.definition.fantasy) {
             PeopleKey people = regionAt(unit.owner);
             Terrain terrain = unit.order;
             Fortification current = unit.type;
@@ -1717,7 +1719,7 @@ public final class BattleState {
     }
 
     public final float maxRange(Unit unit) {
-        return 540.0F * (this.def.fantasy && unit.type == Fortification.TOWER ? 2.0F : 1.0F);
+        return 540.0F * (this.definition.fantasy && unit.type == Fortification.TOWER ? 2.0F : 1.0F);
     }
 
     /**
@@ -1741,12 +1743,12 @@ public final class BattleState {
         if (this.removedNodes.contains(side)) {
             return false;
         }
-        for (Unit unit : this.units) {
+        for (Unit unit : this.nodes) {
             if (unit.owner == side) {
                 return true;
             }
         }
-        ArrayList<Progress> groups = this.groups;
+        ArrayList<Progress> groups = this.projectiles;
         if (groups.isEmpty()) {
             return false;
         }
@@ -1761,12 +1763,12 @@ public final class BattleState {
     }
 
     public final int upgradeCost(int side, Fortification type) {
-        if (this.def.fantasy) {
+        if (this.definition.fantasy) {
             PeopleKey people = regionAt(side);
             if (type == Fortification.DOUBLE) {
                 Race race = people != null ? people.race : null;
                 if (race == Race.HUMANS) {
-                    return Balance.doubleCosts[Balance.raceIndex(Race.HUMANS)];
+                    return Balance.farmCosts[Balance.raceIndex(Race.HUMANS)];
                 }
             }
         }
@@ -1788,9 +1790,9 @@ public final class BattleState {
                 alive.add(id);
             }
         }
-        Policy policy = this.objective;
+        Policy policy = this.rules;
         ActionType kind = policy.kind;
-        float duration = policy.duration;
+        float duration = policy.scale;
         int fallback = -1;
         int holder;
         if (kind != ActionType.HOLD || (holder = this.focusNode) < 0 || !(this.holdTimer >= duration)) {
@@ -1825,7 +1827,7 @@ public final class BattleState {
         }
         boolean enemyHolds = false;
         if (holder >= 0 && holder != 0) {
-            Level currentLevel = this.level;
+            Level currentLevel = this.progress;
             // Without a level, an enemy completing a hold always defeats side 0.
             enemyHolds = currentLevel != null ? currentLevel.holdDefeats : true;
         }
@@ -1850,7 +1852,7 @@ public final class BattleState {
         } else {
             RunState run = this.runState;
             // While a scripted slot is active, wiping out rivals does not win; the slot decides.
-            if (!(run != null && run.activeSlot >= 0)) {
+            if (!(run != null && run.result >= 0)) {
                 this.winnerId = 0;
                 finish(GameState.WON);
             }
@@ -1859,40 +1861,40 @@ public final class BattleState {
 
     public final List abilityStatus(int side) {
         PeopleKey people = regionAt(side);
-        MapData defData = this.def;
+        MapData defData = this.definition;
         if (defData.fantasy && people != null && !this.removedNodes.contains(side) && hasPresence(side)) {
             ArrayList status = new ArrayList<>();
             Number envoyInterval;
             if (people.trait == Stance.DIPLOMATIC) {
-                envoyInterval = Balance.envoyIntervals[Balance.traitIndexTable[3]];
+                envoyInterval = Balance.woodCosts[Balance.traitIndexTable[3]];
             } else {
                 envoyInterval = null;
             }
             if (envoyInterval != null) {
                 float interval = envoyInterval.floatValue();
                 float progress = this.envoyProgress[side];
-                status.add(new AbilityStatus(side, AbilityKind.ENVOYS, progress / interval, interval - progress));
+                status.add(new UnitSlot(side, Mission.ENVOYS, progress / interval, interval - progress));
             }
-            if (Balance.courtBonus(people) > 0) {
+            if (Balance.royalBonus(people) > 0) {
                 float progress = this.courtProgress[side];
-                status.add(new AbilityStatus(side, AbilityKind.COURT, progress / 20.0F, 20.0F - progress));
+                status.add(new UnitSlot(side, Mission.COURT, progress / 20.0F, 20.0F - progress));
             }
             Number feedInterval;
             if (people.race == Race.VAMPIRES) {
-                feedInterval = Balance.feedIntervals[Balance.raceIndex(Race.VAMPIRES)];
+                feedInterval = Balance.giantScales[Balance.raceIndex(Race.VAMPIRES)];
             } else {
                 feedInterval = null;
             }
             if (feedInterval != null) {
                 float interval = feedInterval.floatValue();
                 float progress = this.feedProgress[side];
-                status.add(new AbilityStatus(side, AbilityKind.FEEDING, progress / interval, interval - progress));
+                status.add(new UnitSlot(side, Mission.FEEDING, progress / interval, interval - progress));
             }
-            Number stoneInterval = Balance.stoneInterval(people);
+            Number stoneInterval = Balance.gnomeBonus(people);
             if (stoneInterval != null) {
                 float interval = stoneInterval.floatValue();
                 ArrayList owned = new ArrayList<>();
-                for (Unit unit : this.units) {
+                for (Unit unit : this.nodes) {
                     if (unit.owner == side) {
                         owned.add(unit);
                     }
@@ -1900,21 +1902,21 @@ public final class BattleState {
                 Number longest = null;
                 Iterator iterator = owned.iterator();
                 if (iterator.hasNext()) {
-                    float best = ((Unit) iterator.next()).stoneTimer;
+                    float best = ((Unit) iterator.next()).attackTimer;
                     while (iterator.hasNext()) {
-                        best = Math.max(best, ((Unit) iterator.next()).stoneTimer);
+                        best = Math.max(best, ((Unit) iterator.next()).attackTimer);
                     }
                     longest = best;
                 }
                 if (longest != null) {
                     float value = longest.floatValue();
-                    status.add(new AbilityStatus(side, AbilityKind.STONES, value / interval, interval - value));
+                    status.add(new UnitSlot(side, Mission.STONES, value / interval, interval - value));
                 }
             }
             if (defData.heroes) {
                 float downtime = this.heroDowntime[side];
                 if (downtime > 0.0F) {
-                    status.add(new AbilityStatus(side, AbilityKind.HERO, 1.0F - downtime / 30.0F, downtime));
+                    status.add(new UnitSlot(side, Mission.HERO, 1.0F - downtime / 30.0F, downtime));
                 }
             }
             return status;
@@ -1927,7 +1929,7 @@ public final class BattleState {
      * nodes fortify only after being held long enough.
      */
     public final void updateEconomy(float dt) {
-        ArrayList<Unit> units = this.units;
+        ArrayList<Unit> units = this.nodes;
         for (Unit unit : units) {
             if (unit.owner >= 0) {
                 unit.flashTimer += dt;
@@ -1942,7 +1944,7 @@ public final class BattleState {
             }
             Number envoyInterval;
             if (people.trait == Stance.DIPLOMATIC) {
-                envoyInterval = Balance.envoyIntervals[Balance.traitIndexTable[3]];
+                envoyInterval = Balance.woodCosts[Balance.traitIndexTable[3]];
             } else {
                 envoyInterval = null;
             }
@@ -1959,7 +1961,7 @@ public final class BattleState {
                     ArrayList candidates = new ArrayList<>();
                     for (Unit unit : units) {
                         if (unit.owner < 0) {
-                            List links = linksOfSide(unit.unitId, side);
+                            List links = linksOf(unit.unitId, side);
                             if (links.isEmpty()) {
                                 continue;
                             }
@@ -1999,7 +2001,7 @@ public final class BattleState {
                     }
                 }
             }
-            int bonus = Balance.courtBonus(people);
+            int bonus = Balance.royalBonus(people);
             if (bonus > 0) {
                 float[] court = this.courtProgress;
                 // Court progress stops at 20. Without a hero on the map it waits there and pays
@@ -2007,7 +2009,7 @@ public final class BattleState {
                 if ((court[side] = Math.min(court[side] + dt, 20.0F)) >= 20.0F) {
                     Unit seat = null;
                     for (Unit unit : units) {
-                        if (unit.hasHero && unit.owner == side) {
+                        if (unit.selected && unit.owner == side) {
                             seat = unit;
                             break;
                         }
@@ -2028,7 +2030,7 @@ public final class BattleState {
             }
             Number feedInterval;
             if (people.race == Race.VAMPIRES) {
-                feedInterval = Balance.feedIntervals[Balance.raceIndex(Race.VAMPIRES)];
+                feedInterval = Balance.giantScales[Balance.raceIndex(Race.VAMPIRES)];
             } else {
                 feedInterval = null;
             }
@@ -2118,7 +2120,7 @@ public final class BattleState {
             }
             Number fortifyTime;
             if (people.race == Race.GOLEMS) {
-                fortifyTime = Balance.fortifyTimes[Balance.raceIndex(Race.GOLEMS)];
+                fortifyTime = Balance.hillCosts[Balance.raceIndex(Race.GOLEMS)];
             } else {
                 fortifyTime = null;
             }
@@ -2127,16 +2129,16 @@ public final class BattleState {
                 if (unit.type == Fortification.BASE && unit.flashTimer >= time) {
                     unit.type = Fortification.SHIELD;
                     clampHealth(unit);
-                    unit.upgradeFlash = 1.0F;
+                    unit.py = 1.0F;
                     spawnEffect(unit, unit.owner, Zone.FORTIFY, 0);
                 }
             }
-            Number stoneInterval = Balance.stoneInterval(people);
+            Number stoneInterval = Balance.gnomeBonus(people);
             if (stoneInterval == null) {
                 continue;
             }
             float interval = stoneInterval.floatValue();
-            Level currentLevel = this.level;
+            Level currentLevel = this.progress;
             if (currentLevel != null) {
                 Float override = currentLevel.stoneInterval;
                 if (override != null) {
@@ -2145,7 +2147,7 @@ public final class BattleState {
             }
             // The stone timer is capped at the interval. Without a target it stays full and fires
             // on the first step a target appears.
-            if ((unit.stoneTimer = Math.min(unit.stoneTimer + dt, interval)) < interval) {
+            if ((unit.attackTimer = Math.min(unit.attackTimer + dt, interval)) < interval) {
                 continue;
             }
             // A stone hits the nearest hostile node in reach.
@@ -2186,7 +2188,7 @@ public final class BattleState {
             if (nearest == null) {
                 continue;
             }
-            unit.stoneTimer = 0.0F;
+            unit.attackTimer = 0.0F;
             float walls = nearest.fireRate;
             if (walls >= 1.0F) {
                 nearest.fireRate = walls - 1.0F;
@@ -2225,7 +2227,7 @@ public final class BattleState {
      * The hero goes along only on an until-empty send, and QUESTING doubles its group's speed.
      */
     public final void dispatchUnits(Unit source, int to, int amount, boolean untilEmpty) {
-        boolean carriesHero = untilEmpty && source.hasHero;
+        boolean carriesHero = untilEmpty && source.selected;
         int sourceId = source.unitId;
         PeopleKey people = regionAt(source.owner);
         source.team -= amount;
@@ -2240,9 +2242,9 @@ public final class BattleState {
         Progress group = new Progress(side, amount, fromId, to, length, heroFactor * speed);
         if (carriesHero) {
             group.active = true;
-            source.hasHero = false;
+            source.selected = false;
         }
-        this.groups.add(group);
+        this.projectiles.add(group);
         int owner = source.owner;
         // sharedLinks counts sends along roads or ties. damageDealt counts troops sent.
         if (owner >= 0 && owner < 4 && hasRoad(sourceId, to)) {
@@ -2253,7 +2255,7 @@ public final class BattleState {
         }
         MapView view = this.view;
         if (view != null) {
-            Unit target = this.units.get(to);
+            Unit target = this.nodes.get(to);
             int senderOwner = source.owner;
             float startX = source.speed;
             float startY = source.range;
@@ -2288,7 +2290,7 @@ public final class BattleState {
     }
 
     public final float distance(int from, int to) {
-        ArrayList<Unit> units = this.units;
+        ArrayList<Unit> units = this.nodes;
         return (float) Math.hypot(units.get(from).speed - units.get(to).speed,
                 units.get(from).range - units.get(to).range);
     }
@@ -2303,9 +2305,9 @@ public final class BattleState {
         boolean fast = this.linkKeys.contains(key);
         float factor = 1.0F;
         float base = 104.0F * (fast ? 4.0F : 1.0F);
-        if (this.def.fantasy) {
+        if (this.definition.fantasy) {
             PeopleKey people = regionAt(side);
-            ArrayList<Unit> units = this.units;
+            ArrayList<Unit> units = this.nodes;
             factor = Balance.moveCost(people, units.get(from).order, units.get(to).order,
                     units.get(from).owner == side && units.get(to).owner == side);
         }
@@ -2318,17 +2320,17 @@ public final class BattleState {
      */
     public final void markCaptured(int side) {
         this.removedNodes.add(side);
-        for (Unit unit : this.units) {
+        for (Unit unit : this.nodes) {
             if (unit.owner == side) {
                 unit.owner = -1;
                 unit.lastTarget = -1;
-                unit.hasHero = false;
+                unit.selected = false;
                 unit.vision = 1.0F;
                 clampHealth(unit);
             }
         }
         refreshActiveNodes();
-        Iterator<Progress> iterator = this.groups.iterator();
+        Iterator<Progress> iterator = this.projectiles.iterator();
         while (iterator.hasNext()) {
             Progress g = iterator.next();
             if (g.index == side) {
@@ -2339,7 +2341,7 @@ public final class BattleState {
         if (view != null) {
             view.reportFeedback(side == 0 ? Actions.LOST_NODE : Actions.CAPTURE, 0.8F);
             if (view.detailLevel != 0) {
-                ArrayList<Unit> viewUnits = view.state.units;
+                ArrayList<Unit> viewUnits = view.state.nodes;
                 int size = viewUnits.size();
                 for (int i = 0; i < size; i++) {
                     Unit unit = viewUnits.get(i);
@@ -2381,7 +2383,7 @@ public final class BattleState {
      */
     public final boolean areAllied(int first, int second) {
         RunState run = this.runState;
-        return run != null && run.hasRoad(first, second);
+        return run != null && run.isLinked(first, second);
     }
 
     public final LinkedHashMap getIdMap() {
@@ -2389,7 +2391,7 @@ public final class BattleState {
     }
 
     public final ArrayList getGroups() {
-        return this.groups;
+        return this.projectiles;
     }
 
     public final float getHoldTimer() {
@@ -2399,7 +2401,7 @@ public final class BattleState {
     /**
      * True once elapsed time reaches timeLimit. From then on, walls stop regrowing in growNode.
      */
-    public final boolean isAllOwned() {
+    public final boolean isTimeUp() {
         return this.elapsedTime >= this.timeLimit;
     }
 
@@ -2412,7 +2414,7 @@ public final class BattleState {
      * over length.
      */
     public final void interpolatePosition(Progress u0, float[] out) {
-        Unit u = this.units.get(u0.slot);
+        Unit u = this.nodes.get(u0.slot);
         float m = m1.f_2.r(u0.progress / u0.max, 0.0F, 1.0F);
         float startX = originX(u0);
         out[0] = (u.speed - originX(u0)) * m + startX;
@@ -2431,7 +2433,7 @@ public final class BattleState {
         {
             if (n.owner >= 0 && n.team < growLimit) {
                 Fortification type = n.type;
-                if (type != Fortification.TOWER || this.def.fantasy) {
+                if (type != Fortification.TOWER || this.definition.fantasy) {
                     n.speedBase += dt;
                     float cost = moveCost(n, n.owner, type);
                     // A loop rather than an if, so a dt longer than one troop's cost still adds
@@ -2461,7 +2463,7 @@ public final class BattleState {
         } else {
             n.healthBase = 0.0F;
         }
-        float cap = n.maxFireRate;
+        float cap = n.facing;
         if (n.fireRate > cap) {
             n.fireRate = cap;
         }
@@ -2471,7 +2473,7 @@ public final class BattleState {
             n.armor = delay - dt;
             return;
         }
-        if (n.fireRate < cap && !isAllOwned()) {
+        if (n.fireRate < cap && !isTimeUp()) {
             float current = n.fireRate;
             n.fireRate = Math.min(cap, dt / reloadTime(n, n.owner, n.type) + current);
         }
@@ -2485,7 +2487,7 @@ public final class BattleState {
 
         RunState run = this.runState;
         if (run != null) {
-            run.process(e);
+            run.handle(e);
         }
     }
 
@@ -2508,7 +2510,7 @@ public final class BattleState {
      */
     public final int incomingTroops(int target, int source) {
         int total = 0;
-        Iterator<Progress> it = this.groups.iterator();
+        Iterator<Progress> it = this.projectiles.iterator();
         while (it.hasNext()) {
             Progress g = it.next();
             if (g.slot != target || g.index == source || g.done) continue;
@@ -2522,23 +2524,23 @@ public final class BattleState {
     }
 
     public final boolean shouldDefend(int owner, Unit n) {
-        return n.hp && owner != 0 && this.objective.kind == ActionType.HOLD && areAllied(owner, 0);
+        return n.ranged && owner != 0 && this.rules.kind == ActionType.HOLD && areAllied(owner, 0);
     }
 
     /**
      * Sides 0 to 3 use their table row, built from their trait at construction. Any other owner
      * uses the plain path.
      */
-    public final List linksOfSide(int node, int side) {
+    public final List linksOf(int node, int side) {
         if (side >= 0 && side < 4) {
             return this.linkTable[side][node];
         }
-        return this.units.get(node).path;
+        return this.nodes.get(node).path;
     }
 
     public final List[] linksForSide(int side) {
         PeopleKey people = regionAt(side);
-        ArrayList<Unit> units = this.units;
+        ArrayList<Unit> units = this.nodes;
         int size = units.size();
         List[] rows = new List[size];
         for (int i = 0; i < size; i++) {

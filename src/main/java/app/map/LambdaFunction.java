@@ -9,7 +9,7 @@ public final class LambdaFunction implements g5.e_2 {
     public final Object state;
     public final long offset;
 
-    public LambdaFunction(Board state, long offset) {
+    public LambdaFunction(BattleState state, long offset) {
         this.kind = 0;
         this.state = state;
         this.offset = offset;
@@ -25,18 +25,18 @@ public final class LambdaFunction implements g5.e_2 {
     public final Object e(Object a, Object b) {
         switch (kind) {
             case 0:
-                Board board = (Board) state;
-                Board g = (Board) a;
+                BattleState board = (BattleState) state;
+                BattleState g = (BattleState) a;
                 int idx = (int) b;
                 // A per-player difficulty from the level's progress wins. The board's settings
                 // difficulty is used when there is no level or no entry for this index.
                 Float difficulty = null;
                 Level l = board.progress;
                 if (l != null) {
-                    difficulty = l.playerDifficulty.get(idx);
+                    difficulty = (Float) l.playerDifficulty.get(idx);
                 }
                 if (difficulty == null)
-                    difficulty = board.settings.difficulty;
+                    difficulty = board.settings.scale;
 
                 float difficulty2 = difficulty;
                 int pcount = board.playerIds.size();
@@ -65,7 +65,7 @@ public final class LambdaFunction implements g5.e_2 {
                 int playerId = idx;
                 AiProfile profile = new AiProfile(skill, thinkingSeconds, mult, min, useColor, useShrink, collapseCaps, defendFrac, reserveFrac, randomChance, defendStep, committedDefense, 2, difficultyDesc);
                 // offset + idx gives each player a distinct value from the same base.
-                SkillItem skillItem = new SkillItem(g, playerId, profile, offset + idx);
+                AiPlayer skillItem = new AiPlayer(g, playerId, profile, offset + idx);
                 return skillItem;
             default:
                 j1.p_2 modifier = (j1.p_2) state;

@@ -3,13 +3,13 @@ package app.map;
 import json.JsonException;
 
 public final class Unit {
-    public final int unitId, team;
-    public int owner, variant;
+    public final int unitId;
+    public int owner, variant, team;
     public float speed, range;
-    public final boolean specialized;
-    public final boolean fortress;
+    public final boolean isCapital;
+    public final boolean ranged;
     public float radius;
-    public final float px, py;
+    public float px, py;
     public float angle, vision, flashTimer;
     public float moveProgress, alpha;
     public boolean selected;
@@ -23,22 +23,22 @@ public final class Unit {
     /**
      * path starts empty.
      */
-    public Order order; public float speedBase; public float healthBase; public final java.util.ArrayList<Disposition> path;
+    public Terrain order; public float speedBase; public float healthBase; public final java.util.ArrayList<Integer> path;
     public float attackTimer;
 
-    public Unit(int unitId, float x, float y, int owner, int variant, Fortification type,
-              int team, boolean specialized, boolean fortress) {
+    public Unit(int unitId, float x, float y, int owner, int team, Fortification type,
+              int variant, boolean isCapital, boolean ranged) {
         this.unitId = unitId;
         // Position is fixed at construction, while owner and type stay mutable.
-        this.px = x;
-        this.py = y;
+        this.speed = x;
+        this.range = y;
         this.owner = owner;
         this.type = type;
         this.variant = variant;
-        this.specialized = specialized;
-        this.fortress = fortress;
+        this.isCapital = isCapital;
+        this.ranged = ranged;
         this.team    = team;
-        order     = Order.NONE;
+        order     = Terrain.NONE;
         // type must be non-null. facing and fireRate share the per-ordinal values 7, 15, 0 and 7,
         // and any ordinal beyond 3 throws JsonException.
         switch (type.ordinal()) {
@@ -73,9 +73,9 @@ public final class Unit {
         return owner;
     }
 
-    public final float getBodyRadius() {
-        // Team 0 gives 23, team 2 gives 39, and any other team gives 30.
-        return team != 0 ? team != 2 ? 30.0f : 39.0f : 23.0f;
+    public final float getSightRange() {
+        // Variant 0 gives 23, variant 2 gives 39, and any other variant gives 30.
+        return variant != 0 ? variant != 2 ? 30.0f : 39.0f : 23.0f;
     }
 
     public final float getFireRate() {
@@ -91,7 +91,7 @@ public final class Unit {
     }
 
     public final boolean isFortress() {
-        return fortress;
+        return ranged;
     }
 
     public final float getPx() {
