@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import app.compose.Settings
 import app.map.Balance
-import app.map.GameState
+import app.map.BattleState
 import app.map.GraphicsConfig
 import app.map.MapGenerator
 import app.map.MapView
@@ -39,9 +39,11 @@ internal suspend fun buildScene(
     // the previous scene's value.
     fadeout.snapTo(0f)
     map.value = MapView(
-        state = GameState(
+        state = BattleState(
             mapToEncode,
-            GraphicsConfig(0.6f, forceB = true)
+            GraphicsConfig(0.6f, forceB = true),
+            null,
+            0
         ),
         onReadyFadein = androidx.lifecycle.a0_2(11, precached)
     ).apply {
