@@ -1,8 +1,8 @@
 package campaign;
 
 /**
- * An objective of a level, held in Level.conditions: the battle ends WON at the first one that
- * RunState.isSatisfied finds met.
+ * A level's objective beside its hold: bring a named hero to a town (NamedCondition) or take
+ * Lampfair (LevelBoard). The run state checks which one holds.
  */
 public abstract class Condition {
 }

@@ -12,13 +12,13 @@ public final class Level {
     public final LocalizedText subtitle;
     public final Set linkedPairs;
     public final Map startingCounts;
-    public final Map playerDifficulty;
+    public final Map fixedLimits;
     public final Float stoneInterval;
-    public final Set safeNodes;
+    public final Set eliminated;
     public final r4.f_2 heroLimit;
     public final Set lockedNodes;
-    public final Map fixedLimits;
-    public final Set eliminated;
+    public final Map playerDifficulty;
+    public final Set safeNodes;
     public final Map slotUnits;
     public final List holders;
     public final Set protectedNodes;
@@ -33,8 +33,8 @@ public final class Level {
      * caller show up in the level.
      */
     public Level(Map townIds, Map townNamesByIndex, LocalizedText title, LocalizedText subtitle, Set linkedPairs,
-            Map startingCounts, Map playerDifficulty, Float stoneInterval, Set safeNodes, r4.f_2 heroLimit,
-            Set lockedNodes, Map fixedLimits, Set eliminated, Map slotUnits, List holders, Set protectedNodes,
+            Map startingCounts, Map fixedLimits, Float stoneInterval, Set eliminated, r4.f_2 heroLimit,
+            Set lockedNodes, Map playerDifficulty, Set safeNodes, Map slotUnits, List holders, Set protectedNodes,
             Set bondedPairs, List conditions, boolean holdDefeats, List rules, int[] sortOrder) {
         this.townIds = townIds;
         this.townNamesByIndex = townNamesByIndex;
@@ -42,13 +42,13 @@ public final class Level {
         this.subtitle = subtitle;
         this.linkedPairs = linkedPairs;
         this.startingCounts = startingCounts;
-        this.playerDifficulty = playerDifficulty;
+        this.fixedLimits = fixedLimits;
         this.stoneInterval = stoneInterval;
-        this.safeNodes = safeNodes;
+        this.eliminated = eliminated;
         this.heroLimit = heroLimit;
         this.lockedNodes = lockedNodes;
-        this.fixedLimits = fixedLimits;
-        this.eliminated = eliminated;
+        this.playerDifficulty = playerDifficulty;
+        this.safeNodes = safeNodes;
         this.slotUnits = slotUnits;
         this.holders = holders;
         this.protectedNodes = protectedNodes;
@@ -77,5 +77,13 @@ public final class Level {
             throw new IllegalStateException("no town named ".concat(key).toString());
         }
         return index;
+    }
+
+    // Members the campaign's rules call.
+
+    /** Index of the named town, or -1 when the level has no town of that name. */
+    public final int indexOf(String key) {
+        Integer index = (Integer) townIds.get(key);
+        return index != null ? index : -1;
     }
 }
