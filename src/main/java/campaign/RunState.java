@@ -93,9 +93,9 @@ public final class RunState {
                 if (!stepIterator.hasNext()) {
                     longest = null;
                 } else {
-                    float delay = ((Delayed) stepIterator.next()).chosenT;
+                    float delay = ((Delayed) stepIterator.next()).delay;
                     while (stepIterator.hasNext()) {
-                        delay = Math.max(delay, ((Delayed) stepIterator.next()).chosenT);
+                        delay = Math.max(delay, ((Delayed) stepIterator.next()).delay);
                     }
                     longest = delay;
                 }
@@ -105,7 +105,7 @@ public final class RunState {
             // this event.
             Speaker context = new Speaker(realm, this, event);
             for (Delayed step : steps) {
-                ScheduledStep scheduledStep = new ScheduledStep(realm.elapsedTime + step.chosenT, step, context);
+                ScheduledStep scheduledStep = new ScheduledStep(realm.elapsedTime + step.delay, step, context);
                 this.scheduled.add(scheduledStep);
             }
         }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.map.GameSettings
-import app.map.GameUnit
+import app.map.Unit as GameUnit
 import app.map.MapData
 import app.map.MapModel
 import app.map.MapTheme

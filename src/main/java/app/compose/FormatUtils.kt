@@ -6,6 +6,7 @@ import kotlin.time.TimeSource
 
 internal object FormatUtils {
     // formats numbers like C/Java
+    @JvmStatic
     fun format(format: String, vararg args: Any?): String {
         val sb = StringBuilder()
         var i = 0
@@ -108,7 +109,11 @@ internal object FormatUtils {
 
     val startMark = TimeSource.Monotonic.markNow()
     // Milliseconds elapsed since this object was initialized
+    @JvmStatic
+    @get:JvmName("elapsedTime")
     val elapsedTime: Long get() = startMark.elapsedNow().inWholeMilliseconds
+    @JvmStatic
+    @get:JvmName("randomHexId")
     val randomHexId: String get() {
         val bytes = Random.nextBytes(16)
         val sb = StringBuilder()

@@ -1519,7 +1519,7 @@ public final class AiPlayer {
                   choice = Fortification.SHIELD;
                } else if (!options.contains(Fortification.TOWER) || !pressed) {
                   if (options.contains(Fortification.DOUBLE) && !underFire
-                        && (distances[id] >= 2 || game.troopCost(playerId, Fortification.DOUBLE) == 0)) {
+                        && (distances[id] >= 2 || game.upgradeCost(playerId, Fortification.DOUBLE) == 0)) {
                      choice = Fortification.DOUBLE;
                   } else {
                      choice = null;
@@ -1530,7 +1530,7 @@ public final class AiPlayer {
             }
 
             if (choice != null) {
-               int cost = game.troopCost(playerId, choice);
+               int cost = game.upgradeCost(playerId, choice);
                // Frontline nodes keep 2 troops beyond the upgrade cost.
                if (node.team >= cost + (frontline.contains(node) ? 2 : 0)) {
                   if (game.tryUpgrade(id, playerId, choice)) {

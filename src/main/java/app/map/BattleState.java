@@ -641,7 +641,7 @@ public final class BattleState {
                 // same reason. Later steps are left in the list.
                 scheduled.removeAll(due);
                 for (ScheduledStep step : (List<ScheduledStep>) s4.l_2.D0(due, new MultiKeyComparator(11))) {
-                    step.step.action.apply(step.context);
+                    step.step.handler.apply(step.context);
                 }
             }
         }
@@ -966,15 +966,15 @@ public final class BattleState {
                         int boom = Math.min(power + 6, detail == 2 ? 30 : 10);
                         for (int k = 0; k < boom; k++) {
                             float turn = view.random.c();
-                            float vel = MathAndUtil.randomRange(view.random, 120.0F, 40.0F);
+                            float vel = MathAndUtil.scaleOffset(view.random, 120.0F, 40.0F);
                             double angle = turn * 2 * 3.1415927F;
                             view.addParticle(
                                     hx,
                                     hy,
                                     (float) Math.cos(angle) * vel,
                                     (float) Math.sin(angle) * vel,
-                                    MathAndUtil.randomRange(view.random, 0.4F, 0.5F),
-                                    MathAndUtil.randomRange(view.random, 3.0F, 3.0F),
+                                    MathAndUtil.scaleOffset(view.random, 0.4F, 0.5F),
+                                    MathAndUtil.scaleOffset(view.random, 3.0F, 3.0F),
                                     0.0F,
                                     MapGenerator.getColor(k % 2 == 0 ? targetPlayer : aliveTarget)
                             );
@@ -1120,15 +1120,15 @@ public final class BattleState {
                         int color = MapGenerator.getColor(attacker);
                         for (int k = 0; k < count; k++) {
                             float turn = view.random.c();
-                            float vel = MathAndUtil.randomRange(view.random, 110.0F, 30.0F);
+                            float vel = MathAndUtil.scaleOffset(view.random, 110.0F, 30.0F);
                             double angle = turn * 2 * 3.1415927F;
                             view.addParticle(
                                     MathAndUtil.multiplyAdd((float) Math.cos(angle), 30.0F, 0.9F, formerX),
                                     MathAndUtil.multiplyAdd((float) Math.sin(angle), 30.0F, 0.9F, formerY),
                                     (float) Math.cos(angle) * vel,
                                     vel * (float) Math.sin(angle),
-                                    MathAndUtil.randomRange(view.random, 0.5F, 0.4F),
-                                    MathAndUtil.randomRange(view.random, 4.5F, 2.5F),
+                                    MathAndUtil.scaleOffset(view.random, 0.5F, 0.4F),
+                                    MathAndUtil.scaleOffset(view.random, 4.5F, 2.5F),
                                     0.0F,
                                     color
                             );
@@ -1137,7 +1137,7 @@ public final class BattleState {
                             int burstCount = Math.min(wallsLost * 2, 16);
                             for (int k = 0; k < burstCount; k++) {
                                 float band = view.random.c() * 2 * 3.1415927F;
-                                float vel = MathAndUtil.randomRange(view.random, 120.0F, 120.0F);
+                                float vel = MathAndUtil.scaleOffset(view.random, 120.0F, 120.0F);
                                 double angle = band;
                                 view.addParticle(
                                         (float) Math.cos(angle) * 38.0F + formerX,
@@ -1413,7 +1413,7 @@ public final class BattleState {
                     }
                     scheduled.removeAll(trigger);
                     for (ScheduledStep step : (List<ScheduledStep>) s4.l_2.D0(trigger, new MultiKeyComparator(12))) {
-                        step.step.action.apply(step.context);
+                        step.step.handler.apply(step.context);
                     }
                 }
                 // With no active slot, the first condition that holds ends the battle with its
@@ -2212,7 +2212,7 @@ public final class BattleState {
                     float fromY = unitY - unit.getSightRange() * 0.3F;
                     beams.add(new Beam(fromX, fromY, nearest.speed, nearest.range, 0.8F, true, 0));
                     s4.q_2.h0(marks, new ComposeLambda(3, unit));
-                    marks.add(new StoneMark(unitX, unitY, unit.owner));
+                    marks.add(new Timing(unitX, unitY, unit.owner));
                     if (nearest.owner == 0) {
                         view.reportFeedback(SoundEffect.HIT, 0.2F);
                     }
@@ -2273,7 +2273,7 @@ public final class BattleState {
                 }
                 for (int i = 0; i < count; i++) {
                     float spread = view.random.c() * 1.2F + heading - 0.6F;
-                    float vel = MathAndUtil.randomRange(view.random, 60.0F, 40.0F);
+                    float vel = MathAndUtil.scaleOffset(view.random, 60.0F, 40.0F);
                     double headingAngle = heading;
                     float px = (float) Math.cos(headingAngle) * 30.0F + startX;
                     float py = (float) Math.sin(headingAngle) * 30.0F + startY;
