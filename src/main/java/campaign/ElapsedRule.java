@@ -25,7 +25,7 @@ public class ElapsedRule implements NodeFilter {
             if (gameEvent.type == EventType.TICK) {
                 final Number firedTime = runState.firedTime(key);
                 if (firedTime != null) {
-                    if (runState.realm.time >= firedTime.floatValue() + threshold) {
+                    if (runState.realm.elapsedTime >= firedTime.floatValue() + threshold) {
                         n = 1;
                         break check;
                     }

@@ -15,7 +15,7 @@ implements NodeFilter {
         if (e.type != EventType.TICK) return false;
         // The comparison is done in double, and it passes on every tick once realm time reaches
         // minTime.
-        if (!((double)r.realm.time >= (double)this.minTime)) return false;
+        if (!((double)r.realm.elapsedTime >= (double)this.minTime)) return false;
         return true;
     }
 }

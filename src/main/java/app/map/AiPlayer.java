@@ -367,7 +367,7 @@ public final class AiPlayer {
             // Trait
             PeopleKey traitNation = getNation();
             Stance trait = traitNation != null ? traitNation.trait : null;
-            int traitCase = trait == null ? -1 : RaceSwitchMaps.$SwitchMap$app$map$Stance[trait.ordinal()];
+            int traitCase = trait == null ? -1 : RaceSwitchMaps.$SwitchMap$app$map$GameMode[trait.ordinal()];
             if (traitCase == 1) {
                if (enemy) bonus *= 1.3F;
             } else if (traitCase == 2) {

@@ -6,7 +6,6 @@ package app.map;
 public abstract class RaceSwitchMaps {
     public static final int[] $SwitchMap$app$map$Fortification;
     public static final int[] $SwitchMap$app$map$GameMode;
-    public static final int[] $SwitchMap$app$map$Stance;
 
     static {
         int[] fortificationMap = new int[Fortification.values().length];
@@ -65,25 +64,9 @@ public abstract class RaceSwitchMaps {
         } catch (NoSuchFieldError e) {}
         // This field holds the race table
         $SwitchMap$app$map$Fortification = raceMap;
-        // The trait cases of AiPlayer's target scoring: bonuses on owned and on neutral targets,
-        // on high ground, and from envoys.
-        int[] stanceMap = new int[Stance.values().length];
-        try {
-            stanceMap[Stance.PILLAGING.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {}
-        try {
-            stanceMap[Stance.PIONEERING.ordinal()] = 2;
-        } catch (NoSuchFieldError e) {}
-        try {
-            stanceMap[Stance.HIGHLAND.ordinal()] = 3;
-        } catch (NoSuchFieldError e) {}
-        try {
-            stanceMap[Stance.DIPLOMATIC.ordinal()] = 4;
-        } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$map$Stance = stanceMap;
-        // Slots 3 to 6 are set by fixed index, so reordering GameMode changes which modes match.
-        // GameMode must have at least seven constants, or this throws while the class initialises.
-        int[] modeMap = new int[GameMode.values().length];
+        // This field holds the trait table. Slots 3 to 6 are set by fixed index, so reordering
+        // Stance changes which traits match: PILLAGING 1, PIONEERING 2, HIGHLAND 3, DIPLOMATIC 4.
+        int[] modeMap = new int[Stance.values().length];
         try {
             modeMap[4] = 1;
         } catch (NoSuchFieldError e) {}
