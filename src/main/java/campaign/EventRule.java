@@ -21,7 +21,7 @@ public final class EventRule implements NodeFilter {
 		boolean retval;
 		switch (this.kind) {
 		case 0: {
-			retval = e.type == EventType.TICK && !r.realm.hasOwner(1);
+			retval = e.type == EventType.TICK && !r.realm.hasPresence(1);
 			break;
 		} case 1: {
 			retval = e.type == EventType.POWER && e.unit == Zone.CRUSH && e.targetId == 0 && ((Unit)r.realm.nodes.get(e.townId)).owner == 2;
@@ -96,7 +96,7 @@ public final class EventRule implements NodeFilter {
 		} case 12: {
 			retval = false;
 			if (e.type == EventType.TICK) {
-				int[] counts = r.realm.countByOwner();
+				int[] counts = r.realm.timedCounts();
 				// Owner 1 must hold at most half as many as owner 0. For example, 3 against 6
 				// passes and 4 against 6 does not.
 				retval = counts[1] * 2 <= counts[0];
@@ -113,7 +113,7 @@ public final class EventRule implements NodeFilter {
 				BattleState snap = r.realm;
 				// Needs state 0 and at least 20 time units elapsed, checked only while "lampsOut"
 				// has not fired.
-				retval = snap.state == 0 && snap.elapsed >= 20.0F;
+				retval = snap.state == 0 && snap.elapsedTime >= 20.0F;
 			}
 			break;
 		} case 15: {
@@ -128,8 +128,8 @@ public final class EventRule implements NodeFilter {
 					Progress proj = (Progress) projectiles.get(x);
 					if (!proj.done && proj.active && proj.index == 0) {
 						// The pos array is reused for each projectile.
-						snap.positionOf(proj, pos);
-						if ((float) Math.hypot(pos[0] - bellows.x, pos[1] - bellows.y) < 300.0F) { retval = true; break; }
+						snap.interpolatePosition(proj, pos);
+						if ((float) Math.hypot(pos[0] - bellows.speed, pos[1] - bellows.range) < 300.0F) { retval = true; break; }
 					}
 				}
 			}

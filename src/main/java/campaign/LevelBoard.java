@@ -1,7 +1,7 @@
 package campaign;
 
 /**
- * Adds nothing: the condition that side 0 holds the town "lampfair", as RunState.isSatisfied checks.
+ * Adds nothing, so all behaviour comes from BoardBase.
  */
-public final class LevelBoard extends Condition {
+public final class LevelBoard extends BoardBase {
 }

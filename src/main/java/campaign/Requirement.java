@@ -30,7 +30,7 @@ public final class Requirement implements NodeFilter {
                     h5.j_2.e(r, "r");
                     if (inner.accept(e, r)) {
                         Float firedAt = (Float) r.firedAt.get("queen");
-                        float world = r.realm.world;
+                        float world = r.realm.elapsedTime;
                         // The check uses exact float equality, so "queen" must have fired at
                         // exactly the current world value. A null entry means it never fired.
                         if (firedAt != null && firedAt.floatValue() == world) {
@@ -68,7 +68,7 @@ public final class Requirement implements NodeFilter {
                         // It returns at the first town with a nonzero count. An empty name array
                         // passes on every tick.
                         for (String townName : townNames) {
-                            if (((Unit) r.realm.towns.get(r.level.townIndex(townName))).count != 0) {
+                            if (((Unit) r.realm.nodes.get(r.staging.townIndex(townName))).team != 0) {
                                 return result;
                             }
                         }

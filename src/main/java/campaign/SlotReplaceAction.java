@@ -52,7 +52,7 @@ public final class SlotReplaceAction implements Action {
             throw null;
         }
         // Only this slot's row is rebuilt. Rows for other slots stay as they were.
-        linkTable[index] = battle.buildLinkTable(index);
+        linkTable[index] = battle.linksForSide(index);
         ArrayList<Unit> nodes = battle.nodes;
         // Each node the slot owns is clamped against the new stance.
         for (Unit node : nodes) {
@@ -62,7 +62,7 @@ public final class SlotReplaceAction implements Action {
         }
         // Runs after all nodes are clamped, so the refresh sees their final state.
         battle.refreshActiveNodes();
-        RunState pilot = battle.autoPilot;
+        RunState pilot = battle.runState;
         if (pilot != null) {
             MapView mv = pilot.realm.view;
             if (mv != null) {

@@ -147,7 +147,7 @@ public final class ParleyPresenter implements GameObserver {
 		Level progress = game.progress;
 		if (progress != null) {
 			Map<Integer, LocalizedText> names = progress.townNamesByIndex;
-			RunState run = game.autoPilot;
+			RunState run = game.runState;
 			if (run != null) {
 				List<String> conds = new ArrayList<>();
 				// The clock text, when present, is always the first condition in the joined line.
@@ -155,13 +155,13 @@ public final class ParleyPresenter implements GameObserver {
 					String clock = newSummary.getFirst();
 					if (clock != null) conds.add(clock);
 				}
-				for (Condition g : progress.objectives) {
+				for (Condition g : (List<Condition>) progress.conditions) {
 					// Whether the objective is met; evaluated but not shown.
 					boolean met = switch (g) {
 						case LevelBoard b -> run.realm
 								.nodes.get(run.staging.townIndex("lampfair"))
 								.owner == 0;
-						case NamedCondition c -> run.conditionHolds(g);
+						case NamedCondition c -> run.isSatisfied(g);
 						default -> throw new JsonException(0);
 					};
 					conds.add(switch (g) {
@@ -227,7 +227,7 @@ public final class ParleyPresenter implements GameObserver {
 
 		// Publish the slot list only when a slot differs: index, kind, radius
 		// (within a small epsilon) or the rounded-up speed.
-		List<UnitSlot> wn = game.pendingBonuses(0);
+		List<UnitSlot> wn = game.abilityStatus(0);
 		boolean packsChanged = false;
 		// A length change alone is enough; pairing below only runs on equal sizes.
 		if (wn.size() != lastSnapshot.getValue().size()) packsChanged = true;
