@@ -34,7 +34,7 @@ public final class EntityCountCheck implements NodeFilter {
                 if (gameEvent.type != EventType.TICK) {
                     return false;
                 }
-                ArrayList units = runState.realm.units;
+                ArrayList units = runState.realm.nodes;
                 // An empty unit list counts as no unit owned by $flag.
                 if (units != null && units.isEmpty()) {
                     return true;
@@ -54,7 +54,7 @@ public final class EntityCountCheck implements NodeFilter {
                 if (gameEvent.type != EventType.TICK) {
                     return false;
                 }
-                ArrayList units = runState.realm.units;
+                ArrayList units = runState.realm.nodes;
                 int count = 0;
                 if (units == null || !units.isEmpty()) {
                     int size = units.size();

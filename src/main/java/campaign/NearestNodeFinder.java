@@ -21,7 +21,7 @@ public final class NearestNodeFinder implements Action, Resolver {
 
     @Override
     public void apply(Speaker who) {
-        HashSet roads = ((RunState) who.run).roads;
+        HashSet roads = ((RunState) who.run).done;
         int value = slot;
         // Non-negative slots are stored as they are and negative ones are multiplied by 8. For
         // example, slot 5 gives key 5 and slot -2 gives key -16.

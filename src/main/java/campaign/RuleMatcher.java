@@ -104,7 +104,7 @@ public final class RuleMatcher implements NodeFilter {
                 else {
                     // remember every unit of the doubled type
                     map.clear();
-                    final ArrayList units = runState.realm.units;
+                    final ArrayList units = runState.realm.nodes;
                     final int size = units.size();
                     int i = 0;
                     while (i < size) {

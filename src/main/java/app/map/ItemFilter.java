@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * Predicate over indices into state.game.units: a unit passes unless it is this player's BASE and
+ * Predicate over indices into state.game.nodes: a unit passes unless it is this player's BASE and
  * is absent from the set, whatever the field name says.
  */
 public final class ItemFilter implements Accessor {
@@ -23,12 +23,12 @@ public final class ItemFilter implements Accessor {
     @Override
     public final Object invoke(Object value) {
         int mode = this.mode;
-        // Input must be an Integer index within state.game.units.
+        // Input must be an Integer index within state.game.nodes.
         int index = (Integer) value;
         switch (mode) {
             case 0: {
                 AiPlayer state = this.state;
-                ArrayList units = state.game.units;
+                ArrayList units = state.game.nodes;
                 boolean allowed;
                 // the player's own bases pass only when they are in the set
                 if (((Unit) units.get(index)).owner == state.playerId && ((Unit) units.get(index)).type == Fortification.BASE) {
@@ -47,7 +47,7 @@ public final class ItemFilter implements Accessor {
             // Every mode other than 0 yields the same result as mode 0 in one expression.
             default: {
                 AiPlayer state = this.state;
-                Unit unit = (Unit) state.game.units.get(index);
+                Unit unit = (Unit) state.game.nodes.get(index);
                 return unit.owner != state.playerId || unit.type != Fortification.BASE || excluded.contains(unit);
             }
         }

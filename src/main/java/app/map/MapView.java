@@ -73,6 +73,13 @@ public final class MapView {
     }
 
     /**
+     * A story message of a level's rules (a line of dialogue, a count), passed to the observer.
+     */
+    public final void handleEvent(campaign.RuleFactory message) {
+        this.listener.onMessage(message);
+    }
+
+    /**
      * A node changed hands: side 0 hears its captures and its losses.
      */
     public final void onNodeChanged(Unit node, int side, int previousOwner) {
