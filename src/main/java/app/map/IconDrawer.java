@@ -23,7 +23,6 @@ import app.draw.StrokeJoin;
 import app.draw.TextAlign;
 import app.fonts.FontProvider;
 import app.graphics.CanvasHolder;
-import app.util.Interp;
 import campaign.Level;
 import campaign.LocalizedText;
 import campaign.Realm;
@@ -46,8 +45,8 @@ import json.JsonException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
 import math.MathUtil;
-import random.RandomSource;
 import ranges.IntIterator;
 import ranges.IntRange;
 import tuples.PointTriple;
@@ -1301,7 +1300,7 @@ public final class IconDrawer {
      * earlier icons, low ground, rivers, walls, bridges and other units. A node may get fewer
      * icons than its limit, or none, when every candidate angle is rejected.
      */
-    public static void placeIcons(CanvasHolder canvas, BattleState state, MapGenerator2 generator, RandomSource random) {
+    public static void placeIcons(CanvasHolder canvas, BattleState state, MapGenerator2 generator, Random random) {
         List<Unit> units = state.nodes;
         MapData data = state.definition;
         for (Unit unit : units) {
@@ -1326,7 +1325,7 @@ public final class IconDrawer {
             }
             // Upper bound on icons for this node. Nation nodes always get 3 and MOUNTAINS get 1.
             // PLAINS and other terrain add a random amount to 2 and 1 respectively.
-            int limit = nation != null ? 3 : unit.order == Terrain.MOUNTAINS ? 1 : unit.order == Terrain.PLAINS ? 2 + random.nextIntBetween(0, 2) : 1 + random.nextIntBetween(0, 2);
+            int limit = nation != null ? 3 : unit.order == Terrain.MOUNTAINS ? 1 : unit.order == Terrain.PLAINS ? 2 + random.nextInt(0, 2) : 1 + random.nextInt(0, 2);
             Iterable<Link> links = state.roadLinks;
             ArrayList<Link> linkList = new ArrayList<>();
             for (Link link : links) {
@@ -1721,7 +1720,7 @@ public final class IconDrawer {
      * Kind 2 is wide and low (27r by 12r), kind 3 narrow and tall (13r by 18r), and any other kind
      * uses 18r by 15r. Only kind 4 adds hail on top of the default shape.
      */
-    public static void drawCloudIcon(CanvasHolder canvas, float cx, float cy, float r, int kind, float lean, rng.RandomSource random) {
+    public static void drawCloudIcon(CanvasHolder canvas, float cx, float cy, float r, int kind, float lean, Random random) {
         float wRadius;
         if (kind == 2) {
             wRadius = 27f * r;
@@ -2050,7 +2049,7 @@ public final class IconDrawer {
             }
             float waveX = wave[0];
             float waveY = wave[1];
-            float scale = Interp.randomRange(random, 0.4F, 0.8F);
+            float scale = MathAndUtil.scaleOffset(random, 0.4F, 0.8F);
             strokePaint.color = withAlpha(0.4F, -9797762);
             strokePaint.strokeWidth = 1.6F;
             scratchPath.reset();
@@ -2083,9 +2082,9 @@ public final class IconDrawer {
         canvas.saveCanvas();
         canvas.clipPathCanvas(landPath);
         for (int i = 0; i < 3; i++) {
-            float glowX = Interp.span(bounds.right, bounds.left, random.c(), bounds.left());
-            float glowY = Interp.span(bounds.bottom, bounds.top, random.c(), bounds.top());
-            float glowRadius = Interp.randomRange(random, 300.0F, 250.0F);
+            float glowX = MathAndUtil.mapRange(bounds.right, bounds.left, random.c(), bounds.left());
+            float glowY = MathAndUtil.mapRange(bounds.bottom, bounds.top, random.c(), bounds.top());
+            float glowRadius = MathAndUtil.scaleOffset(random, 300.0F, 250.0F);
             int[] colors = new int[2];
             // The alpha goes into the top byte over the fixed RGB 0x8c7550.
             colors[0] = 0x8c7550 | (int) (m1.f_2.r(0.08F, 0.0F, 1.0F) * 255) << 24;
@@ -2106,7 +2105,7 @@ public final class IconDrawer {
                     float distance = random.c() * 60.0F;
                     float blobX = (float) Math.cos(angle) * distance + point.x();
                     float blobY = (float) Math.sin(angle) * distance + point.y();
-                    float blobRadius = Interp.randomRange(random, 60.0F, 90.0F);
+                    float blobRadius = MathAndUtil.scaleOffset(random, 60.0F, 90.0F);
                     int[] colors = {MapMath.fade(0.55F, tint), MapMath.fade(0.55F, tint), MapMath.fade(0.0F, tint)};
                     // The colours stay at the first value out to 0.55 of the radius and then blend
                     // to the last value at the edge.
@@ -2136,7 +2135,7 @@ public final class IconDrawer {
             canvas.drawPathWithPaint(scratchPath, strokePaint);
             for (int k = 0; k < count; k++) {
                 if (random.c() < 0.5F) {
-                    float pull = Interp.randomRange(random, 5.0F, 2.0F);
+                    float pull = MathAndUtil.scaleOffset(random, 5.0F, 2.0F);
                     fillPaint.setColor(withAlpha(0.4F, -7701668));
                     int offset = k * 4;
                     // Pebbles are pushed against the vertex's direction vector by pull.
@@ -2172,17 +2171,17 @@ public final class IconDrawer {
             // the rest run inward from the inset start.
             float normalX = -sample[3];
             float normalY = sample[2];
-            float inset = Interp.randomRange(random, 5.0F, 6.0F);
+            float inset = MathAndUtil.scaleOffset(random, 5.0F, 6.0F);
             float startX = sample[0] - sample[2] * inset;
             float startY = sample[1] - sample[3] * inset;
             strokePaint.setColor(withAlpha(random.c() * 0.2F + 0.35F, -7701668));
             if (random.c() < 0.8F) {
-                float length = Interp.randomRange(random, 7.0F, 4.0F);
+                float length = MathAndUtil.scaleOffset(random, 7.0F, 4.0F);
                 float halfX = normalX * length;
                 float halfY = normalY * length;
                 canvas.drawLineSegment(startX - halfX, startY - halfY, startX + halfX, startY + halfY, strokePaint);
             } else {
-                float length = Interp.randomRange(random, 6.0F, 6.0F);
+                float length = MathAndUtil.scaleOffset(random, 6.0F, 6.0F);
                 float endX = normalX * 2.0F + (startX - sample[2] * length);
                 float endY = normalY * 2.0F + (startY - sample[3] * length);
                 canvas.drawLineSegment(startX, startY, endX, endY, strokePaint);
@@ -2262,7 +2261,7 @@ public final class IconDrawer {
                 if (nearest.terrain() != Level.NONE && nearest.terrain() != Level.FOREST && nearest.terrain() != Level.MOUNTAINS
                         && nearest.terrain() != Level.HILLS && nearest.gap > 44.0F
                         && isPlaceable(coast, data, symbolX, symbolY, 24.0F, 22.0F) && random.c() < closeness * 0.7F + 0.3F) {
-                    drawIcon(canvas, nearest.terrain(), symbolX, symbolY, Interp.randomRange(random, 0.4F, 0.85F),
+                    drawIcon(canvas, nearest.terrain(), symbolX, symbolY, MathAndUtil.scaleOffset(random, 0.4F, 0.85F),
                             closeness * 0.45F + 0.4F, random);
                 }
             }
@@ -2281,7 +2280,7 @@ public final class IconDrawer {
                 float chance = nearest.distance() < 140.0F ? 0.7F : (1.0F - (nearest.distance() - 140.0F) / 130.0F) * 0.7F;
                 if (nearest.terrain() == Level.HILLS && nearest.gap > 42.0F && isPlaceable(coast, data, hillX, hillY, 24.0F, 22.0F)
                         && random.c() < chance) {
-                    hills.add(new float[]{hillX, hillY + 8.0F, Interp.randomRange(random, 0.6F, 0.85F), random.e(5),
+                    hills.add(new float[]{hillX, hillY + 8.0F, MathAndUtil.scaleOffset(random, 0.6F, 0.85F), random.e(5),
                             (random.c() - 0.5F) * 0.5F});
                 }
             }
@@ -2307,7 +2306,7 @@ public final class IconDrawer {
                 float chance = nearest.distance() < 150.0F ? 0.92F : (1.0F - (nearest.distance() - 150.0F) / 110.0F) * 0.92F;
                 if (nearest.terrain() == Level.FOREST && nearest.gap > 40.0F && isPlaceable(coast, data, treeX, treeY, 20.0F, 18.0F)
                         && random.c() < chance) {
-                    trees.add(new float[]{treeX, treeY, Interp.randomRange(random, 0.3F, 0.85F),
+                    trees.add(new float[]{treeX, treeY, MathAndUtil.scaleOffset(random, 0.3F, 0.85F),
                             getBiome(treeX, treeY, noise, points).ordinal()});
                 }
             }
@@ -2336,7 +2335,7 @@ public final class IconDrawer {
                 float chance = nearest.distance() < 130.0F ? 0.8F : (1.0F - (nearest.distance() - 130.0F) / 120.0F) * 0.8F;
                 if (nearest.terrain() == Level.MOUNTAINS && nearest.gap > 46.0F && isPlaceable(coast, data, peakX, peakY, 26.0F, 22.0F)
                         && random.c() < chance) {
-                    mountains.add(new float[]{peakX, peakY + 12.0F, Interp.randomRange(random, 0.35F, 0.65F), random.e(5),
+                    mountains.add(new float[]{peakX, peakY + 12.0F, MathAndUtil.scaleOffset(random, 0.35F, 0.65F), random.e(5),
                             (random.c() - 0.5F) * 0.5F});
                 }
             }
@@ -2557,7 +2556,7 @@ public final class IconDrawer {
             canvas.drawLineSegment(x3, y3, x2, y2, strokePaint);
             strokePaint.strokeWidth = 1.0F;
             // clamp(0.5) × 255 gives alpha 127 over RGB 0x5c513c.
-            strokePaint.color = (int)(util.MathUtil.clamp(0.5F, 0.0F, 1.0F) * 255) << 24 | 0x5c513c;
+            strokePaint.color = (int)(MathUtil.clamp(0.5F, 0.0F, 1.0F) * 255) << 24 | 0x5c513c;
 
             // Five cross lines spaced 6.5 apart along the direction.
             for(int i = -2; i < 3; i++) {
@@ -2570,7 +2569,7 @@ public final class IconDrawer {
         }
     }
 
-    public static void drawRealmLegend(CanvasHolder canvas, RectF2 bounds, MapGenerator2 terrain, ArrayList<RectF2> occupied, RandomSource rng) {
+    public static void drawRealmLegend(CanvasHolder canvas, RectF2 bounds, MapGenerator2 terrain, ArrayList<RectF2> occupied, Random rng) {
         // A limit of -1 keeps empty trailing fields. split always returns at least one element, so
         // the random pick below always has a candidate.
         String[] realmParts = Strings.get("map_realms").split(",", -1);
@@ -2713,7 +2712,7 @@ public final class IconDrawer {
         occupied.add(new RectF2(left - 10.0F, top - 10.0F, right + 10.0F, barY + 30.0F));
     }
 
-    public static void drawRibbon(CanvasHolder canvas, float[] pts, RandomSource rng, androidx.lifecycle.a0_2 noiseWrapper) {
+    public static void drawRibbon(CanvasHolder canvas, float[] pts, Random rng, androidx.lifecycle.a0_2 noiseWrapper) {
         // Each record in pts is four floats: x, y, then a direction that ribbonEdgeX/Y scale by the
         // width to reach the outer edge. At least two records are needed, since t divides by n - 1.
         int n = pts.length / 4;
@@ -3230,7 +3229,7 @@ public final class IconDrawer {
      * This writes the shared static paints, so every branch sets colour and width before it draws.
      * Ordinal 0 draws nothing, and any ordinal above 5 throws.
      */
-    public static void drawIcon(CanvasHolder canvas, Terrain t, float x, float y, float s, float reveal, app.util.RandomSource rnd) {
+    public static void drawIcon(CanvasHolder canvas, Terrain t, float x, float y, float s, float reveal, Random rnd) {
         switch (t.ordinal()) {
             case 0:
                 break;
@@ -3369,7 +3368,7 @@ public final class IconDrawer {
         final float MARKER_SPACING = 320f;
         final int MARKER_CAP = 3;
         ArrayList<float[]> kept = new ArrayList<>();
-        for (float[] c : (List<float[]>) app.util.ListUtils.sortedWith(candidates, new MultiKeyComparator(6))) {
+        for (float[] c : (List<float[]>) ListUtils.sortWith(candidates, new MultiKeyComparator(6))) {
             // Greedy pick in sorted order: a candidate is kept only if it is at least 320px from
             // every marker already kept, and the loop stops once three are kept.
             if (kept.size() >= MARKER_CAP) break;
@@ -3473,7 +3472,7 @@ public final class IconDrawer {
             float n3 = noise.q(bx * 9f - 3f, 9f * by + 5f) * 0.025f + n2;
             // Noise is clamped to 0.72..1.07 of step. With step 100 the radius stays between 72
             // and 107.
-            float r = app.util.MathUtil.clamp(n3, 0.72f, 1.07f) * cp.step;
+            float r = MathUtil.clamp(n3, 0.72f, 1.07f) * cp.step;
             float xx = bx * r + cx;
             float yy = MathAndUtil.multiplyAdd(by, r, 0.9f, cy);
             if (i == 0) blob.moveTo(xx, yy);
@@ -3483,7 +3482,7 @@ public final class IconDrawer {
         return blob;
     }
 
-    public static void drawIconDetails(CanvasHolder canvas, CloudParams cp, Path2 blob, app.util.RandomSource r) {
+    public static void drawIconDetails(CanvasHolder canvas, CloudParams cp, Path2 blob, Random r) {
         fillPaint.color = 0xFF8FA6A6;
         canvas.drawPathWithPaint(blob, fillPaint);
 
