@@ -92,7 +92,7 @@ public final class StageScript implements g5.c_2 {
       TownGraph.updateTownDefaults(graph, graph.findDeepestWithCost(2), null, 12, null, null, 26);
       Iterator eligible = CampaignData2.selectEligible(graph).iterator();
       while (eligible.hasNext()) {
-         graph.updateStats(((Number) eligible.next()).intValue(), 1, hillSize, Terrain.HILLS, Fortification.BASE);
+         graph.applyUpdate(((Number) eligible.next()).intValue(), 1, hillSize, Terrain.HILLS, Fortification.BASE);
       }
       // Farms are named by their position in the pickTargets list: the first is "farm0", the third
       // "farm2".
@@ -117,7 +117,7 @@ public final class StageScript implements g5.c_2 {
          }
       }
       for (Number number : (List<Number>) ListUtils.pick(1, candidates)) {
-         graph.updateStats(number.intValue(), 2, hillSize, Terrain.PLAINS, Fortification.BASE);
+         graph.applyUpdate(number.intValue(), 2, hillSize, Terrain.PLAINS, Fortification.BASE);
       }
       return Unit.INSTANCE;
    }
