@@ -4,5 +4,5 @@ package app.map;
  * Tree kinds drawn around the towns of a fantasy map.
  */
 public enum IconType {
-    FIR, BROADLEAF, BIRCH, DEAD, WILLOW;
+    FIR, BROADLEAF, BIRCH, WILLOW, DEAD;
 }
