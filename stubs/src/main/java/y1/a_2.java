@@ -1,0 +1,7 @@
+package y1;
+
+/**
+ * Compose UI stand-in: HapticFeedback.
+ */
+public interface a_2 {
+}
