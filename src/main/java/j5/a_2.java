@@ -1,6 +1,7 @@
 package j5;
 
 import android.graphics.Paint;
+import android.view.View;
 
 import java.io.Closeable;
 import java.util.Map;
@@ -15,10 +16,15 @@ import kotlin.math.MathKt;
 
 /**
  * A static holder that the optimiser merged from several sources. This part holds the game's JSON
- * helpers that json/* and LevelCatalog call, the platform paint of the map drawing paints, and
- * Kotlin standard library members, each handing on to the real library.
+ * helpers that json/* and LevelCatalog call, the platform paint of the map drawing paints, a Compose
+ * UI member, and Kotlin standard library members, each handing on to the library (or its stand-in).
  */
 public final class a_2 {
+
+    /** Compose UI's sp(int): a TextUnit (g3.o_2) of value sp. */
+    public static long D(int value) {
+        return g3.o_2.sp(value);
+    }
 
     /** kotlin.internal getProgressionLastElement(start, end, step). */
     public static int C(int start, int end, int step) {
@@ -136,5 +142,21 @@ public final class a_2 {
      */
     public static Paint F(Paint2 paint) {
         return paint.toNativePaint();
+    }
+
+    /**
+     * AndroidX savedstate's ViewTreeSavedStateRegistryOwner.get(view), merged in here: the owner
+     * tagged on the view or on the nearest parent that has one.
+     */
+    public static Object x(View view) {
+        Object current = view;
+        while (current instanceof View) {
+            Object owner = ((View) current).getTag(ai.prisania.opacha.R.id.view_tree_saved_state_registry_owner);
+            if (owner != null) {
+                return owner;
+            }
+            current = ((View) current).getParent();
+        }
+        return null;
     }
 }

@@ -1,8 +1,9 @@
 package k2;
 
 /**
- * Compose UI stand-in: the text toolbar's callback under a readable alias: dismiss() hides it.
+ * Compose UI's text toolbar under a readable alias: dismiss hides it.
  */
 public interface Dismissable extends DismissCallback {
+
     void dismiss();
 }

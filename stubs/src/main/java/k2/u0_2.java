@@ -1,20 +1,16 @@
 package k2;
 
-import android.app.ActivityOptions;
-import android.os.Build;
-
 /**
- * Compose UI stand-in: the platform helper for starting a text action's pending intent.
+ * Compose UI's platform helper for text classification actions: f lets a pending intent start an
+ * activity from the background (API 34).
  */
 public final class u0_2 {
+
     private u0_2() {
     }
 
-    /** Lets the pending intent start its activity from the background, where the platform asks. */
-    public static ActivityOptions f(ActivityOptions options) {
-        if (Build.VERSION.SDK_INT >= 34) {
-            options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
-        }
+    public static android.app.ActivityOptions f(android.app.ActivityOptions options) {
+        options.setPendingIntentBackgroundActivityStartMode(android.app.ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
         return options;
     }
 }

@@ -1,7 +1,7 @@
 package o1;
 
 /**
- * Compose UI stand-in: FocusManager under a readable alias.
+ * Compose UI's FocusManager under a readable alias.
  */
 public interface FocusHolder {
 }

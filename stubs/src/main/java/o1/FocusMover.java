@@ -1,9 +1,10 @@
 package o1;
 
 /**
- * Compose UI stand-in: FocusManager's moveFocus under a readable alias: move(direction, force),
- * whether focus moved.
+ * Compose UI's FocusManager under a readable alias: move is moveFocus, in a FocusDirection (3
+ * left, 4 right, 5 up, 6 down); it tells whether focus moved.
  */
 public interface FocusMover extends FocusHolder {
+
     boolean move(int direction, boolean force);
 }

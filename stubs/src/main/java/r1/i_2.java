@@ -1,8 +1,9 @@
 package r1;
 
 /**
- * Compose UI stand-in: DoubleFunction, a transfer function of a colour space: d(x).
+ * Compose UI's DoubleFunction (androidx.compose.ui.graphics.colorspace): a transfer function.
  */
 public interface i_2 {
-    double d(double value);
+
+    double d(double x);
 }

@@ -1,8 +1,11 @@
 package y1;
 
 /**
- * Compose UI stand-in: HapticFeedback's perform under a readable alias: vibrate(type).
+ * Compose UI's HapticFeedback under a readable alias: vibrate performs the feedback.
  */
-public interface HapticsDriver extends HapticsHost {
-    void vibrate(int type);
+public interface HapticsDriver extends a_2 {
+
+    default void vibrate(int type) {
+        a(type);
+    }
 }

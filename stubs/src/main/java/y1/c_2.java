@@ -1,22 +1,18 @@
 package y1;
 
 /**
- * Compose UI stand-in: PlatformHapticFeedback: a(type) performs a haptic feedback constant on the
- * host view.
+ * Compose UI's PlatformHapticFeedback: the haptic feedback of a view.
  */
-public class c_2 implements HapticsDriver {
+public final class c_2 implements HapticsHost, HapticsDriver {
+
     private final android.view.View view;
 
     public c_2(android.view.View view) {
         this.view = view;
     }
 
+    @Override
     public void a(int type) {
         view.performHapticFeedback(type);
-    }
-
-    @Override
-    public void vibrate(int type) {
-        a(type);
     }
 }
