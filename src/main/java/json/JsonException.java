@@ -4,7 +4,7 @@ package json;
  * Unchecked, so getters throw it without declaring it. The int constructor arguments are not
  * stored.
  */
-public class JsonException extends RuntimeException {
+public final class JsonException extends RuntimeException {
 
     public JsonException(String s) {
         super(s);
