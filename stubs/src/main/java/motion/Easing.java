@@ -1,0 +1,7 @@
+package motion;
+
+/**
+ * Compose animation's Easing under the alias name.
+ */
+public interface Easing extends r.t_2 {
+}
