@@ -25,7 +25,6 @@ import app.map.Unit;
 import app.ui.Alignment;
 import app.ui.IntSize;
 import functions.Function1;
-import app.graphics.CanvasHolder;
 import graphics.ColorConstants;
 import motion.AnimationSpec;
 import motion.Animations;
@@ -70,7 +69,7 @@ public final class MapperFunction implements Function1 {
                         Easing easing = Easings.standard;
                         AnimationSpec enterSpec = Animations.tween$default(320, 0, easing, 2);
                         MapperFunction enterOffset = new MapperFunction(2);
-                        CanvasHolder canvasHolder = SlideTransitions.canvas;
+                        Object canvasHolder = SlideTransitions.canvas;
                         SlideOffset enterSlide = new SlideOffset(enterOffset, 0);
                         Transition enter = new Transition(new TransitionData(null, new SpecWrapper(enterSlide, enterSpec), null, null, null, 125))
                                 .plus(SlideTransitions.slideIn(Animations.tween$default(320, 0, null, 6), 2));
@@ -85,7 +84,7 @@ public final class MapperFunction implements Function1 {
                         Easing easing = Easings.standard;
                         AnimationSpec enterSpec = Animations.tween$default(320, 0, easing, 2);
                         MapperFunction enterOffset = new MapperFunction(4);
-                        CanvasHolder canvasHolder = SlideTransitions.canvas;
+                        Object canvasHolder = SlideTransitions.canvas;
                         SlideOffset enterSlide = new SlideOffset(enterOffset, 0);
                         Transition enter = new Transition(new TransitionData(null, new SpecWrapper(enterSlide, enterSpec), null, null, null, 125))
                                 .plus(SlideTransitions.slideIn(Animations.tween$default(320, 0, null, 6), 2));

@@ -1,0 +1,7 @@
+package animation;
+
+/**
+ * Compose animation's AnimatedContentScope under the alias name.
+ */
+public interface AnimatedScope extends q.m_2 {
+}
