@@ -6,7 +6,8 @@ import kotlin.io.TextStreamsKt;
 
 /**
  * A static holder that the optimiser merged from several sources. These are its Kotlin standard
- * library members and Compose UI members, each handing on to the library (or its stand-in).
+ * library members and Compose UI and foundation members, each handing on to the library (or its
+ * stand-in).
  */
 public final class a_2 {
 
@@ -28,5 +29,39 @@ public final class a_2 {
     /** Compose UI's Offset.round(): the IntOffset (g3.j_2) nearest an Offset (p1.b_2). */
     public static long K(long offset) {
         return g3.j_2.pack(Math.round(p1.b_2.x(offset)), Math.round(p1.b_2.y(offset)));
+    }
+
+    /**
+     * HorizontalPager(state, modifier, contentPadding, pageSize, beyondViewportPageCount,
+     * pageSpacing, verticalAlignment, flingBehavior, reverseLayout, key, pageNestedScrollConnection,
+     * snapPosition, pageContent).
+     */
+    public static void e(e0.i0_2 state, j1.p_2 modifier, z.p0_2 contentPadding, Object pageSize, int beyondViewportPageCount,
+            float pageSpacing, j1.VerticalAlignment verticalAlignment, v.j0_2 flingBehavior, boolean reverseLayout, Object key,
+            Object pageNestedScrollConnection, Object snapPosition, kotlin.jvm.functions.Function4 pageContent, t0.f0_2 composer,
+            int changed) {
+        e0.PagerLayout.HorizontalPager(state, modifier, beyondViewportPageCount, pageSpacing, pageContent, composer);
+    }
+
+    /**
+     * LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement,
+     * horizontalArrangement, flingBehavior, reverseLayout, overscrollEffect, content): columns is a
+     * GridCells.Fixed, whose hash is minus its count.
+     */
+    public static void g(Object columns, j1.p_2 modifier, c0.y_2 state, z.p0_2 contentPadding, z.h_2 verticalArrangement,
+            z.f_2 horizontalArrangement, v.j0_2 flingBehavior, boolean reverseLayout, t.h_2 overscrollEffect,
+            kotlin.jvm.functions.Function1 content, t0.f0_2 composer, int changed) {
+        c0.LazyLayouts.grid(-columns.hashCode(), modifier != null ? modifier : j1.m_2.a, state, contentPadding, verticalArrangement,
+                horizontalArrangement, content, composer);
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
+     * flingBehavior, userScrollEnabled, overscrollEffect, content).
+     */
+    public static void f(j1.p_2 modifier, c0.y_2 state, z.p0_2 contentPadding, z.h_2 verticalArrangement,
+            j1.HorizontalAlignment horizontalAlignment, v.j0_2 flingBehavior, boolean userScrollEnabled, t.h_2 overscrollEffect,
+            kotlin.jvm.functions.Function1 content, t0.f0_2 composer, int changed) {
+        c0.LazyLayouts.list(modifier, state, contentPadding, verticalArrangement, content, composer);
     }
 }

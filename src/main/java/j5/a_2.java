@@ -16,8 +16,9 @@ import kotlin.math.MathKt;
 
 /**
  * A static holder that the optimiser merged from several sources. This part holds the game's JSON
- * helpers that json/* and LevelCatalog call, the platform paint of the map drawing paints, a Compose
- * UI member, and Kotlin standard library members, each handing on to the library (or its stand-in).
+ * helpers that json/* and LevelCatalog call, the platform paint of the map drawing paints, Compose
+ * UI and foundation members, and Kotlin standard library members, each handing on to the library
+ * (or its stand-in).
  */
 public final class a_2 {
 
@@ -158,5 +159,10 @@ public final class a_2 {
             current = ((View) current).getParent();
         }
         return null;
+    }
+
+    /** Compose foundation's GridItemSpan(currentLineSpan), packed. */
+    public static long c(int currentLineSpan) {
+        return currentLineSpan;
     }
 }
