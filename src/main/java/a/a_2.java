@@ -64,4 +64,10 @@ public final class a_2 {
             kotlin.jvm.functions.Function1 content, t0.f0_2 composer, int changed) {
         c0.LazyLayouts.list(modifier, state, contentPadding, verticalArrangement, content, composer);
     }
+
+    /** The line (vertical) or column of the item at an index of a lazy grid's layout. */
+    public static int Q(boolean vertical, app.ui2.ListLayout layout, int index) {
+        app.ui2.PeopleCard item = (app.ui2.PeopleCard) layout.m.get(index);
+        return vertical ? item.line : item.column;
+    }
 }

@@ -165,4 +165,16 @@ public final class a_2 {
     public static long c(int currentLineSpan) {
         return currentLineSpan;
     }
+
+    /**
+     * LazyGrid(modifier, state, slots, contentPadding, flingBehavior, reverseLayout,
+     * overscrollEffect, verticalArrangement, horizontalArrangement, content): the grid's columns
+     * (GridCells.Fixed) laid out by the stand-in's lazy grid.
+     */
+    public static void d(j1.p_2 modifier, app.ui2.Point2 state, app.ui2.MapState slots, z.p0_2 contentPadding,
+            v.j0_2 flingBehavior, boolean reverseLayout, t.h_2 overscrollEffect, z.h_2 verticalArrangement,
+            z.f_2 horizontalArrangement, kotlin.jvm.functions.Function1 content, t0.f0_2 composer, int changed, int mask) {
+        c0.LazyLayouts.grid(new c0.a_2().count, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, content,
+                composer);
+    }
 }

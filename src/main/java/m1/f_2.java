@@ -12,7 +12,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * A static holder that the optimiser merged from several sources. These are its Kotlin standard
- * library members, each handing on to the real library.
+ * library members, each handing on to the real library, and a Compose foundation member.
  */
 public final class f_2 {
 
@@ -64,5 +64,13 @@ public final class f_2 {
     /** ComparisonsKt.compareValues. */
     public static int v(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
+    }
+
+    /**
+     * Compose foundation's bringIntoView(node, bounds): asks what holds the node to show the bounds;
+     * the stand-in's layouts show every item in full, so nothing moves.
+     */
+    public static Object m(j1.o_2 node, Function0 bounds) {
+        return r4.m_2.a;
     }
 }

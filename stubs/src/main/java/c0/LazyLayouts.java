@@ -6,7 +6,8 @@ import java.util.List;
  * Compose foundation's LazyColumn and LazyVerticalGrid as plain layouts: every item is composed
  * (keyed, so it keeps its state), the items are put in lines of columns (an item's span function
  * gives how many it takes) inside the content padding and the arrangements, and the whole scrolls
- * vertically by drag; the state follows the first item seen.
+ * vertically by drag; the state follows the first item seen (its reads here lay the items out
+ * again when it moves).
  */
 public final class LazyLayouts {
 
@@ -30,7 +31,9 @@ public final class LazyLayouts {
             kotlin.jvm.functions.Function1 span = scope.items.get(index).span;
             spans[index] = span == null ? 1 : Math.max(1, Math.min(columns, (int) ((b_2) span.invoke(t_2.a)).a));
         }
-        Policy policy = new Policy(lazyState, columns, spans, contentPadding != null ? contentPadding : new z.p0_2(0f, 0f, 0f, 0f),
+        int firstVisible = lazyState.getFirstVisibleItemIndex();
+        int scrolled = lazyState.scroll.getValue();
+        Policy policy = new Policy(lazyState, firstVisible, scrolled, columns, spans, contentPadding != null ? contentPadding : new z.p0_2(0f, 0f, 0f, 0f),
                 verticalArrangement != null ? verticalArrangement : z.i_2.b, horizontalArrangement != null ? horizontalArrangement : z.i_2.a);
         z.o_2.start(policy, t.m_2.n(modifier, lazyState.scroll, true), composer);
         for (i_2.Item item : scope.items) {
@@ -53,14 +56,19 @@ public final class LazyLayouts {
     static final class Policy implements h2.n0_2 {
 
         final y_2 state;
+        final int firstVisible;
+        final int scrolled;
         final int columns;
         final int[] spans;
         final z.p0_2 padding;
         final z.h_2 verticalArrangement;
         final z.f_2 horizontalArrangement;
 
-        Policy(y_2 state, int columns, int[] spans, z.p0_2 padding, z.h_2 verticalArrangement, z.f_2 horizontalArrangement) {
+        Policy(y_2 state, int firstVisible, int scrolled, int columns, int[] spans, z.p0_2 padding, z.h_2 verticalArrangement,
+                z.f_2 horizontalArrangement) {
             this.state = state;
+            this.firstVisible = firstVisible;
+            this.scrolled = scrolled;
             this.columns = columns;
             this.spans = spans;
             this.padding = padding;
@@ -84,8 +92,12 @@ public final class LazyLayouts {
             int[] xs = new int[count];
             int[] ys = new int[count];
             int[] bottoms = new int[count];
+            int[] lines = new int[count];
+            int[] cells = new int[count];
+            long[] itemSizes = new long[count];
             int y = top;
             int index = 0;
+            int line = 0;
             while (index < count) {
                 int lineStart = index;
                 int used = 0;
@@ -104,15 +116,28 @@ public final class LazyLayouts {
                 }
                 int[] positions = new int[sizes.length];
                 horizontalArrangement.arrange(scope, inner, sizes, scope.getLayoutDirection(), positions);
+                int column = 0;
                 for (int item = lineStart; item < index; item++) {
                     xs[item] = start + positions[item - lineStart];
                     ys[item] = y;
                     bottoms[item] = y + lineHeight;
+                    lines[item] = line;
+                    cells[item] = column;
+                    itemSizes[item] = g3.l_2.pack(placeables[item].d, placeables[item].e);
+                    column += Math.min(columns, spans[item]);
                 }
                 y += lineHeight + (index < count ? lineGap : 0);
+                line++;
             }
             int height = g3.b_2.constrainHeight(constraints, y + bottom);
+            state.itemLines = lines;
+            state.itemColumns = cells;
+            state.itemSizes = itemSizes;
+            state.viewportWidth = width;
+            state.lineSpacing = lineGap;
+            state.afterContentPadding = bottom;
             return scope.layout(width, height, block -> {
+                state.viewportHeight = state.scroll.getMaxValue() == Integer.MAX_VALUE ? height : height - state.scroll.getMaxValue();
                 state.onLaid(ys, bottoms);
                 for (int item = 0; item < count; item++) {
                     ((h2.y0_2) block).place(placeables[item], xs[item], ys[item]);
@@ -127,7 +152,7 @@ public final class LazyLayouts {
                 return false;
             }
             Policy policy = (Policy) other;
-            return policy.state == state && policy.columns == columns && java.util.Arrays.equals(policy.spans, spans)
+            return policy.state == state && policy.firstVisible == firstVisible && policy.scrolled == scrolled && policy.columns == columns && java.util.Arrays.equals(policy.spans, spans)
                     && policy.padding.equals(padding) && policy.verticalArrangement.equals(verticalArrangement)
                     && policy.horizontalArrangement.equals(horizontalArrangement);
         }

@@ -4,7 +4,7 @@ package z;
  * Compose foundation's RowMeasurePolicy: children side by side, placed by the horizontal
  * arrangement a and aligned across by the vertical alignment b.
  */
-public final class t0_2 extends RowColumnPolicy {
+public class t0_2 extends RowColumnPolicy {
 
     public final f_2 a;
     public final j1.VerticalAlignment b;

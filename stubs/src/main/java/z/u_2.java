@@ -4,7 +4,7 @@ package z;
  * Compose foundation's ColumnMeasurePolicy: children one under another, placed by the vertical
  * arrangement a and aligned across by the horizontal alignment b (or a child's own, z.w_2).
  */
-public final class u_2 extends RowColumnPolicy {
+public class u_2 extends RowColumnPolicy {
 
     public final h_2 a;
     public final j1.HorizontalAlignment b;

@@ -4,7 +4,7 @@ package z;
  * Compose foundation's FillElement: fillMaxWidth (a 1), fillMaxHeight (2) or fillMaxSize (3) at a
  * fraction b of the largest size the constraints allow.
  */
-public final class y_2 extends j2.y0_2<y_2.Node> {
+public class y_2 extends j2.y0_2<y_2.Node> {
 
     public final int a;
     public final float b;

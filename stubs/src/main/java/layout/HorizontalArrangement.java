@@ -1,0 +1,7 @@
+package layout;
+
+/**
+ * Compose foundation's Arrangement.Horizontal under the alias name.
+ */
+public interface HorizontalArrangement extends z.f_2 {
+}
