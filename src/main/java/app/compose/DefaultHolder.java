@@ -1,8 +1,8 @@
 package app.compose;
 
 /**
- * A single shared update state that carries no data.
+ * A single shared game kind that carries no data.
  */
-public final class DefaultHolder extends UpdateState {
+public final class DefaultHolder extends ScreensKt {
     public static final DefaultHolder instance = new DefaultHolder();
 }

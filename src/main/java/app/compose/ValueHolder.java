@@ -1,13 +1,13 @@
 package app.compose;
 
 /**
- * An update state that carries an UpdateInfo.
+ * A game kind that carries the CalendarDate of a classic daily challenge.
  */
-public final class ValueHolder extends UpdateState {
+public final class ValueHolder extends ScreensKt {
 
-    public final UpdateInfo value;
+    public final CalendarDate source;
 
-    public ValueHolder(UpdateInfo value) {
-        this.value = value;
+    public ValueHolder(CalendarDate source) {
+        this.source = source;
     }
 }
