@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * A library type (not identified) that prefs.Preferences takes.
+ */
+public interface Repository {
+}
