@@ -12,7 +12,7 @@ import actions.StateAction;
 import border.Borders;
 
 import callbacks.CallbackLambda;
-import app.map.GaugeDrawer;
+import app.map.TileDrawer;
 import app.map.MapView;
 
 import kotlinx.coroutines.sync.Mutex;
@@ -696,7 +696,7 @@ public final class ContentLambda implements Function2 {
                 }
                 return unit;
             case 19:
-                GaugeDrawer gaugeDrawer = (GaugeDrawer) this.first;
+                TileDrawer gaugeDrawer = (TileDrawer) this.first;
                 SlotTable slotTable = (SlotTable) this.second;
                 // The int argument is the slot index that is passed to trackState.
                 int iIntValue10 = ((Integer) obj).intValue();

@@ -30,7 +30,7 @@ public final class MapView2 extends ItemSelectorBase {
     public float touchStartX, touchStartY, lastTouchX, lastTouchY;
 
     // ── Shared ──
-    public final GaugeDrawer drawer = new GaugeDrawer(0);
+    public final TileDrawer drawer = new TileDrawer(0);
     public boolean feedbackEnabled = true;   // play sound cues on selections and edits
     public boolean fitted;
     public float bottomInset, topInset;             // screen px reserved at the bottom and at the top
@@ -109,19 +109,19 @@ public final class MapView2 extends ItemSelectorBase {
         int endX = (int) (screenToWorldX(selectedIndex) / 100f) + 1;
         int top = (int) (screenToWorldY(0) / 100f) - 1;
         int bottom = (int) (screenToWorldY(layer) / 100f) + 1;
-        GaugeDrawer abandonSet = this.drawer;
-        abandonSet.abandonSet.color = -9802624;
+        TileDrawer abandonSet = this.drawer;
+        ((Paint2) abandonSet.abandonSet).color = -9802624;
         // Skips the grid entirely when it would need 5000 or more dots, which happens when zoomed
         // far out.
         if ((bottom - top) * (endX - firstColumn) < 5000) {
             for (int cx = firstColumn; cx <= endX; cx++)
                 for (int cy = top; cy <= bottom; cy++)
-                    canvas.drawCircleAt(cx * 100f, cy * 100f, 2.2f, abandonSet.abandonSet);
+                    canvas.drawCircleAt(cx * 100f, cy * 100f, 2.2f, (Paint2) abandonSet.abandonSet);
         }
 
         MapData mapData = (MapData) this.session.map;
         MapData board = (MapData) this.session.map;
-        GaugeDrawer drawer = abandonSet;
+        TileDrawer drawer = abandonSet;
         for (RgbColor mountain : mapData.mountains) {
             drawer.drawHandles(canvas, mountain);
         }
@@ -145,13 +145,13 @@ public final class MapView2 extends ItemSelectorBase {
             if (edge.enabled)
                 abandonSet.drawChevrons(canvas, from.x, from.y, endVertex.x, endVertex.y,
                         pulsePhase * 30f, radiusA, radiusB);
-            else GaugeDrawer.drawArrow(abandonSet, canvas, from.x, from.y, endVertex.x, endVertex.y, from.width >= 0 && from.width == endVertex.width ? MapGenerator.getColor(from.width) : null, 0, 0, radiusA, radiusB, 0, 1216);
+            else TileDrawer.drawArrow(abandonSet, canvas, from.x, from.y, endVertex.x, endVertex.y, from.width >= 0 && from.width == endVertex.width ? MapGenerator.getColor(from.width) : null, 0, 0, radiusA, radiusB, 0, 1216);
         }
 
         // Towers
         for (Tile w : board.nodes) {
             if (w.type == Fortification.TOWER)
-                GaugeDrawer.drawArc(abandonSet, canvas, w.x, w.y, w.width, 0, false, 224);
+                TileDrawer.drawArc(abandonSet, canvas, w.x, w.y, w.width, 0, false, 224);
         }
 
         // Link preview
@@ -164,7 +164,7 @@ public final class MapView2 extends ItemSelectorBase {
             // The highlighted colour marks that a link already exists, so releasing here would
             // remove it.
             boolean enabled = targetIndex >= 0 && board.hasEdge(hoverIndex, targetIndex);
-            Paint2 own = drawer.strokePaint;
+            Paint2 own = (Paint2) drawer.strokePaint;
             own.color = enabled ? -30080 : -1;
             own.strokeWidth = 4f;
             // Dashes are 10 long with 8 gaps. The negated phase makes them march opposite to the
@@ -205,7 +205,7 @@ public final class MapView2 extends ItemSelectorBase {
             else if (frameLevel == 0) f2 = 23f;
             else f2 = 30f;
             // Places the cross 16 world units above the top of the frame.
-            if (tile.visible) drawer.drawCross(canvas, tile.x, tile.y - f2 - 16f,
+            if (tile.visible) drawer.drawCrown(canvas, tile.x, tile.y - f2 - 16f,
                     -1, null, 1f);
             if (tile.active) {
                 // Animated dial around active nodes
