@@ -103,9 +103,9 @@ public abstract class BoardFeatures {
    */
   public static int pickExtremeFeature(MapData d, int mode) {
     var features = computeFeatures(d);
-    // Key 5 orders by the sum of both arrays, highest first; with zeros as the second array that
-    // is the score alone.
-    List<?> order = s4.l_2.D0(new m5.d_2(0, features.length - 1, 1), new IndexComparator(5, features, new float[features.length]));
+    // Highest score first.
+    List<?> order = s4.l_2.D0(new m5.d_2(0, features.length - 1, 1),
+        (java.util.Comparator<Object>) (a, b) -> Float.compare(features[((Number) b).intValue()], features[((Number) a).intValue()]));
     if (mode == 0) return ((Number) s4.l_2.m0(order)).intValue();
     if (mode != 1) return ((Number) s4.l_2.s0(order)).intValue();
     // The region whose score lies closest to zero.
