@@ -147,7 +147,7 @@ public final class ParleyPresenter implements GameObserver {
 		Level progress = game.progress;
 		if (progress != null) {
 			Map<Integer, LocalizedText> names = progress.townNamesByIndex;
-			RunState run = game.autoPilot;
+			RunState run = game.runState;
 			if (run != null) {
 				List<String> conds = new ArrayList<>();
 				// The clock text, when present, is always the first condition in the joined line.
@@ -155,23 +155,23 @@ public final class ParleyPresenter implements GameObserver {
 					String clock = newSummary.getFirst();
 					if (clock != null) conds.add(clock);
 				}
-				for (Condition g : progress.objectives) {
+				for (Condition g : (List<Condition>) progress.conditions) {
 					// Whether the objective is met; evaluated but not shown.
 					boolean met = switch (g) {
 						case LevelBoard b -> run.realm
 								.nodes.get(run.staging.townIndex("lampfair"))
 								.owner == 0;
-						case NamedCondition c -> run.conditionHolds(g);
+						case NamedCondition c -> run.isSatisfied(g);
 						default -> throw new JsonException(0);
 					};
 					conds.add(switch (g) {
 						case LevelBoard b -> {
-							String template = Strings.translate("story_take");
+							String template = Strings.get("story_take");
 							LocalizedText name = names.get(progress.townIndex("lampfair"));
 							yield FormatUtils.format(template, name != null ? name.getText() : "");
 						}
 						case NamedCondition c -> {
-							String template = Strings.translate("story_escort");
+							String template = Strings.get("story_escort");
 							LocalizedText name = names.get(progress.townIndex(c.key));
 							yield FormatUtils.format(template, name != null ? name.getText() : "");
 						}
@@ -186,9 +186,9 @@ public final class ParleyPresenter implements GameObserver {
 						// The last life is not spare: cap 3 with one fall gives (3 - 1) - 1 = 1,
 						// shown as the "once" text; zero or below shows the "last" text.
 						int spare = (cap - 1) - game.fallCounts[0];
-						conds.add(spare <= 0 ? Strings.translate("story_hero_last")
-								: spare == 1 ? Strings.translate("story_hero_once")
-								: FormatUtils.format(Strings.translate("story_hero_spare"), spare));
+						conds.add(spare <= 0 ? Strings.get("story_hero_last")
+								: spare == 1 ? Strings.get("story_hero_once")
+								: FormatUtils.format(Strings.get("story_hero_spare"), spare));
 					}
 				}
 				// An empty list clears the summary even if a clock label was built before.
@@ -213,12 +213,12 @@ public final class ParleyPresenter implements GameObserver {
 		MapData b = game.definition;
 		float limit = game.timeLimit;
 		if (b.rules.desertion)
-			rlines.add(Strings.translate("rule_desertion"));
+			rlines.add(Strings.get("rule_desertion"));
 		// This rejects both infinite and NaN limits, since NaN fails the comparison, so a level
 		// without a limit shows no sudden-death line.
 		if (Math.abs(limit) <= Float.MAX_VALUE && !game.isTimeUp()) {
 			float rem = Math.max(0, limit - game.elapsedTime);
-			rlines.add(Strings.translate("rule_sudden")
+			rlines.add(Strings.get("rule_sudden")
 					.concat(FormatUtils.format(" %d:%02d", (int) rem / 60, (int) rem % 60)));
 		}
 		String newRule = rlines.isEmpty() ? null :
@@ -227,7 +227,7 @@ public final class ParleyPresenter implements GameObserver {
 
 		// Publish the slot list only when a slot differs: index, kind, radius
 		// (within a small epsilon) or the rounded-up speed.
-		List<UnitSlot> wn = game.pendingBonuses(0);
+		List<UnitSlot> wn = game.abilityStatus(0);
 		boolean packsChanged = false;
 		// A length change alone is enough; pairing below only runs on equal sizes.
 		if (wn.size() != lastSnapshot.getValue().size()) packsChanged = true;
@@ -323,7 +323,7 @@ public final class ParleyPresenter implements GameObserver {
 		// The "_you" suffix applies only to a grudge toward member 0.
 		String who = ((clan == Disposition.GRUDGE) && (memberDict == 0))
 				? "_you" : "";
-		String tmpl = Strings.translate("parley_" + drop + who);
+		String tmpl = Strings.get("parley_" + drop + who);
 		List<String> bits = new ArrayList<>();
 		for (Object part : (Iterable) p5.d_2.q0(tmpl, new String[]{"|"})) {
 			// Blank parts are dropped; a text with no non-blank variant leaves the list empty and

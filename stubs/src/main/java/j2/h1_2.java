@@ -17,7 +17,8 @@ public class h1_2 extends h2.z0_2 implements h2.u_2, h2.Measurable, h2.p0_2 {
     public final j1.o_2 layoutModifierNode;
     public h1_2 wrapped;
     public h1_2 wrappedBy;
-    /** The other modifier nodes of this level, in chain order. */
+    /** The modifier nodes of this level in chain order: those before its layout modifier node, then
+     * that node. */
     public final List<j1.o_2> nodes = new ArrayList<>();
     public long position;
     public float zIndex;
@@ -62,6 +63,7 @@ public class h1_2 extends h2.z0_2 implements h2.u_2, h2.Measurable, h2.p0_2 {
         this.zIndex = zIndex;
         this.layerBlock = layerBlock;
         if (wrappedBy == null) {
+            layoutNode.onPlaced();
             layoutNode.placeOrder = layoutNode.parent != null ? layoutNode.parent.nextPlaceOrder++ : 0;
         }
         if (result != null) {
@@ -96,6 +98,20 @@ public class h1_2 extends h2.z0_2 implements h2.u_2, h2.Measurable, h2.p0_2 {
     @Override
     public boolean isAttached() {
         return layoutNode.owner != null;
+    }
+
+    /** The last modifier node of this level (the node's own tail for the innermost level). */
+    public final j1.o_2 V0() {
+        return layoutModifierNode != null ? layoutModifierNode : layoutNode.tail;
+    }
+
+    /** localBoundingBoxOf: the bounds of another layout in this one's coordinates. */
+    public final p1.a_2 l(h1_2 source, boolean clipBounds) {
+        long sourceTopLeft = source.localToRoot(0L);
+        long topLeft = localToRoot(0L);
+        float left = p1.b_2.x(sourceTopLeft) - p1.b_2.x(topLeft);
+        float top = p1.b_2.y(sourceTopLeft) - p1.b_2.y(topLeft);
+        return new p1.a_2(left, top, left + source.d, top + source.e);
     }
 
     /** The level this one sits in. */
@@ -150,8 +166,8 @@ public class h1_2 extends h2.z0_2 implements h2.u_2, h2.Measurable, h2.p0_2 {
             j1.o_2 node = nodes.get(index);
             if (node instanceof DrawModifierNode) {
                 int next = index + 1;
-                ((DrawModifierNode) node).draw(new s1.CanvasDrawScope(canvas, p1.e_2.pack(d, e), layoutNode.density(),
-                        () -> drawFrom(canvas, next)));
+                ((DrawModifierNode) node).draw(new i0_2(new s1.CanvasDrawScope(canvas, p1.e_2.pack(d, e),
+                        layoutNode.density()), () -> drawFrom(canvas, next)));
                 return;
             }
         }
