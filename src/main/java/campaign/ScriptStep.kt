@@ -25,7 +25,7 @@ import kotlin.math.sin
  * expects, so a wrong argument type throws a ClassCastException. Any number not matched below,
  * negative ones included, falls to the last branch and is treated as a Boolean setting.
  */
-class ScriptStep(val step: Int) : (Any?) -> Any? {
+class ScriptStep(val step: Int) : g5.c_2 {
     override fun invoke(p1: Any?): Any? {
         val cfg = RuleFactory.defaultConfig
         return when (step) {

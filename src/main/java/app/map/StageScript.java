@@ -43,7 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Map generators, stage scripts, dialogue beats and run checks, selected by id.
-public final class StageScript implements Function1 {
+public final class StageScript implements g5.c_2 {
    /**
     * Selects the branch of invoke. Ids 0 to 28 have their own branch; every other id, negatives
     * included, runs the default map generator.

@@ -1,0 +1,183 @@
+package campaign;
+
+import app.map.Terrain;
+import app.map.Tile;
+import kotlin.Unit;
+
+import java.util.List;
+
+/**
+ * Scripts of the story levels of chapters 3 to 5 that the data files name by number: map layouts
+ * (a MapBuilder), realm checks and setups (a TownGraph), level setups (a LevelBuilder) and rule
+ * steps (a TimelineBuilder). The level setups give each level its region, the sides that never
+ * stone each other, the sides whose armies stay home, and its hold or escort, as the level's notes
+ * tell the player.
+ */
+public final class StageAction implements g5.c_2 {
+    public final int id;
+
+    public StageAction(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        switch (id) {
+            case 0: {
+                // 3-2: the Marches against the Count; the Count keeps off the Marches' towns.
+                LevelBuilder stage = (LevelBuilder) o;
+                stage.title = CampaignData3.regionMarches;
+                stage.subtitle = CampaignData3.regionQuietDeep;
+                stage.pairs.add(new r4.f_2(0, 1));
+                stage.weights.put(1, 0.3F);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // 3-2: the Marches' villages along two roads, the Count's keep to the east and the
+                // Gnomes' arm on the hill to the north.
+                MapBuilder map = (MapBuilder) o;
+                MapBuilder.addNode(map, "m0", -600.0F, 0.0F, 0, 20, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "m1", -300.0F, -120.0F, -1, 8, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "m2", -300.0F, 140.0F, -1, 8, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "m3", 0.0F, -60.0F, -1, 10, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "m4", 20.0F, 200.0F, -1, 10, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "m5", 300.0F, 40.0F, -1, 12, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "keep", 600.0F, 0.0F, 1, 24, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "hill", 0.0F, -340.0F, 2, 14, Terrain.HILLS, null, 0x180);
+                map.linkKeys("m0", "m1", "m3", "m5", "keep");
+                map.linkKeys("m0", "m2", "m4", "m5");
+                map.linkKeys("m3", "hill");
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                // 3-3 at the start: the view goes to Lampfair.
+                TimelineBuilder steps = (TimelineBuilder) o;
+                steps.addResolverStep(new PlaceVoice("lampfair"), 3.0F);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                // 3-1: the Lea road; Gnome stones never hit Halfling towns.
+                LevelBuilder stage = (LevelBuilder) o;
+                stage.title = CampaignData3.regionLowLea;
+                stage.subtitle = CampaignData3.regionQuietDeep;
+                stage.pairs.add(new r4.f_2(0, 1));
+                stage.weights.put(2, 0.2F);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                // 3-5: everyone at once before Lampfair; Gnome stones never hit Halfling towns.
+                LevelBuilder stage = (LevelBuilder) o;
+                stage.title = CampaignData3.regionDuskholm;
+                stage.subtitle = CampaignData3.regionQuietDeep;
+                stage.pairs.add(new r4.f_2(0, 1));
+                stage.weights.put(2, 0.25F);
+                stage.weights.put(3, 0.25F);
+                return Unit.INSTANCE;
+            }
+            case 12:
+            case 22:
+                // 4-3 and 4-1: any generated realm will do.
+                return Boolean.TRUE;
+            case 13: {
+                // 4-3: the free town nearest the middle of the realm is Stonecross, the town to
+                // hold.
+                TownGraph graph = (TownGraph) o;
+                List nodes = graph.map.nodes;
+                int middle = -1;
+                float best = Float.MAX_VALUE;
+                for (int index = 0; index < nodes.size(); index++) {
+                    Tile tile = (Tile) nodes.get(index);
+                    float distance = (float) Math.hypot(tile.x, tile.y);
+                    if (tile.width < 0 && distance < best) {
+                        best = distance;
+                        middle = index;
+                    }
+                }
+                graph.registerTown("stonecross", middle, STONECROSS);
+                ((Tile) nodes.get(middle)).starred = true;
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                // 4-3: hold Stonecross 20 s before the Halflings do; the Dwarves stay home.
+                LevelBuilder stage = (LevelBuilder) o;
+                stage.title = STONECROSS;
+                stage.subtitle = CampaignData4.quietDeep;
+                stage.setHold(20.0F, true);
+                stage.flags.add(2);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                // 4-2: the Star Road runs past the Wizards' observatory between the two armies.
+                MapBuilder map = (MapBuilder) o;
+                MapBuilder.addNode(map, "observatory", 0.0F, -260.0F, 0, 24, Terrain.HILLS, null, 0x180);
+                MapBuilder.addNode(map, "s0", -640.0F, 0.0F, 1, 18, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "s1", -320.0F, 40.0F, -1, 8, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "s2", 0.0F, 0.0F, -1, 10, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "s3", 320.0F, 40.0F, -1, 8, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "s4", 640.0F, 0.0F, 2, 18, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode(map, "tower", 0.0F, 280.0F, 0, 12, Terrain.HILLS, null, 0x180);
+                map.linkKeys("s0", "s1", "s2", "s3", "s4");
+                map.linkKeys("s1", "observatory", "s3");
+                map.linkKeys("s2", "observatory");
+                map.linkKeys("s1", "tower", "s3");
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                // 4-4: the Pale Shepherd walks from the Risen's largest town to the Barrow.
+                LevelBuilder stage = (LevelBuilder) o;
+                stage.title = BARROW;
+                stage.subtitle = CampaignData4.quietDeep;
+                stage.addRoute("barrow", "g2");
+                return Unit.INSTANCE;
+            }
+            case 23:
+                // 4-1: the generated realm stays as it is.
+                return Unit.INSTANCE;
+            case 24:
+            case 25: {
+                // 4-1 and 4-2: drive both armies off.
+                LevelBuilder stage = (LevelBuilder) o;
+                stage.title = id == 24 ? GREYWEALD : STAR_ROAD;
+                stage.subtitle = CampaignData4.quietDeep;
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                // 5-4: the Golems clear the old road; the Count's armies stay home.
+                LevelBuilder stage = (LevelBuilder) o;
+                stage.title = CampaignData5.duskholm;
+                stage.subtitle = CampaignData5.quietDeep;
+                stage.flags.add(2);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                // 5-5: the Count and Tansy walk to Bramble End; Gnome stones never hit Halfling
+                // towns.
+                LevelBuilder stage = (LevelBuilder) o;
+                stage.title = CampaignData5.lowLea;
+                stage.subtitle = CampaignData5.quietDeep;
+                stage.addRoute("bramble", "count");
+                stage.pairs.add(new r4.f_2(1, 2));
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                // 5-6: the Forward Arm; Orc and Vampire armies never attack each other.
+                LevelBuilder stage = (LevelBuilder) o;
+                stage.title = CampaignData5.bellHills;
+                stage.subtitle = CampaignData5.quietDeep;
+                stage.pairs.add(new r4.f_2(0, 2));
+                return Unit.INSTANCE;
+            }
+            default: {
+                // 5-1, the first stone: the view goes to the town it hit.
+                TimelineBuilder steps = (TimelineBuilder) o;
+                steps.addResolverStep(RuleFactory.defaultConfig, 2.0F);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    static final LocalizedText STONECROSS = new LocalizedText("Stonecross", "Камнекрестье");
+    static final LocalizedText BARROW = new LocalizedText("The Barrow", "Курган");
+    static final LocalizedText GREYWEALD = new LocalizedText("The Greyweald", "Серолесье");
+    static final LocalizedText STAR_ROAD = new LocalizedText("The Star Road", "Звёздная дорога");
+}

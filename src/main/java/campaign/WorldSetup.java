@@ -1,0 +1,7 @@
+package campaign;
+
+/**
+ * A world built from a seed, as CampaignData3.createWorld puts it together from its parts.
+ */
+public interface WorldSetup {
+}
