@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
 import kotlin.ranges.RangesKt;
-import shapes.Path2;
-import shapes.RectF2;
+import app.draw.Path2;
+import app.draw.RectF2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -367,7 +367,7 @@ public final class DistanceField {
         // seed differs from the one used for blobs and chains.
         this.traceContours(RandomKt.Random(seed * 3 + 11));
         // Even-odd filling makes nested coastlines, such as a lake inside an island, cut holes.
-        this.riverPath.path.setFillType(Path.FillType.EVEN_ODD);
+        this.riverPath.setFillType(Path.FillType.EVEN_ODD);
     }
 
     // Lifts the heights inside a rotated, noise-warped ellipse
