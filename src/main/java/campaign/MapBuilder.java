@@ -22,7 +22,7 @@ public final class MapBuilder {
      * Mask bit 0x80 drops the label and bit 0x100 clears the tile flag. The new tile's index, list
      * size minus one, is registered under the key.
      */
-    public static void addNode(MapBuilder mapBuilder, String string, float x, float y, int owner, int units, Terrain terrain, LocalizedText localizedText, int mask) {
+    public static void addNode$default(MapBuilder mapBuilder, String string, float x, float y, int owner, int units, Terrain terrain, LocalizedText localizedText, int mask) {
         LocalizedText label = (mask & 0x80) != 0 ? null : localizedText;
         boolean flag = (mask & 0x100) == 0;
         h5.j_2.e(string, "key");

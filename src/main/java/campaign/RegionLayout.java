@@ -35,34 +35,34 @@ public final class RegionLayout implements g5.c_2 {
         }
         LocalizedText name = new LocalizedText("Lampfair", "Фонарный");
         Terrain plains = Terrain.PLAINS;
-        MapBuilder.addNode(builder, "lampfair", 460.0F, 0.0F, selected, 40, plains, name, 320);
+        MapBuilder.addNode$default(builder, "lampfair", 460.0F, 0.0F, selected, 40, plains, name, 320);
         // The three gates take the same checked index as lampfair, so all four nodes follow the
         // selected town.
-        MapBuilder.addNode(builder, "gate_n", 350.0F, -200.0F, selected, 14, plains, null, 448);
-        MapBuilder.addNode(builder, "gate_w", 270.0F, 0.0F, selected, 14, plains, null, 448);
-        MapBuilder.addNode(builder, "gate_s", 350.0F, 200.0F, selected, 14, plains, null, 448);
+        MapBuilder.addNode$default(builder, "gate_n", 350.0F, -200.0F, selected, 14, plains, null, 448);
+        MapBuilder.addNode$default(builder, "gate_w", 270.0F, 0.0F, selected, 14, plains, null, 448);
+        MapBuilder.addNode$default(builder, "gate_s", 350.0F, 200.0F, selected, 14, plains, null, 448);
         // Nodes from here on are given -1 and so carry no town index.
-        MapBuilder.addNode(builder, "band_n", 230.0F, -300.0F, -1, 8, plains, null, 448);
-        MapBuilder.addNode(builder, "band_w", 90.0F, 10.0F, -1, 8, plains, null, 448);
+        MapBuilder.addNode$default(builder, "band_n", 230.0F, -300.0F, -1, 8, plains, null, 448);
+        MapBuilder.addNode$default(builder, "band_w", 90.0F, 10.0F, -1, 8, plains, null, 448);
         Terrain swamp = Terrain.SWAMP;
-        MapBuilder.addNode(builder, "band_s", 230.0F, 300.0F, -1, 6, swamp, null, 448);
-        MapBuilder.addNode(builder, "swamp_n", 340.0F, -440.0F, -1, 5, swamp, null, 448);
-        MapBuilder.addNode(builder, "swamp_s", 340.0F, 450.0F, -1, 5, swamp, null, 448);
-        MapBuilder.addNode(builder, "swamp_sw", 40.0F, 470.0F, -1, 5, swamp, null, 448);
+        MapBuilder.addNode$default(builder, "band_s", 230.0F, 300.0F, -1, 6, swamp, null, 448);
+        MapBuilder.addNode$default(builder, "swamp_n", 340.0F, -440.0F, -1, 5, swamp, null, 448);
+        MapBuilder.addNode$default(builder, "swamp_s", 340.0F, 450.0F, -1, 5, swamp, null, 448);
+        MapBuilder.addNode$default(builder, "swamp_sw", 40.0F, 470.0F, -1, 5, swamp, null, 448);
         Terrain hills = Terrain.HILLS;
-        MapBuilder.addNode(builder, "ring_n", 10.0F, -360.0F, -1, 10, hills, null, 192);
-        MapBuilder.addNode(builder, "ring_w", -110.0F, 0.0F, -1, 10, hills, null, 192);
-        MapBuilder.addNode(builder, "ring_s", 10.0F, 370.0F, -1, 10, hills, null, 192);
+        MapBuilder.addNode$default(builder, "ring_n", 10.0F, -360.0F, -1, 10, hills, null, 192);
+        MapBuilder.addNode$default(builder, "ring_w", -110.0F, 0.0F, -1, 10, hills, null, 192);
+        MapBuilder.addNode$default(builder, "ring_s", 10.0F, 370.0F, -1, 10, hills, null, 192);
         int west = this.westIndex;
         // The west index is range-checked against the same town list as the selected index, and -1
         // is passed on when it is out of range.
-        MapBuilder.addNode(builder, "west", -470.0F, -40.0F, west >= 0 && west < towns.size() ? west : -1, 20, plains, null, 448);
-        MapBuilder.addNode(builder, "west_n", -380.0F, -330.0F, -1, 6, hills, null, 448);
-        MapBuilder.addNode(builder, "west_s", -380.0F, 270.0F, -1, 6, Terrain.FOREST, null, 448);
+        MapBuilder.addNode$default(builder, "west", -470.0F, -40.0F, west >= 0 && west < towns.size() ? west : -1, 20, plains, null, 448);
+        MapBuilder.addNode$default(builder, "west_n", -380.0F, -330.0F, -1, 6, hills, null, 448);
+        MapBuilder.addNode$default(builder, "west_s", -380.0F, 270.0F, -1, 6, Terrain.FOREST, null, 448);
         int south = this.southIndex;
         // The south index is checked the same way as the west index.
-        MapBuilder.addNode(builder, "south", -170.0F, 660.0F, south >= 0 && south < towns.size() ? south : -1, 16, plains, null, 448);
-        MapBuilder.addNode(builder, "south_e", 220.0F, 660.0F, -1, 6, plains, null, 448);
+        MapBuilder.addNode$default(builder, "south", -170.0F, 660.0F, south >= 0 && south < towns.size() ? south : -1, 16, plains, null, 448);
+        MapBuilder.addNode$default(builder, "south_e", 220.0F, 660.0F, -1, 6, plains, null, 448);
 
         // Roads between the nodes.
         builder.linkKeys("lampfair", "gate_n", "band_n", "ring_n");

@@ -362,12 +362,12 @@ class ScriptStep(val step: Int) : g5.c_2 {
                 // Road towns along the front
                 listOf(-900f to 40f, -650f to 0f, -400f to 40f, -150f to 0f,
                     100f to 40f, 350f to 0f, 600f to 40f, 850f to 0f).forEachIndexed { k, (cx, cy) ->
-                    MapBuilder.addNode(s, MathAndUtil.appendInt("r", k), cx, cy, -1, 6, Terrain.PLAINS, null, 0x180) }
+                    MapBuilder.`addNode$default`(s, MathAndUtil.appendInt("r", k), cx, cy, -1, 6, Terrain.PLAINS, null, 0x180) }
                 // Interior towns
                 listOf(Triple(-780f, -280f, Terrain.HILLS), Triple(-420f, -300f, Terrain.PLAINS),
                     Triple(-60f, -290f, Terrain.HILLS), Triple(300f, -300f, Terrain.PLAINS),
                     Triple(660f, -280f, Terrain.HILLS)).forEachIndexed { k, (cx, cy, t) ->
-                    MapBuilder.addNode(s, MathAndUtil.appendInt("i", k), cx, cy, -1, 7, t, null, 0x180) }
+                    MapBuilder.`addNode$default`(s, MathAndUtil.appendInt("i", k), cx, cy, -1, 7, t, null, 0x180) }
                 s.linkKeys("r0", "r1", "r2", "r3", "r4", "r5", "r6", "r7")
                 s.linkKeys("i0", "r0"); s.linkKeys("i0", "r1")
                 s.linkKeys("i1", "r2")

@@ -36,14 +36,14 @@ public final class StageAction implements g5.c_2 {
                 // 3-2: the Marches' villages along two roads, the Count's keep to the east and the
                 // Gnomes' arm on the hill to the north.
                 MapBuilder map = (MapBuilder) o;
-                MapBuilder.addNode(map, "m0", -600.0F, 0.0F, 0, 20, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "m1", -300.0F, -120.0F, -1, 8, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "m2", -300.0F, 140.0F, -1, 8, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "m3", 0.0F, -60.0F, -1, 10, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "m4", 20.0F, 200.0F, -1, 10, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "m5", 300.0F, 40.0F, -1, 12, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "keep", 600.0F, 0.0F, 1, 24, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "hill", 0.0F, -340.0F, 2, 14, Terrain.HILLS, null, 0x180);
+                MapBuilder.addNode$default(map, "m0", -600.0F, 0.0F, 0, 20, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "m1", -300.0F, -120.0F, -1, 8, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "m2", -300.0F, 140.0F, -1, 8, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "m3", 0.0F, -60.0F, -1, 10, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "m4", 20.0F, 200.0F, -1, 10, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "m5", 300.0F, 40.0F, -1, 12, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "keep", 600.0F, 0.0F, 1, 24, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "hill", 0.0F, -340.0F, 2, 14, Terrain.HILLS, null, 0x180);
                 map.linkKeys("m0", "m1", "m3", "m5", "keep");
                 map.linkKeys("m0", "m2", "m4", "m5");
                 map.linkKeys("m3", "hill");
@@ -109,13 +109,13 @@ public final class StageAction implements g5.c_2 {
             case 17: {
                 // 4-2: the Star Road runs past the Wizards' observatory between the two armies.
                 MapBuilder map = (MapBuilder) o;
-                MapBuilder.addNode(map, "observatory", 0.0F, -260.0F, 0, 24, Terrain.HILLS, null, 0x180);
-                MapBuilder.addNode(map, "s0", -640.0F, 0.0F, 1, 18, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "s1", -320.0F, 40.0F, -1, 8, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "s2", 0.0F, 0.0F, -1, 10, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "s3", 320.0F, 40.0F, -1, 8, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "s4", 640.0F, 0.0F, 2, 18, Terrain.PLAINS, null, 0x180);
-                MapBuilder.addNode(map, "tower", 0.0F, 280.0F, 0, 12, Terrain.HILLS, null, 0x180);
+                MapBuilder.addNode$default(map, "observatory", 0.0F, -260.0F, 0, 24, Terrain.HILLS, null, 0x180);
+                MapBuilder.addNode$default(map, "s0", -640.0F, 0.0F, 1, 18, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "s1", -320.0F, 40.0F, -1, 8, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "s2", 0.0F, 0.0F, -1, 10, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "s3", 320.0F, 40.0F, -1, 8, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "s4", 640.0F, 0.0F, 2, 18, Terrain.PLAINS, null, 0x180);
+                MapBuilder.addNode$default(map, "tower", 0.0F, 280.0F, 0, 12, Terrain.HILLS, null, 0x180);
                 map.linkKeys("s0", "s1", "s2", "s3", "s4");
                 map.linkKeys("s1", "observatory", "s3");
                 map.linkKeys("s2", "observatory");

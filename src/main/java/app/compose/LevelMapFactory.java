@@ -605,7 +605,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
         MapBuilder editor = new MapBuilder(map);
         // "road" is linked to count, e1 and e2, so those keys must already be in the realm.
-        MapBuilder.addNode(editor, "road", 860f, 10f, 0, 20, Terrain.PLAINS, null, 448);
+        MapBuilder.addNode$default(editor, "road", 860f, 10f, 0, 20, Terrain.PLAINS, null, 448);
         editor.linkKeys("road", "count");
         editor.linkKeys("road", "e1");
         editor.linkKeys("road", "e2");
@@ -640,8 +640,8 @@ public final class LevelMapFactory implements g5.a_2 {
         // This second builder works on the same map. It links the new arm towns to butterwick, n1
         // and s1 after those towns got their values.
         MapBuilder armEditor = new MapBuilder(map);
-        MapBuilder.addNode(armEditor, "arm_n", -800f, -210f, 2, 8, Terrain.HILLS, null, 448);
-        MapBuilder.addNode(armEditor, "arm_s", -800f, 250f, 2, 10, Terrain.HILLS, null, 448);
+        MapBuilder.addNode$default(armEditor, "arm_n", -800f, -210f, 2, 8, Terrain.HILLS, null, 448);
+        MapBuilder.addNode$default(armEditor, "arm_s", -800f, 250f, 2, 10, Terrain.HILLS, null, 448);
         armEditor.linkKeys("arm_n", "butterwick", "arm_s");
         armEditor.linkKeys("arm_n", "n1");
         armEditor.linkKeys("arm_s", "s1");
@@ -703,7 +703,7 @@ public final class LevelMapFactory implements g5.a_2 {
         TownGraph.updateTownDefaults(map, waygate, -1, 24, Terrain.SWAMP, null, 16);
         MapBuilder path = new MapBuilder(map);
         // 0x1c0 is 448, the same flag value used for the nodes added in the road map.
-        MapBuilder.addNode(path, "fens", 580f, 700f, 0, 24,
+        MapBuilder.addNode$default(path, "fens", 580f, 700f, 0, 24,
                 Terrain.SWAMP, null, 0x1c0);
         path.linkKeys("fens", "south_e");
         return RuleFactory.buildLevel(map, new StageScripts(map, 3));

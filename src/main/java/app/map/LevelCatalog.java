@@ -78,19 +78,19 @@ public abstract class LevelCatalog {
             throw new JsonException("levels is not an array");
         }
         HashMap parsed = new HashMap<>();
-        int size = levels.items.size();
+        int size = levels.values.size();
         for (int i = 0; i < size; i++) {
-            Object item = levels.get(i);
+            Object item = levels.getValue(i);
             JsonObject level = item instanceof JsonObject ? (JsonObject) item : null;
             if (level == null) {
                 // The message names the bad position, for example "[3] is not an object".
-                throw new JsonException(MathAndUtil.concat("[", i, "] is not an object"));
+                throw new JsonException(MathAndUtil.appendIntString("[", i, "] is not an object"));
             }
             // n, skill and fog are required, while intro is optional.
-            Integer number = j5.a_2.k(level.get("n"), "n").intValue();
-            MapData cells = MapCodec.decode(level.contents());
-            float skill = (float) j5.a_2.k(level.get("skill"), "skill").doubleValue();
-            boolean fogged = j5.a_2.j(level.get("fog"), "fog");
+            Integer number = j5.a_2.k(level.getValue("n"), "n").intValue();
+            MapData cells = MapGenerator.parseLevel(level.getLevel());
+            float skill = (float) j5.a_2.k(level.getValue("skill"), "skill").doubleValue();
+            boolean fogged = j5.a_2.j(level.getValue("fog"), "fog");
             String intro = level.optString("intro", "");
             // An empty intro is stored as null, so readers test only for null.
             if (intro.length() == 0) {
