@@ -1,9 +1,8 @@
 package campaign;
 
-import app.collect.Collections2;
 import app.compose.LevelMapFactory;
 import app.gen.WorldLayer;
-import app.lists.Lists;
+import kotlin.collections.CollectionsKt;
 import app.map.PeopleKey;
 import app.map.Progress;
 import app.map.Race;
@@ -52,7 +51,7 @@ public abstract class CampaignData3 {
           "Forty nights to Midwinter. You are the Gnomes, and Wendel is in Lampfair.",
           "Сорок ночей до Солнцеворота. Вы — гномы, а Вендель в Фонарном."
       ),
-      Lists.listOf(
+      CollectionsKt.listOf(
           new NodeDefinition(
               "3-1",
               new LocalizedText("The Lea Road", "Луговая дорога"),
@@ -65,7 +64,7 @@ public abstract class CampaignData3 {
               ),
               null,
               null,
-              Lists.listOf(
+              CollectionsKt.listOf(
                   new Dialogue(
                       Characters.grist,
                       new LocalizedText(
@@ -88,7 +87,7 @@ public abstract class CampaignData3 {
                       )
                   )
               ),
-              Lists.listOf(
+              CollectionsKt.listOf(
                   new Dialogue(
                       Characters.queen,
                       new LocalizedText(
@@ -131,7 +130,7 @@ public abstract class CampaignData3 {
               ),
               null,
               null,
-              Lists.listOf(
+              CollectionsKt.listOf(
                   new Dialogue(
                       Characters.king,
                       new LocalizedText(
@@ -154,7 +153,7 @@ public abstract class CampaignData3 {
                       )
                   )
               ),
-              Lists.listOf(
+              CollectionsKt.listOf(
                   new Dialogue(
                       Characters.king,
                       new LocalizedText(
@@ -197,7 +196,7 @@ public abstract class CampaignData3 {
               ),
               null,
               null,
-              Lists.listOf(
+              CollectionsKt.listOf(
                   new Dialogue(
                       Characters.count,
                       new LocalizedText(
@@ -224,7 +223,7 @@ public abstract class CampaignData3 {
                       )
                   )
               ),
-              Lists.listOf(
+              CollectionsKt.listOf(
                   new Dialogue(
                       Characters.grist,
                       new LocalizedText(
@@ -266,8 +265,8 @@ public abstract class CampaignData3 {
                   "Фонарный держит 30 щитов, и его не взять. Камни гномов никогда не падают на города полуросликов."
               ),
               null,
-              Collections2.listOf(Stance.IMPERIAL),
-              Lists.listOf(
+              CollectionsKt.listOf(Stance.IMPERIAL),
+              CollectionsKt.listOf(
                   new Dialogue(
                       Characters.count,
                       new LocalizedText(
@@ -290,7 +289,7 @@ public abstract class CampaignData3 {
                       )
                   )
               ),
-              Lists.listOf(
+              CollectionsKt.listOf(
                   new Dialogue(
                       Characters.grist,
                       new LocalizedText(
@@ -333,7 +332,7 @@ public abstract class CampaignData3 {
               ),
               null,
               null,
-              Lists.listOf(
+              CollectionsKt.listOf(
                   new Dialogue(
                       Characters.grist,
                       new LocalizedText(
@@ -360,7 +359,7 @@ public abstract class CampaignData3 {
                       )
                   )
               ),
-              Lists.listOf(
+              CollectionsKt.listOf(
                   new Dialogue(
                       Characters.tinker,
                       new LocalizedText(
@@ -407,14 +406,14 @@ public abstract class CampaignData3 {
   public static Integer findNearbyUnitId(RunState world) {
     // Progresses are scanned in list order and the first match wins, so reordering the list can
     // change which slot comes back.
-    for (Progress progress : world.realm.progresses) {
+    for (Progress progress : world.realm.projectiles) {
       // With short-circuit &&, the point lookup by slot runs only for progresses that are
-      // unfinished and of type 2. The remaining distance end - progress must be strictly below 80:
-      // with end 500, a progress of 430 leaves 70 and matches, while 420 leaves exactly 80 and
+      // unfinished and of index 2. The remaining distance max - progress must be strictly below 80:
+      // with max 500, a progress of 430 leaves 70 and matches, while 420 leaves exactly 80 and
       // does not. A progress already past its end leaves a negative remainder and still matches.
-      if (!progress.done && progress.type == 2 &&
-        world.realm.points.get(progress.slot).owner == 0 &&
-        progress.end - progress.progress < 80) {
+      if (!progress.done && progress.index == 2 &&
+        world.realm.nodes.get(progress.slot).owner == 0 &&
+        progress.max - progress.progress < 80) {
         // The slot is returned as the result even though the method name speaks of a unit id.
         return progress.slot;
       }

@@ -4,7 +4,7 @@ import app.compose.LevelMapFactory;
 import app.map.ActionFunction;
 import app.map.BattleState;
 import app.map.MapData;
-import game.NodeCostComparator;
+import app.map.ArrayLookup;
 import app.map.PeopleKey;
 import app.map.Progress;
 import app.map.Race;
@@ -439,7 +439,7 @@ public abstract class CampaignData4 {
         }
 
         // This takes the first six candidates in the comparator's order.
-        List pair = s4.l_2.E0(6, s4.l_2.D0(candidates, m1.f_2.u(new NodeCostComparator(navA, 1), new ActionFunction(graph, townA, 3))));
+        List pair = s4.l_2.E0(6, s4.l_2.D0(candidates, m1.f_2.u(new ArrayLookup(navA, 1), new ActionFunction(graph, townA, 3))));
 
         // Fewer than six candidates means there is no plan.
         if (pair.size() < 6) {

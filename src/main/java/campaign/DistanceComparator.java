@@ -17,9 +17,9 @@ public final class DistanceComparator implements Comparator {
      * cast depends on the mode.
      */
     public final Object $ownedTowns;
-    public final MapBuilder $this_run;
+    public final TownGraph $this_run;
 
-    public DistanceComparator(int[] nArray, Object object, MapBuilder mapBuilder, int n) {
+    public DistanceComparator(int[] nArray, Object object, TownGraph mapBuilder, int n) {
         this.$$schedulerFlags = n;
         this.$weights = nArray;
         this.$ownedTowns = object;
@@ -46,7 +46,7 @@ public final class DistanceComparator implements Comparator {
                     throw new NoSuchElementException();
                 }
                 int firstTown = ((Number) iterator.next()).intValue();
-                MapBuilder map = this.$this_run;
+                TownGraph map = this.$this_run;
                 float nearest = map.distance(first, firstTown);
                 while (iterator.hasNext()) {
                     nearest = Math.min(nearest, map.distance(first, ((Number) iterator.next()).intValue()));
@@ -72,7 +72,7 @@ public final class DistanceComparator implements Comparator {
                 int firstPrimary = weights[first] * 10000;
                 int[] secondaryWeights = (int[]) this.$ownedTowns;
                 float firstKey = secondaryWeights[first] * 1000 + firstPrimary;
-                MapBuilder map = this.$this_run;
+                TownGraph map = this.$this_run;
                 // The deepest node is looked up again for each side of every comparison.
                 Comparable comparable = map.distance(first, map.findDeepestWithCost(1)) + firstKey;
                 int second = ((Number) object2).intValue();

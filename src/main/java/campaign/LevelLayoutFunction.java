@@ -156,7 +156,7 @@ public final class LevelLayoutFunction implements c_2 {
                 // These are six x/y pairs. x stays between -175 and -150 while y spans -760 to
                 // 760, so the line crosses the full height of the map between w1 at x=-40 and w2
                 // at x=-290.
-                drawn3.data.rivers.add(new float[]{-160.0f, -760.0f, -175.0f, -380.0f, -150.0f, -120.0f, -170.0f, 160.0f, -150.0f, 470.0f, -165.0f, 760.0f});
+                drawn3.map.rivers.add(new float[]{-160.0f, -760.0f, -175.0f, -380.0f, -150.0f, -120.0f, -170.0f, 160.0f, -150.0f, 470.0f, -165.0f, 760.0f});
                 return unit;
             case 3:
                 MapBuilder drawn4 = (MapBuilder) obj;
@@ -192,7 +192,7 @@ public final class LevelLayoutFunction implements c_2 {
             // Covers every variant other than 0 to 3.
             default:
                 MapBuilder drawn5 = (MapBuilder) obj;
-                MapData data = drawn5.data;
+                MapData data = drawn5.map;
                 // In this layout trolls take slot 0, halflings slot 1 and orcs slot 2.
                 MapBuilder.addNode$default(drawn5, "trolls", -360.0f, -620.0f, 0, 30, Terrain.PLAINS, null, 448);
                 MapBuilder.addNode$default(drawn5, "orcs", 380.0f, -600.0f, 2 < list.size() ? 2 : -1, 6, Terrain.PLAINS, null, 448);

@@ -6,7 +6,6 @@ import app.ui2.ColorSlot;
 import app.ui2.MapScreen;
 import app.ui2.Point2;
 import app.util.ColorKeys;
-import app.util.ListUtils;
 import campaign.CampaignData1;
 import campaign.CampaignData2;
 import campaign.CharacterRoster;
@@ -116,7 +115,7 @@ public final class StageScript implements g5.c_2 {
             candidates.add(neighbour);
          }
       }
-      for (Number number : (List<Number>) ListUtils.pick(1, candidates)) {
+      for (Number number : (List<Number>) s4.l_2.E0(1, candidates)) {
          graph.updateStats(number.intValue(), 2, hillSize, Terrain.PLAINS, Fortification.BASE);
       }
       return Unit.INSTANCE;
@@ -242,7 +241,7 @@ public final class StageScript implements g5.c_2 {
             int start = graph.findDeepestWithCost(0);
             // Two neighbours of core 0 are picked before the free check, so a picked neighbour
             // that is not free is skipped. Fewer than two may become hills.
-            for (Number number : (List<Number>) ListUtils.pick(2, graph.buildAdjacency()[start])) {
+            for (Number number : (List<Number>) s4.l_2.E0(2, graph.buildAdjacency()[start])) {
                int node = number.intValue();
                if (((Tile) graph.map.nodes.get(node)).width < 0) {
                   TownGraph.updateTownDefaults(graph, node, null, null, Terrain.HILLS, null, 22);
@@ -470,7 +469,7 @@ public final class StageScript implements g5.c_2 {
                   candidates.add(neighbour);
                }
             }
-            for (Number number : (List<Number>) ListUtils.pick(2, candidates)) {
+            for (Number number : (List<Number>) s4.l_2.E0(2, candidates)) {
                TownGraph.updateTownDefaults(graph, number.intValue(), 2, smallSize, Terrain.PLAINS, null, 16);
             }
             return Unit.INSTANCE;
@@ -867,7 +866,7 @@ public final class StageScript implements g5.c_2 {
                   candidates.add(neighbour);
                }
             }
-            for (Number number : (List<Number>) ListUtils.pick(2, candidates)) {
+            for (Number number : (List<Number>) s4.l_2.E0(2, candidates)) {
                TownGraph.updateTownDefaults(graph, number.intValue(), 1, 4, null, null, 24);
             }
             // The core stats are set after the hop-based pass, so for cores 0 and 1 these calls
