@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action chosen by kind. Most kinds move through UndoStack and return Unit; kinds 0,
