@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Zero-argument action chosen by kind. Most kinds move through UndoStack and return Unit; kinds 0,
  * 1, 2 and 4 return data, and kind 3 throws.
  */
-public final class StateProvider implements g5.a_2 {
+public class StateProvider implements g5.a_2 {
     public final int kind;
 
     public StateProvider(final int kind) {

@@ -7,9 +7,9 @@ import java.util.Locale;
 import app.compose.Strings;
 import app.compose.TapAction;
 import app.map.Race;
-import app.map.Town;
-import app.story.DialogLine;
-import app.story.LocalizedText;
+import app.map.PeopleKey;
+import campaign.PendingAction;
+import campaign.LocalizedText;
 import campaign.NodeDefinition;
 import campaign.RouteEntry;
 
@@ -54,9 +54,9 @@ public final class ChapterContent implements g5.e_2 {
                // shows the current node.
                if (stageValue != 2) {
                   int shownLines = lineIndex.h();
-                  List lines = node.lines;
-                  Town town = node.town;
-                  String nodeId = node.id;
+                  List lines = node.links;
+                  PeopleKey town = node.shape;
+                  String nodeId = node.name;
                   int size = lines.size();
                   int position = -1;
                   // While lineIndex is below the number of lines, the dialogue is shown. Once it
@@ -66,8 +66,8 @@ public final class ChapterContent implements g5.e_2 {
                      int counter = 0;
                      // The node's position is found by matching ids in route.nodes. If no id
                      // matches, position stays -1.
-                     for (NodeDefinition entry : (List<NodeDefinition>)route.nodes) {
-                        if (entry.id.equals(nodeId)) {
+                     for (NodeDefinition entry : (List<NodeDefinition>)route.links) {
+                        if (entry.name.equals(nodeId)) {
                            position = counter;
                            break;
                         }
@@ -98,7 +98,7 @@ public final class ChapterContent implements g5.e_2 {
                      t0.q_2.C(j2.f_2.f, hashKey, composer);
                      t0.q_2.y(composer, j2.f_2.g);
                      t0.q_2.C(j2.f_2.c, modifier, composer);
-                     String title = route.source.text().toUpperCase(Locale.ROOT);
+                     String title = route.source.getText().toUpperCase(Locale.ROOT);
                      h5.j_2.d(title, "toUpperCase(...)");
                      // Locale.ROOT keeps the upper-casing independent of the device language. For
                      // example, a source text "north road" at position 1 gives "NORTH ROAD · 2".
@@ -135,9 +135,9 @@ public final class ChapterContent implements g5.e_2 {
                      if (lastShown >= 0) {
                         int lineNumber = 0;
                         while (true) {
-                           DialogLine line = (DialogLine)lines.get(lineNumber);
+                           PendingAction line = (PendingAction)lines.get(lineNumber);
                            // The races are compared by reference with ==, not with equals.
-                           boolean sameRace = (Race)((DialogLine)lines.get(lineNumber)).speaker.race == town.race;
+                           boolean sameRace = (Race)((PendingAction)lines.get(lineNumber)).actor.third == town.race;
                            // Only the line whose number equals lineIndex gets the true flag.
                            HudKt.DialogLineRow(line, sameRace, lineNumber == lineIndex.h(), 0.0F, composer, 0, 8);
                            GameScreensKt.Spacer(lineGap, composer, 6);
@@ -171,8 +171,8 @@ public final class ChapterContent implements g5.e_2 {
                      int counter = 0;
                      // The same id search is repeated in this branch, with the same -1 result when
                      // nothing matches.
-                     for (NodeDefinition entry : (List<NodeDefinition>)route.nodes) {
-                        if (entry.id.equals(nodeId)) {
+                     for (NodeDefinition entry : (List<NodeDefinition>)route.links) {
+                        if (entry.name.equals(nodeId)) {
                            position = counter;
                            break;
                         }
@@ -180,7 +180,7 @@ public final class ChapterContent implements g5.e_2 {
                      }
 
                      int number = position + 1;
-                     String title = route.source.text().toUpperCase(Locale.ROOT);
+                     String title = route.source.getText().toUpperCase(Locale.ROOT);
                      h5.j_2.d(title, "toUpperCase(...)");
                      String header = title + " \u00b7 " + number;
                      long headerSize = j5.a_2.D(15);
@@ -189,11 +189,11 @@ public final class ChapterContent implements g5.e_2 {
                      z.y_2 fillWidth = z.c_2.c;
                      GameScreensKt.StyledText(header, headerSize, headerColor, fillWidth, 3, composer, 3120, 0);
                      GameScreensKt.Spacer(4, composer, 6);
-                     GameScreensKt.StyledText(node.title.text(), j5.a_2.D(34), 0L, fillWidth, 3, composer, 3120, 4);
+                     GameScreensKt.StyledText(node.title.getText(), j5.a_2.D(34), 0L, fillWidth, 3, composer, 3120, 4);
                      GameScreensKt.Spacer(12, composer, 6);
                      HudKt.RegionHeader(town, composer, 0);
                      GameScreensKt.Spacer(14, composer, 6);
-                     GameScreensKt.StyledText(node.summary.text(), j5.a_2.D(20), q1.t_2.b(0.8F, textColor), fillWidth, 3, composer, 3120, 0);
+                     GameScreensKt.StyledText(node.subtitle.getText(), j5.a_2.D(20), q1.t_2.b(0.8F, textColor), fillWidth, 3, composer, 3120, 0);
                      LocalizedText hint = node.hint;
                      // The hint row and its spacer appear only when node.hint is non-null. Both
                      // branches call c0 so the following p(false) has a partner.
@@ -202,7 +202,7 @@ public final class ChapterContent implements g5.e_2 {
                      } else {
                         composer.c0(-1181578249);
                         GameScreensKt.Spacer(10, composer, 6);
-                        GameScreensKt.StyledText(hint.text(), j5.a_2.D(16), q1.t_2.b(0.65F, textColor), fillWidth, 3, composer, 3120, 0);
+                        GameScreensKt.StyledText(hint.getText(), j5.a_2.D(16), q1.t_2.b(0.65F, textColor), fillWidth, 3, composer, 3120, 0);
                      }
 
                      composer.p(false);
@@ -253,12 +253,12 @@ public final class ChapterContent implements g5.e_2 {
                   z.y_2 fillWidth = z.c_2.c;
                   GameScreensKt.StyledText(header, headerSize, headerColor, fillWidth, 3, composer, 3120, 0);
                   GameScreensKt.Spacer(4, composer, 6);
-                  GameScreensKt.StyledText(route.source.text(), j5.a_2.D(36), 0L, fillWidth, 3, composer, 3120, 4);
+                  GameScreensKt.StyledText(route.source.getText(), j5.a_2.D(36), 0L, fillWidth, 3, composer, 3120, 4);
                   float sectionGap = 14;
                   GameScreensKt.Spacer(sectionGap, composer, 6);
                   HudKt.RegionHeader(route.town, composer, 0);
                   GameScreensKt.Spacer(sectionGap, composer, 6);
-                  GameScreensKt.StyledText(route.target.text(), j5.a_2.D(21), q1.t_2.b(0.8F, textColor), fillWidth, 3, composer, 3120, 0);
+                  GameScreensKt.StyledText(route.target.getText(), j5.a_2.D(21), q1.t_2.b(0.8F, textColor), fillWidth, 3, composer, 3120, 0);
                   GameScreensKt.Spacer(24, composer, 6);
                   String nextLabel = Strings.get("next");
                   float buttonHeight = 60;

@@ -25,10 +25,10 @@ public final class DialogOverlay implements g5.f_2 {
         if (composer.T(intValue & 1, (intValue & 17) != 16)) {
             NodeDefinition nullVal = item;
             if (nullVal != null) {
-                LocalizedText localizedText = Campaigns.texts;
+                LocalizedText localizedText = Campaigns.twoRoads;
                 // The route is looked up by node id on every draw and passed with both states into
                 // the chapter panel.
-                RouteEntry route = Campaigns.routeFor(nullVal.id);
+                RouteEntry route = Campaigns.campaignOf(nullVal.name);
                 HudKt.Panel(true, d1.m_2.d(1776999187, new ChapterContent(route, nullVal, startState, endState, 0), composer), composer, 54, 0);
             }
         } else {

@@ -4,8 +4,8 @@ import android.graphics.Typeface
 import android.text.Spannable
 import campaign.Actions
 import campaign.Campaigns
-import campaign.Chapter
-import campaign.Level
+import campaign.RouteEntry
+import campaign.NodeDefinition
 import game.ContentLambdas
 import game.Localization
 import game.Progress
@@ -28,7 +28,7 @@ class TutorialPageContent(
      * levels and selection.
      */
     constructor(completedLevels: Set<*>, selectedLevel: String?) : this(3, completedLevels, selectedLevel) {
-        Campaigns.campaign
+        Campaigns.twoRoads
     }
 
     /**
@@ -216,7 +216,7 @@ class TutorialPageContent(
             3 -> {
                 // Campaign page: chapters with their levels laid out four per row
                 val fillWidth = z.c_2.c
-                val campaignInfo = Campaigns.campaign
+                val campaignInfo = Campaigns.twoRoads
                 val completedLevels = first as Set<Any?>
                 val selectedLevel = second as String?
                 val scope = p1 as z.s_2
@@ -248,11 +248,11 @@ class TutorialPageContent(
                         onBack = Actions(7)
                         composer.m0(onBack)
                     }
-                    Widgets.Header(onBack as g5.a_2, Campaigns.campaign.title(), null, composer, 6, 4)
+                    Widgets.Header(onBack as g5.a_2, Campaigns.twoRoads.getText(), null, composer, 6, 4)
                     val gap = 10f
                     Widgets.VerticalSpace(gap, composer, 6)
                     composer.c0(983319399)
-                    for (chapter in Campaigns.chapters.getValue() as List<Chapter>) {
+                    for (chapter in Campaigns.campaigns.getValue() as List<RouteEntry>) {
                         val headerModifier = z.c_2.n(fillWidth, 22f, gap)
                         val centered = j1.b_2.q
                         val chapterPolicy = z.t_2.a(z.i_2.b, centered, composer, 48)
@@ -272,13 +272,13 @@ class TutorialPageContent(
                         t0.q_2.y(composer, j2.f_2.g)
                         t0.q_2.C(j2.f_2.c, chapterMaterialized, composer)
                         val chapterWord = Localization.text("chapter").uppercase(Locale.ROOT)
-                        Widgets.Label(chapterWord + " " + chapter.number, j5.a_2.D(14), q1.t_2.b(0.5f, Palette.foreground), null, 3, composer, 48, 8)
-                        Widgets.Label(chapter.title.text(), j5.a_2.D(28), 0L, null, 3, composer, 48, 12)
+                        Widgets.Label(chapterWord + " " + chapter.index, j5.a_2.D(14), q1.t_2.b(0.5f, Palette.foreground), null, 3, composer, 48, 8)
+                        Widgets.Label(chapter.source.getText(), j5.a_2.D(28), 0L, null, 3, composer, 48, 12)
                         Widgets.VerticalSpace(gap, composer, 6)
                         composer.c0(2084020169)
                         // Splits levels into rows of four. For example, 10 levels give rows of 4,
                         // 4 and 2.
-                        val rows = (chapter.levels as List<Level>).chunked(4)
+                        val rows = (chapter.links as List<NodeDefinition>).chunked(4)
                         for (row in rows) {
                             val rowGap = 12f
                             val rowPolicy = z.s0_2.a(z.i_2.g(rowGap), j1.b_2.m, composer, 6)
@@ -299,11 +299,11 @@ class TutorialPageContent(
                             t0.q_2.C(j2.f_2.c, rowMaterialized, composer)
                             composer.c0(850792238)
                             for (level in row) {
-                                val levelId = level.id
+                                val levelId = level.name
                                 // The completed tick uses the completedLevels passed in, while
                                 // unlocking below reads Progress.completedLevels.
                                 val isCompleted = completedLevels.contains(levelId)
-                                val currentCampaign = Campaigns.campaign
+                                val currentCampaign = Campaigns.twoRoads
                                 // Finds this level's index in the global level list by linear
                                 // scan, giving -1 when it is absent. Each tile repeats the scan.
                                 val allLevels = Campaigns.levels.getValue() as List<*>
@@ -314,7 +314,7 @@ class TutorialPageContent(
                                         position = -1
                                         break
                                     }
-                                    if ((iterator.next() as Level).id == levelId) {
+                                    if ((iterator.next() as NodeDefinition).name == levelId) {
                                         break
                                     }
                                     position++
@@ -327,7 +327,7 @@ class TutorialPageContent(
                                 if (position != 0) {
                                     val completedState = Progress.completedLevels
                                     if (!(completedState.getValue() as Set<Any?>).contains(levelId)
-                                        && !(completedState.getValue() as Set<Any?>).contains((allLevels[position - 1] as Level).id)
+                                        && !(completedState.getValue() as Set<Any?>).contains((allLevels[position - 1] as NodeDefinition).name)
                                     ) {
                                         unlocked = false
                                     }
