@@ -428,7 +428,7 @@ class ScriptStep(val step: Int) : g5.c_2 {
                     val x = n.size.width / 2
                     // The three circles share the horizontal centre. Only y changes with i, and
                     // the radius is 11% of the height.
-                    val y = MathAndUtil.stepOffset(i, 0.34f, 0.16f, h)
+                    val y = MathAndUtil.scaleAndOffset(i.toFloat(), 0.34f, 0.16f, h)
                     n.drawCircle(c, h * 0.11f, Offset(x, y))
                 }
                 Unit

@@ -16,10 +16,10 @@ public final class Level {
     public final ActionType objective;
     public final m5.a_2 hostRange;
     public final String hint;
-    public final Hazards hazards;
+    public final MapRules hazards;
 
     public Level(int number, int complexity, int players, float cruelty, boolean fog, boolean mountains, MapLayout layout,
-            LevelFeatures features, ActionType objective, m5.a_2 hostRange, String hint, Hazards hazards) {
+            LevelFeatures features, ActionType objective, m5.a_2 hostRange, String hint, MapRules hazards) {
         this.number = number;
         this.complexity = complexity;
         this.players = players;

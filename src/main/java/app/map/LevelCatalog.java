@@ -88,7 +88,7 @@ public abstract class LevelCatalog {
             }
             // n, skill and fog are required, while intro is optional.
             Integer number = j5.a_2.k(level.getValue("n"), "n").intValue();
-            MapData cells = MapGenerator.parseLevel(level.getLevel());
+            MapData cells = MapGenerator.parseMap(level.getLevel());
             float skill = (float) j5.a_2.k(level.getValue("skill"), "skill").doubleValue();
             boolean fogged = j5.a_2.j(level.getValue("fog"), "fog");
             String intro = level.optString("intro", "");
@@ -280,7 +280,7 @@ public abstract class LevelCatalog {
 
         final boolean desertion = BONUS_LEVELS.contains(n);
         final boolean suddenDeath = ELITE_LEVELS.contains(n);
-        final Hazards hazards = new Hazards(4, desertion, suddenDeath);
+        final MapRules hazards = new MapRules(4, desertion, suddenDeath);
 
         return new Level(n, complexity, players, cruelty, fog, mountains, layout, features,
             objective, hostRange, hint, hazards);

@@ -64,9 +64,9 @@ public abstract class RaceSwitchMaps {
         } catch (NoSuchFieldError e) {}
         // This field holds the race table
         $SwitchMap$app$map$Fortification = raceMap;
-        // Slots 3 to 6 are set by fixed index, so reordering GameMode changes which modes match.
-        // GameMode must have at least seven constants, or this throws while the class initialises.
-        int[] modeMap = new int[GameMode.values().length];
+        // This field holds the trait table. Slots 3 to 6 are set by fixed index, so reordering
+        // Stance changes which traits match: PILLAGING 1, PIONEERING 2, HIGHLAND 3, DIPLOMATIC 4.
+        int[] modeMap = new int[Stance.values().length];
         try {
             modeMap[4] = 1;
         } catch (NoSuchFieldError e) {}
