@@ -1,6 +1,6 @@
 package campaign;
 
-import app.map.MapPoint;
+import app.map.Unit;
 import h5.Intrinsics;
 import m4.Collections2;
 
@@ -42,7 +42,7 @@ public final class EntityCountCheck implements NodeFilter {
                 int size = units.size();
                 for (int i = 0; i < size; i++) {
                     // A single unit owned by $flag is enough to fail.
-                    if (((MapPoint) units.get(i)).owner == this.$flag) {
+                    if (((Unit) units.get(i)).owner == this.$flag) {
                         return false;
                     }
                 }
@@ -59,7 +59,7 @@ public final class EntityCountCheck implements NodeFilter {
                 if (units == null || !units.isEmpty()) {
                     int size = units.size();
                     for (int i = 0; i < size; i++) {
-                        if (((MapPoint) units.get(i)).owner == 0) {
+                        if (((Unit) units.get(i)).owner == 0) {
                             count++;
                             // A counter that wraps past Integer.MAX_VALUE turns negative, and this
                             // throws instead of returning a wrong total.

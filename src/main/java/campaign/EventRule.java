@@ -2,6 +2,7 @@ package campaign;
 
 import app.map.BattleState;
 import app.map.Fortification;
+import app.map.GameState;
 import app.map.Progress;
 import app.map.Unit;
 import app.map.Zone;
@@ -111,9 +112,9 @@ public final class EventRule implements NodeFilter {
 			retval = false;
 			if (r.firedTime("lampsOut") == null && e.type == EventType.TICK) {
 				BattleState snap = r.realm;
-				// Needs state 0 and at least 20 time units elapsed, checked only while "lampsOut"
+				// Needs a running battle and at least 20 time units elapsed, checked only while "lampsOut"
 				// has not fired.
-				retval = snap.state == 0 && snap.elapsedTime >= 20.0F;
+				retval = snap.status == GameState.RUNNING && snap.elapsedTime >= 20.0F;
 			}
 			break;
 		} case 15: {

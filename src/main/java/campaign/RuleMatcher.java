@@ -1,6 +1,6 @@
 package campaign;
 
-import app.map.Flow;
+import app.map.Unit;
 import app.map.Fortification;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public final class RuleMatcher implements NodeFilter {
                     while (i < size) {
                         final Object next = units.get(i);
                         i++;
-                        final Flow flow = (Flow) next;
+                        final Unit flow = (Unit) next;
                         if (flow.type == Fortification.DOUBLE) {
                             map.put(flow.unitId, 1);
                         }

@@ -94,7 +94,7 @@ public final class StageAction implements g5.c_2 {
                     }
                 }
                 graph.registerTown("stonecross", middle, STONECROSS);
-                ((Tile) nodes.get(middle)).starred = true;
+                ((Tile) nodes.get(middle)).active = true;
                 return Unit.INSTANCE;
             }
             case 14: {
