@@ -83,7 +83,7 @@ class ScriptStep(val step: Int) : g5.c_2 {
 
             6 -> p1.let { nb ->
                 val gfs = nb as TownGraph
-                val t = 24; val g = gfs.map.tiles
+                val t = 24; val g = gfs.map.nodes
                 // Both !! calls assume step 5 has already returned true for this same graph. Run
                 // without that check, either lookup can be null and this throws a
                 // NullPointerException.
@@ -94,7 +94,7 @@ class ScriptStep(val step: Int) : g5.c_2 {
                 // order.
                 val (rA, rT, rO, rFar) = res
                 // Keys count from 1, so the first selected town is "arm1".
-                sel.forEachIndexed { i, b -> gfs.registerTown("arm${i + 1}", b, null); gfs.applyUpdate(b, 1, t, Terrain.HILLS, Fortification.BASE); g[b].troops = 0; gfs.markDone(b) }
+                sel.forEachIndexed { i, b -> gfs.registerTown("arm${i + 1}", b, null); gfs.applyUpdate(b, 1, t, Terrain.HILLS, Fortification.BASE); g[b].level = 0; gfs.markDone(b) }
                 TownGraph.updateTownDefaults(gfs, rT, -1, 10, null, null, 24)
                 gfs.registerTown("hill", rFar, LocalizedText("The Quiet Hill", "Тихий холм"))
                 TownGraph.updateTownDefaults(gfs, rFar, null, 40, Terrain.HILLS, Fortification.BASE, 2)
@@ -102,20 +102,20 @@ class ScriptStep(val step: Int) : g5.c_2 {
                 // as owned in the filter below.
                 TownGraph.updateTownDefaults(gfs, sp, 0, 8, null, null, 24)
                 // Unowned neighbours of the first deep town
-                val sporPair = gfs.buildAdjacency()[rA].filter { g[it].owner < 0 }
+                val sporPair = (gfs.buildAdjacency()[rA] as List<Int>).filter { g[it].width < 0 }
                 sporPair.forEach { n -> TownGraph.updateTownDefaults(gfs, n, 0, 6, null, null, 24) }
                 TownGraph.updateTownDefaults(gfs, rA, null, t, null, null, 26)
                 TownGraph.updateTownDefaults(gfs, rO, null, 30, Terrain.PLAINS, Fortification.DOUBLE, 2)
                 // Adjacency is rebuilt after the updates above, and the owner test reads the
                 // current tiles. Neighbours already set to owner 0 are therefore left out, and so
                 // are the selected towns.
-                val candidates = gfs.buildAdjacency()[rO].filter { g[it].owner < 0 && it !in sel }
+                val candidates = (gfs.buildAdjacency()[rO] as List<Int>).filter { g[it].width < 0 && it !in sel }
                 for (town in s4.l_2.E0(1, candidates) as List<Int>) {
                     gfs.applyUpdate(town, 2, 16, Terrain.PLAINS, Fortification.DOUBLE)
                 }
                 // Every remaining unowned tile gets a level between 28 and 30
                 for (i in g.indices) {
-                    if (g[i].owner < 0) {
+                    if (g[i].width < 0) {
                         // Worked numbers: tile 7 gets 7 % 3 + 28 = 29, and tile 9 gets 28. This
                         // runs last, so it reaches only tiles still unowned after every earlier
                         // update.
@@ -131,7 +131,7 @@ class ScriptStep(val step: Int) : g5.c_2 {
                 c.setHold(20f, false)
                 // Slots 2 and 3 are added both to scatter and to lock. Slot 2 also gets the cook's
                 // label next.
-                c.heroLimit = Pair(0, 2); c.flags.add(2); c.flags.add(3)
+                c.heroLimit = r4.f_2(0, 2); c.flags.add(2); c.flags.add(3)
                 c.lockSlots.add(2); c.lockSlots.add(3)
                 c.texts[2] = Cast.queen.name as LocalizedText
                 c.weights[1] = 0.25f
@@ -238,7 +238,7 @@ class ScriptStep(val step: Int) : g5.c_2 {
                 val c = it as LevelBuilder
                 c.title = CampaignData.bellHills; c.subtitle = CampaignData.quietDeep
                 c.addRoute("bellows", "pass_w")
-                c.pairs.add(Pair(1, 2)); c.flags.add(1)
+                c.pairs.add(r4.f_2(1, 2)); c.flags.add(1)
                 c.weights[2] = 0.21f; c.weights[3] = 0.5f
                 val belly = EventRule(16)
                 c.rules.add(Route("bells", belly, DialogueBuilder().also { nb ->
@@ -278,7 +278,7 @@ class ScriptStep(val step: Int) : g5.c_2 {
             13 -> p1.let {
                 val c = it as LevelBuilder
                 c.title = CampaignData.lampRoad; c.subtitle = CampaignData.quietDeep
-                c.pairs.add(Pair(0, 2))
+                c.pairs.add(r4.f_2(0, 2))
                 c.texts[0] = Cast.queen.name as LocalizedText
                 c.weights[1] = 0.45f; c.weights[2] = 0.1f
                 val bat1 = RuleFactory.newUnitRule(Zone.COURT, 0)
@@ -318,7 +318,7 @@ class ScriptStep(val step: Int) : g5.c_2 {
             14 -> p1.let {
                 val c = it as LevelBuilder
                 c.title = CampaignData.bellHills; c.subtitle = CampaignData.quietDeep
-                c.pairs.add(Pair(0, 2))
+                c.pairs.add(r4.f_2(0, 2))
                 c.weights[1] = 0.12f; c.weights[2] = 0.15f
                 val belly = TimeElapsedCondition(10f)
                 val noneSteps = DialogueBuilder().also { nb ->

@@ -661,7 +661,7 @@ public final class StageScript implements g5.c_2 {
             LevelBuilder stage = (LevelBuilder) o;
             stage.title = CampaignData2.lowLea;
             stage.subtitle = CampaignData2.quietDeep;
-            stage.pairs.add(new Pair<>(0, 1));
+            stage.pairs.add(new r4.f_2<>(0, 1));
             stage.weights.put(1, 0.05F);
             stage.weights.put(2, 0.1F);
             ArrayList rules = stage.rules;
