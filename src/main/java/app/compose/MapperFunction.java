@@ -10,7 +10,7 @@ import animation.SpecWrapper;
 import animation.Transition;
 import animation.TransitionData;
 import animation.TransitionState;
-import app.map.EnumMappings;
+import app.map.RaceSwitchMaps;
 import app.map.MapData;
 import app.map.MapSetup2;
 import app.map.MapTheme;
@@ -230,13 +230,13 @@ public final class MapperFunction implements Function1 {
             case 22:
                 return Boolean.valueOf(!((TextLabel) obj).centered);
             case 23: {
-                int[] mapping = EnumMappings.mapping;
+                int[] mapping = RaceSwitchMaps.$SwitchMap$app$map$GameMode;
                 // A null key yields false rather than throwing, because its trait is taken as
                 // null.
                 return Boolean.valueOf((((PeopleKey) obj) != null ? ((PeopleKey) obj).trait : null) == Stance.TRAILBLAZING);
             }
             case 24: {
-                int[] mapping = EnumMappings.mapping;
+                int[] mapping = RaceSwitchMaps.$SwitchMap$app$map$GameMode;
                 return Boolean.valueOf((((PeopleKey) obj) != null ? ((PeopleKey) obj).trait : null) == Stance.TRAILBLAZING);
             }
             case 25:
