@@ -110,7 +110,7 @@ public final class HeightMap {
             float dist = (float) Math.sqrt(random.nextFloat());
             float px = (float) Math.cos(angle) * dist * width * 1.35f;
             float py = (float) Math.sin(angle) * dist * height * 1.3f;
-            float radius = MathAndUtil.randomRange(random, 70.0f, 125.0f);
+            float radius = MathAndUtil.scaleOffset(random, 125.0f - 70.0f, 70.0f);
             boolean overlaps = false;
             for (float[] site : list2) {
               // Islets keep at least 36 units of water between their rims.
@@ -125,7 +125,7 @@ public final class HeightMap {
           }
           for (float[] arr : list2) {
             // One axis is squashed by 0.5 to 1, so each islet becomes an ellipse.
-            float sq = MathAndUtil.randomRange(random, 0.5f, 1.0f);
+            float sq = MathAndUtil.scaleOffset(random, 1.0f - 0.5f, 0.5f);
             EllipseSdf islet;
             if (random.nextBoolean()) {
               islet = new EllipseSdf(arr[0], sq * arr[2], arr[1], arr[2]);
@@ -149,7 +149,7 @@ public final class HeightMap {
             double angle2D = angle2;
             float dx = (float) Math.cos(angle2D) * width * 1.6f;
             float dy = (float) Math.sin(angle2D) * height * 1.6f;
-            float radius = MathAndUtil.randomRange(random, 20.0f, 62.0f);
+            float radius = MathAndUtil.scaleOffset(random, 62.0f - 20.0f, 20.0f);
             // Kind 0 centres the capsule on (centerX, centerY) with half-extents (dx, dy), about
             // 1.6 times the map size, so each channel crosses the whole island.
             this.hazards.add(new SdfShape(centerX, dx, centerY, dy, radius, 0));
@@ -167,7 +167,7 @@ public final class HeightMap {
           // previous one ended, so the chain has no gaps.
           for (int k = 0; k < 29; k++) {
             float t = k / 28.0f;
-            float xPos = (float) Math.sin(MathAndUtil.mulAdd(t, 3, 3.1415927f, spine)) * amplitude * dirX;
+            float xPos = (float) Math.sin(MathAndUtil.multiplyAdd(t, 3, 3.1415927f, spine)) * amplitude * dirX;
             // y runs from -1.075 to +1.075 times height across the chain.
             float yPos = (t - 0.5f) * 2.15f * height * dirY;
             if (k > 0) {
@@ -187,11 +187,11 @@ public final class HeightMap {
             double baseAngleD = baseAngle;
             float fx = (float) Math.cos(baseAngleD) * width * 1.35f;
             float fy = (float) Math.sin(baseAngleD) * height * 1.3f;
-            float reach = MathAndUtil.randomRange(random, 0.2f, 0.45f);
+            float reach = MathAndUtil.scaleOffset(random, 0.45f - 0.2f, 0.2f);
             double tipAngleD = tipAngle;
             float ex = (float) Math.cos(tipAngleD) * width * reach;
             float ey = (float) Math.sin(tipAngleD) * height * reach;
-            float radius = MathAndUtil.randomRange(random, 18.0f, 26.0f);
+            float radius = MathAndUtil.scaleOffset(random, 26.0f - 18.0f, 18.0f);
             // Kind 1 runs from a point near the rim at (fx, fy) to a point 0.2 to 0.45 of the size
             // out from the centre.
             this.hazards.add(new SdfShape(fx, fy, ex, ey, radius, 1));
@@ -283,7 +283,7 @@ public final class HeightMap {
   public final float warpX(float x, float y) {
     float bend = ((a0_2) this.continentNoise.e).q(x / 560.0f, y / 560.0f);
     float minSize = this.minSize;
-    float warped = MathAndUtil.mulAdd(bend, minSize, 0.42f, x);
+    float warped = MathAndUtil.multiplyAdd(bend, minSize, 0.42f, x);
     return ((a0_2) this.ridgeNoise.e).q(x / 210.0f, y / 210.0f) * minSize * 0.13f + warped;
   }
 
@@ -292,7 +292,7 @@ public final class HeightMap {
     // values.
     float bend = ((a0_2) this.continentNoise.e).q(x / 560.0f + 40.0f, y / 560.0f - 25.0f);
     float minSize = this.minSize;
-    float warped = MathAndUtil.mulAdd(bend, minSize, 0.42f, y);
+    float warped = MathAndUtil.multiplyAdd(bend, minSize, 0.42f, y);
     return ((a0_2) this.ridgeNoise.e).q(x / 210.0f + 17.0f, y / 210.0f + 3.0f) * minSize * 0.13f + warped;
   }
 }
