@@ -3,7 +3,7 @@ package g3;
 /**
  * Compose UI's DensityImpl (androidx.compose.ui.unit): a Density of fixed values.
  */
-public final class d_2 implements c_2 {
+public final class d_2 implements androidx.compose.ui.unit.Density {
 
     public final float a;
     public final float b;

@@ -3,7 +3,7 @@ package j1;
 /**
  * Compose UI's BiasAlignment.Horizontal.
  */
-public class e_2 implements HorizontalAlignment {
+public class e_2 implements androidx.compose.ui.Alignment.Horizontal {
 
     public final float a;
 

@@ -3,7 +3,7 @@ package j1;
 /**
  * Compose UI's BiasAlignment.Vertical.
  */
-public class f_2 implements VerticalAlignment {
+public class f_2 implements androidx.compose.ui.Alignment.Vertical {
 
     public final float a;
 

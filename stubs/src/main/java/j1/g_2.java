@@ -4,7 +4,7 @@ package j1;
  * Compose UI's BiasAlignment: -1 puts content at the start or top, 0 in the middle, 1 at the end
  * or bottom.
  */
-public final class g_2 implements c_2 {
+public final class g_2 implements androidx.compose.ui.Alignment {
 
     public final float a;
     public final float b;

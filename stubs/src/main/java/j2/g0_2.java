@@ -44,6 +44,13 @@ public class g0_2 {
         public j1.o_2 f;
     }
 
+    /** The children as a MutableVector. */
+    public final u0.b_2<g0_2> y() {
+        u0.b_2<g0_2> vector = new u0.b_2<>(children.toArray(new g0_2[0]));
+        vector.f = children.size();
+        return vector;
+    }
+
     /** layoutPending. */
     public final boolean p() {
         return false;

@@ -4,7 +4,7 @@ package j2;
  * Compose UI's LayoutNodeDrawScope: the ContentDrawScope a drawing modifier node gets; d is the
  * canvas draw scope, and drawContent draws what lies under the node.
  */
-public final class i0_2 implements s1.ContentDrawScope {
+public final class i0_2 implements s1.ContentDrawScope, androidx.compose.ui.graphics.drawscope.DrawScope {
 
     public final s1.CanvasDrawScope d;
     private final Runnable content;

@@ -4,7 +4,7 @@ package s1;
  * Compose UI's CanvasDrawScope: a draw scope over an android.graphics.Canvas, of a size and
  * density.
  */
-public final class CanvasDrawScope implements DrawScope {
+public final class CanvasDrawScope implements androidx.compose.ui.graphics.drawscope.DrawScope {
 
     private final DrawContext drawContext = new DrawContext();
     private final long size;

@@ -86,7 +86,7 @@ public interface e_2 extends g3.c_2 {
     }
 
     default void drawLine(long color, long start, long end, float strokeWidth, int cap, q1.j_2 pathEffect, float alpha) {
-        drawLine(color, start, end, new h_2(strokeWidth, 4f, cap, 0, pathEffect), alpha);
+        drawLine(color, start, end, new h_2(strokeWidth, 4f, cap, 0, pathEffect, 0), alpha);
     }
 
     default void drawLine(long color, long start, long end, h_2 stroke, float alpha) {

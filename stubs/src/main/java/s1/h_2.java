@@ -12,18 +12,13 @@ public final class h_2 extends d_2 {
     public final int e;
     public final q1.j_2 f;
 
-    public h_2(float width, float miter, int cap, int join, q1.j_2 pathEffect) {
-        this.b_3 = width;
-        this.c = miter;
-        this.d = cap;
-        this.e = join;
-        this.f = pathEffect;
-    }
-
-    /** The constructor with the defaults of the bits set in mask (miter 4, butt cap, miter join). */
+    /** The stroke, with the defaults of the bits set in mask (miter 4, butt cap, miter join). */
     public h_2(float width, float miter, int cap, int join, q1.j_2 pathEffect, int mask) {
-        this((mask & 1) != 0 ? 0f : width, (mask & 2) != 0 ? 4f : miter, (mask & 4) != 0 ? 0 : cap,
-                (mask & 8) != 0 ? 0 : join, (mask & 16) != 0 ? null : pathEffect);
+        this.b_3 = (mask & 1) != 0 ? 0f : width;
+        this.c = (mask & 2) != 0 ? 4f : miter;
+        this.d = (mask & 4) != 0 ? 0 : cap;
+        this.e = (mask & 8) != 0 ? 0 : join;
+        this.f = (mask & 16) != 0 ? null : pathEffect;
     }
 
     @Override

@@ -1,0 +1,39 @@
+// Compose UI stand-in: the real androidx.compose.ui names the Kotlin files use, over the same
+// objects the Java side uses (colours, dp, sp and constraints stay the primitives they are there).
+@file:Suppress("NOTHING_TO_INLINE")
+
+package androidx.compose.ui
+
+/** A modifier: every stand-in modifier object is one (j1.AnyModifier). */
+interface Modifier : j1.p_2 {
+    infix fun then(other: Modifier): Modifier = c(other) as Modifier
+
+    /** The empty modifier, as j1.m_2.a is. */
+    companion object : Modifier {
+        override fun c(other: j1.p_2): j1.p_2 = other
+    }
+}
+
+/** Places content of a size in a space (j1.c_2); Horizontal and Vertical align on one axis. */
+interface Alignment : j1.c_2 {
+    interface Horizontal : j1.HorizontalAlignment
+    interface Vertical : j1.VerticalAlignment
+
+    companion object {
+        val TopStart: Alignment get() = j1.b_2.d
+        val TopCenter: Alignment get() = j1.b_2.e
+        val TopEnd: Alignment get() = j1.b_2.f
+        val CenterStart: Alignment get() = j1.b_2.g
+        val Center: Alignment get() = j1.b_2.h
+        val CenterEnd: Alignment get() = j1.b_2.i
+        val BottomStart: Alignment get() = j1.b_2.j
+        val BottomCenter: Alignment get() = j1.b_2.k
+        val BottomEnd: Alignment get() = j1.b_2.l
+        val Top: Vertical get() = j1.b_2.m
+        val CenterVertically: Vertical get() = j1.b_2.n
+        val Bottom: Vertical get() = j1.b_2.o
+        val Start: Horizontal get() = j1.b_2.p
+        val CenterHorizontally: Horizontal get() = j1.b_2.q
+        val End: Horizontal get() = j1.b_2.r
+    }
+}
