@@ -19,7 +19,8 @@ import kotlin.Unit;
  * layout nodes (j2.g0_2) and measures, lays out and draws the tree as its own content; the Android
  * views the tree embeds are its children. Touches go to the pointer input nodes they hit, or to an
  * embedded view where no node takes them. A state write lays out and draws the tree again, after
- * the composition has caught up on the main looper. It provides LocalDensity and LocalContext.
+ * the composition has caught up on the main looper. It provides LocalDensity, LocalHapticFeedback
+ * and LocalContext.
  */
 public class h1_2 extends ViewGroup implements j2.Owner {
     private final j2.g0_2 root = new j2.g0_2();
@@ -59,6 +60,7 @@ public class h1_2 extends ViewGroup implements j2.Owner {
         }
         androidx.compose.runtime.ProvidedValue[] values = {
             new ProvidedValue<>(l1_2.h, density),
+            new ProvidedValue<>(l1_2.hapticFeedback, new y1.c_2(this)),
             new ProvidedValue<>(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, getContext()),
         };
         composition.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
