@@ -358,13 +358,26 @@ public class g0_2 {
 
     // measuring
 
+    /** The children to measure; each counts as unplaced until this node's policy places it again. */
     final List<h1_2> childMeasurables() {
         nextPlaceOrder = 0;
         List<h1_2> measurables = new ArrayList<>(children.size());
         for (g0_2 child : children) {
+            child.placed = false;
             measurables.add(child.outer);
         }
         return measurables;
+    }
+
+    /** The children placed in the last layout pass, in drawing order. */
+    public final List<g0_2> placedChildren() {
+        List<g0_2> placedOnes = new ArrayList<>();
+        for (g0_2 child : zOrderedChildren()) {
+            if (child.placed) {
+                placedOnes.add(child);
+            }
+        }
+        return placedOnes;
     }
 
     /** The data the parent's measure policy reads: the parent data modifier nodes, inner first. */
@@ -401,7 +414,7 @@ public class g0_2 {
             int top = Math.round(p1.b_2.y(topLeft));
             view.layout(left, top, left + inner.d, top + inner.e);
         }
-        for (g0_2 child : children) {
+        for (g0_2 child : placedChildren()) {
             child.layoutViews();
         }
     }
@@ -417,7 +430,7 @@ public class g0_2 {
             }
         }
         R = false;
-        for (g0_2 child : new ArrayList<>(children)) {
+        for (g0_2 child : placedChildren()) {
             child.dispatchPositioned();
         }
     }
@@ -458,7 +471,7 @@ public class g0_2 {
             view.draw(canvas);
             canvas.restoreToCount(saved);
         }
-        for (g0_2 child : zOrderedChildren()) {
+        for (g0_2 child : placedChildren()) {
             child.draw(canvas);
         }
     }
@@ -479,7 +492,7 @@ public class g0_2 {
                 }
             }
         }
-        List<g0_2> ordered = zOrderedChildren();
+        List<g0_2> ordered = placedChildren();
         for (int index = ordered.size() - 1; index >= 0; index--) {
             int before = hits.size();
             ordered.get(index).hitTest(rootPosition, hits);
@@ -491,7 +504,7 @@ public class g0_2 {
 
     /** Whether an embedded Android view is at a root position, here or below. */
     public final android.view.View viewAt(long rootPosition) {
-        List<g0_2> ordered = zOrderedChildren();
+        List<g0_2> ordered = placedChildren();
         for (int index = ordered.size() - 1; index >= 0; index--) {
             android.view.View hit = ordered.get(index).viewAt(rootPosition);
             if (hit != null) {
