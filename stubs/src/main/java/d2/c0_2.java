@@ -1,8 +1,7 @@
 package d2;
 
 /**
- * Compose UI's PointerInputScope under its optimised name (androidx.compose.ui.input.pointer's
- * PointerInputScope is one).
+ * Compose UI stand-in: PointerInputScope under its optimised name.
  */
-public interface c0_2 {
+public interface c0_2 extends androidx.compose.ui.input.pointer.PointerInputScope {
 }

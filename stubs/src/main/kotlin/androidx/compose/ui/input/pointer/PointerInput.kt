@@ -1,138 +1,102 @@
-// Compose UI stand-in: suspending pointer input. A pointerInput modifier runs its handler as a
-// coroutine in the node's scope; the handler waits for pointer events in awaitPointerEventScope.
+// Compose UI stand-in: pointerInput. Its node runs the handler in the node's coroutine scope from
+// the first event on; the handler waits for the events of the pass it asks for, which the host
+// hands the node (k2.h1_2 through j2.PointerInputModifierNode).
 package androidx.compose.ui.input.pointer
 
-import androidx.compose.ui.Modifier
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.coroutines.resume
+import d2.PointerEvent
+import d2.PointerEventPass
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-/** Where a pointer input handler runs: its size (IntSize, g3.l_2) and its events. */
-interface PointerInputScope : d2.c0_2, g3.c_2 {
+/** The receiver of pointerInput's handler. */
+interface PointerInputScope : g3.c_2 {
+    /** The size of the node (an IntSize, g3.l_2). */
     val size: Long
 
     suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R
 }
 
-/** The scope in which a handler awaits pointer events one by one. */
+/** Where a handler waits for pointer events. */
 interface AwaitPointerEventScope : g3.c_2 {
     val size: Long
-    val currentEvent: d2.PointerEvent
+    val currentEvent: PointerEvent
 
-    suspend fun awaitPointerEvent(pass: d2.PointerEventPass = d2.PointerEventPass.Main): d2.PointerEvent
-
-    suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T? =
-        kotlinx.coroutines.withTimeoutOrNull(timeMillis) { block() }
+    suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
 }
 
-/**
- * A pointer input handler. Java implementors override one of the two invokes (the scope is both a
- * d2.c0_2 and a PointerInputScope); each hands on to the other.
- */
-interface PointerInputEventHandler {
-    fun invoke(scope: PointerInputScope, continuation: Continuation<Unit>): Any? =
-        invoke(scope as d2.c0_2, continuation)
-
-    fun invoke(scope: d2.c0_2, continuation: Continuation<Unit>): Any? =
-        invoke(scope as PointerInputScope, continuation)
-}
-
-/** Runs a handler as a suspending call. */
-suspend fun PointerInputEventHandler.run(scope: PointerInputScope) {
-    suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> invoke(scope, continuation) }
-}
-
-/** pointerInput(key) with a Kotlin suspending block. */
-fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
-    then(SuspendPointerInputElement(key1, object : PointerInputEventHandler {
-        override fun invoke(scope: PointerInputScope, continuation: Continuation<Unit>): Any? =
-            block.startCoroutineUninterceptedOrReturn(scope, continuation)
-    }))
-
-/** The pointerInput modifier element: equal keys and handler keep the running handler. */
-class SuspendPointerInputElement(val key1: Any?, val handler: PointerInputEventHandler) :
-    j2.y0_2<SuspendingPointerInputNode>() {
-    override fun d(): SuspendingPointerInputNode = SuspendingPointerInputNode(key1, handler)
-
-    override fun f(node: SuspendingPointerInputNode) {
-        if (node.key1 != key1 || node.handler !== handler) {
-            node.key1 = key1
-            node.handler = handler
-            node.reset()
-        }
-    }
-
-    override fun equals(other: Any?): Boolean =
-        other is SuspendPointerInputElement && other.key1 == key1 && other.handler === handler
-
-    override fun hashCode(): Int = (key1?.hashCode() ?: 0) * 31 + System.identityHashCode(handler)
-}
-
-/** The node of pointerInput: starts the handler at the first event and feeds it the events. */
-class SuspendingPointerInputNode(var key1: Any?, var handler: PointerInputEventHandler) :
-    j1.o_2(), j2.PointerInputModifierNode, PointerInputScope {
-
+/** The node of pointerInput. */
+class SuspendingPointerInputNode(var key: Any?, var handler: PointerInputEventHandler) :
+    j1.o_2(), j2.PointerInputModifierNode, d2.c0_2, AwaitPointerEventScope {
     private var job: Job? = null
-    private val waiting = ArrayList<Pair<d2.PointerEventPass, CancellableContinuation<d2.PointerEvent>>>()
-    private var lastEvent = d2.PointerEvent(emptyList())
-    private var boundsSize = 0L
+    private val waiting = ArrayList<Pair<PointerEventPass, CancellableContinuation<PointerEvent>>>()
+    override var size: Long = 0L
+        private set
+    override var currentEvent: PointerEvent = PointerEvent(emptyList())
+        private set
 
-    override val size: Long get() = boundsSize
     override fun getDensity(): Float = layoutNode?.density()?.density ?: 1f
+
     override fun getFontScale(): Float = layoutNode?.density()?.fontScale ?: 1f
 
-    fun reset() {
-        job?.cancel()
-        job = null
-    }
-
-    override fun I0() {
-        reset()
-    }
-
-    override fun onPointerEvent(event: d2.PointerEvent, pass: d2.PointerEventPass, bounds: Long) {
-        boundsSize = bounds
-        lastEvent = event
-        if (job == null && pass == d2.PointerEventPass.Initial) {
-            job = D0().launch(start = CoroutineStart.UNDISPATCHED) { handler.run(this@SuspendingPointerInputNode) }
+    override fun onPointerEvent(event: PointerEvent, pass: PointerEventPass, bounds: Long) {
+        size = bounds
+        currentEvent = event
+        if (job == null) {
+            job = D0().launch(start = CoroutineStart.UNDISPATCHED) { runHandler() }
         }
         val ready = waiting.filter { it.first == pass }
         waiting.removeAll(ready)
-        for ((_, continuation) in ready) {
-            continuation.resume(event)
-        }
+        ready.forEach { it.second.resumeWith(Result.success(event)) }
     }
 
-    override fun onCancelPointerInput() {
-        val up = lastEvent.changes.map {
-            d2.x_2(it.a, it.b, it.c, false, it.b, it.c, it.d).also { change -> change.consume() }
-        }
-        val event = d2.PointerEvent(up)
-        for (pass in d2.PointerEventPass.values()) {
-            onPointerEvent(event, pass, boundsSize)
-        }
+    override fun onCancelPointerInput() = reset()
+
+    override fun I0() = reset()
+
+    /** Stops the handler; the next event starts it again. */
+    fun reset() {
+        job?.cancel()
+        job = null
+        waiting.clear()
     }
 
-    override suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R {
-        val node = this
-        val scope = object : AwaitPointerEventScope {
-            override val size: Long get() = node.boundsSize
-            override val currentEvent: d2.PointerEvent get() = node.lastEvent
-            override fun getDensity(): Float = node.getDensity()
-            override fun getFontScale(): Float = node.getFontScale()
-            override suspend fun awaitPointerEvent(pass: d2.PointerEventPass): d2.PointerEvent =
-                suspendCancellableCoroutine { continuation ->
-                    val entry = pass to continuation
-                    waiting.add(entry)
-                    continuation.invokeOnCancellation { waiting.remove(entry) }
-                }
-        }
-        return scope.block()
+    private suspend fun runHandler() {
+        handler.invoke(this as PointerInputScope)
     }
+
+    override suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R = block(this)
+
+    override suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent =
+        suspendCancellableCoroutine { continuation ->
+            waiting.add(pass to continuation)
+            continuation.invokeOnCancellation { waiting.removeAll { it.second === continuation } }
+        }
 }
+
+/** The element of pointerInput(key, handler). */
+class SuspendPointerInputElement(val key: Any?, val handler: PointerInputEventHandler) :
+    j2.y0_2<SuspendingPointerInputNode>() {
+    override fun d() = SuspendingPointerInputNode(key, handler)
+
+    override fun f(node: SuspendingPointerInputNode) {
+        if (node.key != key) {
+            node.reset()
+        }
+        node.key = key
+        node.handler = handler
+    }
+
+    override fun equals(other: Any?) =
+        other is SuspendPointerInputElement && other.key == key && other.handler === handler
+
+    override fun hashCode() = (key?.hashCode() ?: 0) * 31 + System.identityHashCode(handler)
+}
+
+/** Modifier.pointerInput(key, block) as Kotlin calls it. */
+fun androidx.compose.ui.Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): androidx.compose.ui.Modifier =
+    then(SuspendPointerInputElement(key1, object : PointerInputEventHandler {
+        override suspend fun invoke(scope: PointerInputScope): Any? = block(scope)
+    }))
