@@ -6,7 +6,7 @@ import j2.y0_2;
 
 import modifier.ModifierNode;
 
-final class KeyHandlerPair extends y0_2 {
+final class KeyHandlerPair extends y0_2<ModifierNode> {
     public final Accessor onKeyEvent;
     public final Accessor onPreKeyEvent;
 
