@@ -129,7 +129,7 @@ public final class BlockHandler implements functions.Function2 {
                         objQ = new ScriptStep(23);
                         composer2.updateRememberedValue(objQ);
                     }
-                    GameScreensKt.ContentBox(54, (Accessor) objQ, modifier, composer2);
+                    GameScreensKt.ContentBox(modifier, (Accessor) objQ, composer2, 54);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -144,7 +144,7 @@ public final class BlockHandler implements functions.Function2 {
                         objQ2 = new ScriptStep(24);
                         composer3.updateRememberedValue(objQ2);
                     }
-                    GameScreensKt.ContentBox(54, (Accessor) objQ2, modifier2, composer3);
+                    GameScreensKt.ContentBox(modifier2, (Accessor) objQ2, composer3, 54);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -159,7 +159,7 @@ public final class BlockHandler implements functions.Function2 {
                         objQ3 = new ActionHandler(5);
                         composer4.updateRememberedValue(objQ3);
                     }
-                    GameScreensKt.ContentBox(54, (Accessor) objQ3, modifier3, composer4);
+                    GameScreensKt.ContentBox(modifier3, (Accessor) objQ3, composer4, 54);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -174,7 +174,7 @@ public final class BlockHandler implements functions.Function2 {
                         objQ4 = new ScriptStep(25);
                         composer5.updateRememberedValue(objQ4);
                     }
-                    GameScreensKt.ContentBox(54, (Accessor) objQ4, modifier4, composer5);
+                    GameScreensKt.ContentBox(modifier4, (Accessor) objQ4, composer5, 54);
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -476,7 +476,7 @@ public final class ContentLambda implements Function2 {
                         objRememberedValue8 = new StateLambda(mutableState6, 4);
                         composer6.updateRememberedValue(objRememberedValue8);
                     }
-                    GameScreensKt.CloseDialog(48, (Accessor) objRememberedValue8, modifierK, composer6);
+                    GameScreensKt.ContentBox(modifierK, (Accessor) objRememberedValue8, composer6, 48);
                 } else {
                     composer6.skipToGroupEnd();
                 }

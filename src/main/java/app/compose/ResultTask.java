@@ -382,7 +382,7 @@ implements g5.a_2 {
                 // The language is saved before the action runs, so the action sees the new
                 // setting.
                 Settings.language.setValue(language);
-                Settings.saveLanguage();
+                Settings.saveSettings();
                 action.a();
                 return unit;
             }

@@ -16,9 +16,10 @@ import app.ui2.MapController
 
 /**
  * The kind picks one action on the state; most kinds only set true, false or null, and the toggles
- * throw if the value is not a Boolean.
+ * throw if the value is not a Boolean. It is the function type under its optimised name g5.a_2, which
+ * the Java screens take; b0.k_2 and screens.ActionLambda are its other names.
  */
-class StateSetter(private val state: MutableState<Any?>, private val kind: Int) : () -> Any? {
+open class StateSetter(private val state: MutableState<Any?>, private val kind: Int) : g5.a_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         0 -> CallbackAdapter(state.value as (Any?) -> Unit)

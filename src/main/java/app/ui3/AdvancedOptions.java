@@ -35,7 +35,7 @@ public abstract class AdvancedOptions {
             // The count is computed again on every composition from Settings, so it reflects
             // changes made on the rule rows.
             int iCountChanged = countChanged();
-            j1.p_2 modifierB = n1.g_2.b(GameScreensKt.clickable(z.c_2.o(z.c_2.c, 16, 0.0f, 2), false, action, composer, 3078, 3), g0.e_2.a(32));
+            j1.p_2 modifierB = n1.g_2.b(GameScreensKt.clickableModifier(z.c_2.o(z.c_2.c, 16, 0.0f, 2), false, action, composer, 3078, 3), g0.e_2.a(32));
             j1.p_2 modifierF = t.m_2.d(GameScreensKt.backgroundBrush(Palette.buttonBackground), modifierB);
             j1.p_2 modifierI = z.c_2.i(modifierF, 72);
             j1.m_2 modifierCompanion = j1.m_2.a;
@@ -62,17 +62,17 @@ public abstract class AdvancedOptions {
             if (!(1.0f > 0.0)) {
                 a0.a_2.a("invalid weight; must be greater than zero");
             }
-            h0.l_2.a(title, new z.l0_2(1.0f, true), GameScreensKt.textStyle(j5.a_2.D(27), 0L, 6), 2, false, 1, 0, composer, 1597440, 936);
+            h0.l_2.a(title, new z.l0_2(1.0f, true), GameScreensKt.textStyle(j5.a_2.D(27), Palette.textColor), 2, false, 1, 0, composer, 1597440, 936);
             // The count text is shown only when at least one rule differs. Both branches open one
             // group, which is closed by the p(false) below.
             if (iCountChanged > 0) {
                 composer.c0(134755013);
-                h0.l_2.a(FormatUtils.format(Strings.get("adv_changed"), iCountChanged), z.c_2.o(modifierCompanion, 10, 0.0f, 2), GameScreensKt.textStyle(j5.a_2.D(17), q1.t_2.b(0.55f, Palette.textColor), 4), 0, false, 1, 0, composer, 1572912, 952);
+                h0.l_2.a(FormatUtils.format(Strings.get("adv_changed"), iCountChanged), z.c_2.o(modifierCompanion, 10, 0.0f, 2), GameScreensKt.textStyle(j5.a_2.D(17), q1.t_2.b(0.55f, Palette.textColor)), 0, false, 1, 0, composer, 1572912, 952);
             } else {
                 composer.c0(-117429273);
             }
             composer.p(false);
-            GameScreensKt.Label("›", j5.a_2.D(36), q1.t_2.b(0.6f, Palette.textColor), null, 0, composer, 54, 24);
+            GameScreensKt.StyledText("›", j5.a_2.D(36), q1.t_2.b(0.6f, Palette.textColor), null, 0, composer, 54, 24);
             composer.p(true);
         } else {
             composer.W();
@@ -151,8 +151,8 @@ public abstract class AdvancedOptions {
             List strings = Strings.languages;
             // Example: SUDDEN_DEATH reads "rule_sudden_death" and "ruled_sudden_death". Both keys
             // must exist for every theme listed in advancedOptions.
-            GameScreensKt.Label(Strings.get("rule_".concat(lowerCase)), j5.a_2.D(23), 0L, null, 0, composer, 48, 28);
-            GameScreensKt.Label(Strings.get("ruled_".concat(lowerCase)), j5.a_2.D(15), q1.t_2.b(0.55f, Palette.textColor), z.c_2.p(j1.m_2.a, 0.0f, 2, 0.0f, 0.0f, 13), 0, composer, 3120, 16);
+            GameScreensKt.StyledText(Strings.get("rule_".concat(lowerCase)), j5.a_2.D(23), 0L, null, 0, composer, 48, 28);
+            GameScreensKt.StyledText(Strings.get("ruled_".concat(lowerCase)), j5.a_2.D(15), q1.t_2.b(0.55f, Palette.textColor), z.c_2.p(j1.m_2.a, 0.0f, 2, 0.0f, 0.0f, 13), 0, composer, 3120, 16);
             composer.p(true);
             OptionState optionState = (OptionState) Settings.getSkRules().get(mapTheme);
             // Rules without a saved choice fall back to their default state.

@@ -88,7 +88,7 @@ public final class ButtonContent implements g5.e_2 {
                         composer.m0(rememberedValue);
                     }
 
-                    GameScreensKt.ContentBox(6, (g5.c_2) rememberedValue, size, composer);
+                    GameScreensKt.ContentBox(size, (g5.c_2) rememberedValue, composer, 6);
                     // The label reuses capColor, passed through q1.t_2.b with 0.85.
                     GameScreensKt.StyledText(Strings.get("cap_lock"), j5.a_2.D(13), q1.t_2.b(0.85F, capColor), null, 0, composer, 48, 24);
 
@@ -109,7 +109,7 @@ public final class ButtonContent implements g5.e_2 {
                         rememberedValue = new StateSetter(state, 3);
                         composer.m0(rememberedValue);
                     }
-                    GameScreensKt.ContentBox(54, (g5.c_2) rememberedValue, size, composer);
+                    GameScreensKt.ContentBox(size, (g5.c_2) rememberedValue, composer, 54);
                 } else {
                     composer.W();
                 }

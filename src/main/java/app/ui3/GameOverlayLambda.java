@@ -391,7 +391,7 @@ public final class GameOverlayLambda implements g5.e_2 {
                         int showContinue;
                         check: {
                             // Continue is offered on a loss when more than one listed player still
-                            // has presence, and on a win only when Settings.allowContinue is true;
+                            // has presence, and on a win only when Settings.spectate is true;
                             // every other outcome hides it.
                             if (gameState == GameState.LOST) {
                                 // A lost game can still be watched while more than one player is present.
@@ -415,7 +415,7 @@ public final class GameOverlayLambda implements g5.e_2 {
                                     break check;
                                 }
                             }
-                            if (gameState != gameState2 || !(Boolean) Settings.allowContinue.getValue()) {
+                            if (gameState != gameState2 || !(Boolean) Settings.spectate.getValue()) {
                                 showContinue = 0;
                             } else {
                                 showContinue = 1;

@@ -108,7 +108,7 @@ public final class MonthPageContent implements g5.g_2 {
                 objQ = new LaunchAction(this.dispatcher, this.place, iIntValue, 0);
                 composer.m0(objQ);
             }
-            j1.p_2 modifierY = GameScreensKt.clickable(modifierB, canGoBack, (g5.a_2) objQ, composer, 0, 2);
+            j1.p_2 modifierY = GameScreensKt.clickableModifier(modifierB, canGoBack, (g5.a_2) objQ, composer, 0, 2);
             j1.g_2 alignment = j1.b_2.h;
             h2.n0_2 boxAlignmentD2 = z.o_2.d(alignment, false);
             int iHashCode4 = Long.hashCode(composer.T);
@@ -148,7 +148,7 @@ public final class MonthPageContent implements g5.g_2 {
             // IndexOutOfBoundsException for the later months.
             String str3 = ((String) listQ0.get(monthIndex)) + " " + year;
             j1.m_2 modifierCompanion = j1.m_2.a;
-            GameScreensKt.Label(str3, j5.a_2.D(40), 0L, z.c_2.w(modifierCompanion, 260), 3, composer, 3120, 4);
+            GameScreensKt.StyledText(str3, j5.a_2.D(40), 0L, z.c_2.w(modifierCompanion, 260), 3, composer, 3120, 4);
             j1.p_2 modifierB2 = n1.g_2.b(z.c_2.r(modifierCompanion, 44.0f), g0.e_2.a);
             // With a pageCount of 0 or 1, neither arrow is clickable or drawn.
             boolean canGoForward = iIntValue < this.pageCount - 1;
@@ -158,7 +158,7 @@ public final class MonthPageContent implements g5.g_2 {
                 objQ3 = new LaunchAction(this.dispatcher, this.place, iIntValue, 1);
                 composer.m0(objQ3);
             }
-            j1.p_2 modifierY2 = GameScreensKt.clickable(modifierB2, canGoForward, (g5.a_2) objQ3, composer, 0, 2);
+            j1.p_2 modifierY2 = GameScreensKt.clickableModifier(modifierB2, canGoForward, (g5.a_2) objQ3, composer, 0, 2);
             h2.n0_2 boxAlignmentD3 = z.o_2.d(alignment, false);
             int iHashCode5 = Long.hashCode(composer.T);
             t0.i1_2 composeCompositionLocalL5 = composer.l();

@@ -176,9 +176,9 @@ public final class ParleyContentLambda implements Function3 {
                     long color = Palette.surface;
                     z.y_2 widthModifier2 = z.c_2.c;
                     float horizontalPadding = 16;
-                    GameScreensKt.TitleIcon(color, z.c_2.o(widthModifier2, horizontalPadding, 0.0F, 2), null, d1.m_2.d(-116828806, new SettingsOverlayLambda(this.$oracle$delegate, 3), composer2), composer2, 3120, 4);
+                    GameScreensKt.SoftCard(color, z.c_2.o(widthModifier2, horizontalPadding, 0.0F, 2), null, d1.m_2.d(-116828806, new SettingsOverlayLambda(this.$oracle$delegate, 3), composer2), composer2, 3120, 4);
                     GameScreensKt.Spacer(spacerSize, composer2, 6);
-                    GameScreensKt.TitleIcon(color, z.c_2.o(widthModifier2, horizontalPadding, 0.0F, 2), null, GameScreensKt.sectionContent, composer2, 3120, 4);
+                    GameScreensKt.SoftCard(color, z.c_2.o(widthModifier2, horizontalPadding, 0.0F, 2), null, GameScreensKt.sectionContent, composer2, 3120, 4);
                     GameScreensKt.Spacer(spacerSize, composer2, 6);
                     composer2.p(true);
                 } else {

@@ -128,9 +128,9 @@ public final class SettingsOverlayLambda implements g5.f_2 {
                     composer4.W();
                 } else {
                     GameScreensKt.StyledText(Strings.get("settings"), j5.a_2.D(38), 0L, z.c_2.c, 3, composer4, 3120, 4);
-                    GameScreensKt.Spacing(12, composer4, 6);
+                    GameScreensKt.Spacer(12, composer4, 6);
                     String graphicsLabel = Strings.get("graphics");
-                    t0.b1_2 graphicsState = Settings.graphicsLevel;
+                    t0.b1_2 graphicsState = Settings.graphics;
                     // The value label key is "gfx" plus the level; for example, level 2 gives
                     // "gfx2".
                     String graphicsValue = Strings.get("gfx" + graphicsState.h());
@@ -144,7 +144,7 @@ public final class SettingsOverlayLambda implements g5.f_2 {
                         composer4.m0(graphicsHandler);
                     }
                     GameScreensKt.OptionSelector(graphicsLabel, graphicsValue, 3, h, (g5.c_2) graphicsHandler, composer4, 24960);
-                    GameScreensKt.Spacing(14, composer4, 6);
+                    GameScreensKt.Spacer(14, composer4, 6);
                     String soundLabel = Strings.get("sound");
                     boolean booleanValue = ((Boolean) Settings.sound.getValue()).booleanValue();
                     Object soundHandler = composer4.Q();
@@ -164,7 +164,7 @@ public final class SettingsOverlayLambda implements g5.f_2 {
                     }
                     GameScreensKt.ToggleRow(fullScreenLabel, booleanValue2, (g5.c_2) fullScreenHandler, composer4, 384);
                     composer4.p(false);
-                    GameScreensKt.Spacing(14, composer4, 6);
+                    GameScreensKt.Spacer(14, composer4, 6);
                     String languageLabel = Strings.get("language");
                     j1.p_2 buttonModifier = z.c_2.w(new z.b0_2(), 230);
                     long fontSize = j5.a_2.D(24);
@@ -175,7 +175,7 @@ public final class SettingsOverlayLambda implements g5.f_2 {
                         languageHandler = new ActionLambda(mutableState, 26);
                         composer4.m0(languageHandler);
                     }
-                    GameScreensKt.MenuButton(languageLabel, buttonModifier, 54, fontSize, false, 0L, (g5.a_2) languageHandler, composer4, 1576320, 48);
+                    GameScreensKt.ActionButton(languageLabel, buttonModifier, 54, fontSize, false, 0L, (g5.a_2) languageHandler, composer4, 1576320, 48);
                 }
                 return unit;
         }
