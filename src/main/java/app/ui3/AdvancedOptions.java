@@ -86,7 +86,7 @@ public abstract class AdvancedOptions {
     public static final void AdvancedHeader(t0.f0_2 composer, int i) {
         composer.d0(-294149351);
         if (composer.T(i & 1, i != 0)) {
-            GameScreensKt.HeaderBar(Palette.headerColor, 8, false, GameScreensKt.headerContent, composer, 3120, 4);
+            GameScreensKt.HeaderBar(Palette.headerColor, 8, false, GameScreensKt.getHeaderContent(), composer, 3120, 4);
         } else {
             composer.W();
         }

@@ -83,7 +83,7 @@ fun PulsingCounter() {
         }
     }
     Box(modifier = Modifier.fillMaxSize()) {
-        StartScreenContent.INSTANCE.Content(currentComposer, 0)
+        StartScreenContent.INSTANCE.Content(currentComposer as t0.f0_2, 0)
         Column(
             modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -248,7 +248,6 @@ fun TopBar(onBack: () -> Unit, title: String? = null, actions: (@Composable () -
 }
 
 /** The skirmish header shows which mode's rules the page sets. */
-@JvmField
 val rulesHeaderExtra: @Composable () -> Unit = {
     AnimatedContent(
         targetState = Settings.getMode(),
@@ -260,33 +259,27 @@ val rulesHeaderExtra: @Composable () -> Unit = {
 }
 
 /** The skirmish options card: size, difficulty, colours, rules, your people, AI only. */
-@JvmField
 val rulesContent: @Composable ColumnScope.() -> Unit = {
     MenuContentLambda(4).d(this, currentComposer, 0)
 }
 
 /** The gameplay toggles card of the settings page. */
-@JvmField
 val sectionContent: @Composable ColumnScope.() -> Unit = {
     MenuContentLambda(6).d(this, currentComposer, 0)
 }
 
 /** The advanced rules page. */
-@JvmField
 val headerContent: @Composable ColumnScope.() -> Unit = {
     MenuContentLambda(1).d(this, currentComposer, 0)
 }
 
 /** The gear of the settings card. */
-@JvmField
 val ChooseIconLambdaE: @Composable () -> Unit = { BlockHandler(12).invoke(currentComposer, 0) }
 
 /** The play triangle of the main menu card. */
-@JvmField
 val ChooseIconLambdaF: @Composable () -> Unit = { BlockHandler(13).invoke(currentComposer, 0) }
 
 /** The power sign of the exit card. */
-@JvmField
 val ChooseIconLambdaG: @Composable () -> Unit = { BlockHandler(14).invoke(currentComposer, 0) }
 
 /** A square card of the title screen; its icon is drawn in the middle. */
@@ -481,7 +474,7 @@ fun OptionPicker(state: OptionState, onSelect: (OptionState) -> Unit, modifier: 
             .clip(RoundedCornerShape(18.dp))
             .border(1.dp, Color(Palette.outline.toULong()), RoundedCornerShape(18.dp))
     ) {
-        for (option in OptionState.entries) {
+        for (option in OptionState.values()) {
             val selected = option == state
             // Java callers hand a g5.Function1, the optimised name of the same function type.
             val click = remember(selected, option, onSelect) {

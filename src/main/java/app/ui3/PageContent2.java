@@ -123,7 +123,7 @@ public final class PageContent2 implements g5.f_2 {
                 c.m0(firstClick);
             }
             GameScreensKt.IconCard(smallSize, firstColor, (g5.a_2) firstClick,
-                    GameScreensKt.ChooseIconLambdaE, c, 3510);
+                    GameScreensKt.getChooseIconLambdaE(), c, 3510);
             float scale = spacing;
             // c.c compares the float, so the scale layer is rebuilt only when spacing changes.
             boolean scaleChanged = c.c(scale);
@@ -158,7 +158,7 @@ public final class PageContent2 implements g5.f_2 {
                 c.m0(secondClick);
             }
             GameScreensKt.IconCard(largeSize, secondColor, (g5.a_2) secondClick,
-                    GameScreensKt.ChooseIconLambdaF, c, 3510);
+                    GameScreensKt.getChooseIconLambdaF(), c, 3510);
             // Each f0 above is matched by one p(true): this one after the box, then one after the
             // row and one after the column.
             c.p(true);
@@ -170,7 +170,7 @@ public final class PageContent2 implements g5.f_2 {
                 c.m0(thirdClick);
             }
             GameScreensKt.IconCard(smallSize, thirdColor, (g5.a_2) thirdClick,
-                    GameScreensKt.ChooseIconLambdaG, c, 3510);
+                    GameScreensKt.getChooseIconLambdaG(), c, 3510);
             c.p(false);
             c.p(true);
             z.c_2.a(z.v_2.a(1.4f), c);

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -169,16 +170,16 @@ public final class ParleyContentLambda implements Function3 {
                         nextSlot5 = new DefaultLocalProvider(3);
                         composer2.m0(nextSlot5);
                     }
-                    GameScreensKt.TopBar((Function0) nextSlot5, null, d1.m_2.d(1450793229, new ButtonContent(this.$choice$delegate, 3), composer2), composer2, 390, 2);
+                    GameScreensKt.TopBar((Function0) nextSlot5, null, (Function2) d1.m_2.d(1450793229, new ButtonContent(this.$choice$delegate, 3), composer2), composer2, 390, 2);
                     // The same 40 spacer goes above, between and below the two titled sections.
                     float spacerSize = 40;
                     GameScreensKt.Spacer(spacerSize, composer2, 6);
                     long color = Palette.surface;
                     z.y_2 widthModifier2 = z.c_2.c;
                     float horizontalPadding = 16;
-                    GameScreensKt.SoftCard(color, z.c_2.o(widthModifier2, horizontalPadding, 0.0F, 2), null, d1.m_2.d(-116828806, new SettingsOverlayLambda(this.$oracle$delegate, 3), composer2), composer2, 3120, 4);
+                    GameScreensKt.SoftCard(color, z.c_2.o(widthModifier2, horizontalPadding, 0.0F, 2), null, (Function3) d1.m_2.d(-116828806, new SettingsOverlayLambda(this.$oracle$delegate, 3), composer2), composer2, 3120, 4);
                     GameScreensKt.Spacer(spacerSize, composer2, 6);
-                    GameScreensKt.SoftCard(color, z.c_2.o(widthModifier2, horizontalPadding, 0.0F, 2), null, GameScreensKt.sectionContent, composer2, 3120, 4);
+                    GameScreensKt.SoftCard(color, z.c_2.o(widthModifier2, horizontalPadding, 0.0F, 2), null, GameScreensKt.getSectionContent(), composer2, 3120, 4);
                     GameScreensKt.Spacer(spacerSize, composer2, 6);
                     composer2.p(true);
                 } else {

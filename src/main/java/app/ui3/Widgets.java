@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function3;
  * GameScreensKt composable of the same shape, with the same change and default bits.
  */
 public abstract class Widgets {
-    public static final Function2 rulesHeaderExtra = GameScreensKt.rulesHeaderExtra;
-    public static final Function3 rulesContent = GameScreensKt.rulesContent;
+    public static final Function2 rulesHeaderExtra = GameScreensKt.getRulesHeaderExtra();
+    public static final Function3 rulesContent = GameScreensKt.getRulesContent();
 
     public static void Label(String text, long fontSize, long color, Modifier modifier, int textAlign,
             Composer composer, int changed, int defaults) {
