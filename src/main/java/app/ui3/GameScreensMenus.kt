@@ -339,7 +339,7 @@ fun StyledText(
 /** The text style of a size and colour. */
 @JvmName("textStyle")
 fun textStyle(fontSize: TextUnit, color: Color): TextStyle =
-    TextStyle(color = color, fontSize = fontSize, lineHeight = fontSize * 1.25f)
+    TextStyle(color = color, fontSize = fontSize)
 
 /** The fill of the advanced options button. */
 @JvmName("backgroundBrush")
