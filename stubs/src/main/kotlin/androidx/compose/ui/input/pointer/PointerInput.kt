@@ -96,7 +96,7 @@ class SuspendPointerInputElement(val key: Any?, val handler: PointerInputEventHa
 }
 
 /** Modifier.pointerInput(key, block) as Kotlin calls it. */
-fun j1.p_2.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): j1.p_2 =
-    c(SuspendPointerInputElement(key1, object : PointerInputEventHandler {
+fun androidx.compose.ui.Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): androidx.compose.ui.Modifier =
+    then(SuspendPointerInputElement(key1, object : PointerInputEventHandler {
         override suspend fun invoke(scope: PointerInputScope): Any? = block(scope)
     }))
