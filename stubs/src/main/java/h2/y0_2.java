@@ -2,14 +2,16 @@ package h2;
 
 /**
  * Compose UI's Placeable.PlacementScope (androidx.compose.ui.layout): places measured children. The
- * statics i, l and m place a child at x, y (left to right layouts only).
+ * statics i, l and m place a child at x, y (left to right layouts only); d marks placements made
+ * in the frame of reference of a moving parent (motionFrameOfReferencePlacement).
  */
 public class y0_2 {
 
-    public final p_2 d;
+    public final p_2 measureScope;
+    public boolean d;
 
     public y0_2(p_2 measureScope) {
-        this.d = measureScope;
+        this.measureScope = measureScope;
     }
 
     public final void place(z0_2 placeable, int x, int y) {
