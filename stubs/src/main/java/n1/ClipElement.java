@@ -5,9 +5,9 @@ package n1;
  */
 public final class ClipElement extends j2.y0_2<ClipElement.Node> {
 
-    public final q1.l0_2 shape;
+    public final androidx.compose.ui.graphics.Shape shape;
 
-    public ClipElement(q1.l0_2 shape) {
+    public ClipElement(androidx.compose.ui.graphics.Shape shape) {
         this.shape = shape;
     }
 
@@ -36,7 +36,7 @@ public final class ClipElement extends j2.y0_2<ClipElement.Node> {
 
     public static final class Node extends j1.o_2 implements j2.DrawModifierNode {
 
-        q1.l0_2 shape;
+        androidx.compose.ui.graphics.Shape shape;
 
         @Override
         public void draw(s1.ContentDrawScope scope) {

@@ -8,7 +8,7 @@ public final class g_2 {
     private g_2() {
     }
 
-    public static j1.p_2 b(j1.p_2 modifier, q1.l0_2 shape) {
+    public static j1.p_2 b(j1.p_2 modifier, androidx.compose.ui.graphics.Shape shape) {
         return modifier.c(new ClipElement(shape));
     }
 }

@@ -1,12 +1,10 @@
 package q1;
 
 /**
- * Compose UI's Shape (androidx.compose.ui.graphics): the outline of an area of a size.
+ * Compose UI's Shape (androidx.compose.ui.graphics) under its optimised name; a (createOutline)
+ * gives the outline of an area of a size as a path.
  */
-public interface l0_2 {
-
-    /** createOutline: the shape's outline as a path over an area of the given size. */
-    i_2 a(long size, g3.m_2 layoutDirection, g3.c_2 density);
+public interface l0_2 extends androidx.compose.ui.graphics.Shape {
 
     /** RectangleShape. */
     l0_2 RECTANGLE = (size, layoutDirection, density) -> {

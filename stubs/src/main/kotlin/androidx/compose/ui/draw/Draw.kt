@@ -2,10 +2,9 @@
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-fun Modifier.clip(shape: Shape): Modifier = n1.g_2.b(this, shape) as Modifier
+fun Modifier.clip(shape: androidx.compose.ui.graphics.Shape): Modifier = n1.g_2.b(this, shape) as Modifier
 
 fun Modifier.drawBehind(onDraw: DrawScope.() -> Unit): Modifier =
     then(n1.DrawBehindElement { scope -> (scope as DrawScope).onDraw() } as Modifier)

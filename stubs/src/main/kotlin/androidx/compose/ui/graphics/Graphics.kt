@@ -24,7 +24,10 @@ fun Color(color: Int): Color = Color(q1.y_2.c(color).toULong())
 
 fun Color.toArgb(): Int = q1.y_2.t(packed)
 
-typealias Shape = q1.l0_2
+/** A shape: a gives its outline as a path over an area of a size (q1.l0_2 is one). */
+interface Shape {
+    fun a(size: Long, layoutDirection: g3.m_2, density: g3.c_2): q1.i_2
+}
 
 /** How stroke ends are drawn: 0 butt, 1 round, 2 square. */
 @JvmInline
