@@ -24,6 +24,13 @@ fun Color(color: Int): Color = Color(q1.y_2.c(color).toULong())
 
 fun Color.toArgb(): Int = q1.y_2.t(packed)
 
+/** A brush (q1.p_2): a colour (SolidColor) or a shader. */
+typealias Brush = q1.p_2
+
+typealias SolidColor = q1.n0_2
+
+fun SolidColor(color: Color): SolidColor = q1.n0_2(color.packed)
+
 /** A shape: a gives its outline as a path over an area of a size (q1.l0_2 is one). */
 interface Shape {
     fun a(size: Long, layoutDirection: g3.m_2, density: g3.c_2): q1.i_2
