@@ -514,6 +514,18 @@ public class g0_2 {
         return view != null && inner.containsRoot(rootPosition) ? view : null;
     }
 
+    /** The attached modifier nodes of this node and the placed ones below, root first. */
+    public final void collectNodes(List<j1.o_2> into) {
+        for (j1.o_2 node : nodes) {
+            if (node != null && node.q_3) {
+                into.add(node);
+            }
+        }
+        for (g0_2 child : placedChildren()) {
+            child.collectNodes(into);
+        }
+    }
+
     /** The modifier nodes of the node, in chain order. */
     public final List<j1.o_2> modifierNodes() {
         List<j1.o_2> result = new ArrayList<>();

@@ -143,6 +143,26 @@ public class h1_2 extends ViewGroup implements j2.Owner {
         root.draw(canvas);
     }
 
+    // keys
+
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        List<j1.o_2> nodes = new ArrayList<>();
+        root.collectNodes(nodes);
+        for (j1.o_2 candidate : nodes) {
+            if (candidate instanceof node.NodeCapability && ((node.NodeCapability) candidate).onPreKeyEvent(event)) {
+                return true;
+            }
+        }
+        for (int index = nodes.size() - 1; index >= 0; index--) {
+            j1.o_2 candidate = nodes.get(index);
+            if (candidate instanceof node.NodeCapability && ((node.NodeCapability) candidate).onKeyEvent(event)) {
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
     // touches
 
     @Override
