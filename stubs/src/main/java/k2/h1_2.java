@@ -46,6 +46,9 @@ public class h1_2 extends ViewGroup implements j2.Owner {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         density = new g3.d_2(metrics.density, context.getResources().getConfiguration().fontScale);
         setWillNotDraw(false);
+        // focusable, so that the window hands it the key events
+        setFocusable(true);
+        setFocusableInTouchMode(true);
         root.attach(this);
     }
 
@@ -80,6 +83,7 @@ public class h1_2 extends ViewGroup implements j2.Owner {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         StateObjectImpl.registerApplyObserver(stateWritten);
+        requestFocus();
     }
 
     @Override
