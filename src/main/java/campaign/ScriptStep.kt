@@ -465,25 +465,25 @@ class ScriptStep(val step: Int) : g5.c_2 {
                 // Every toggle writes its value and then saves at once, so the change persists
                 // without a separate save.
                 Settings.sendHalf.value = v
-                Settings.save()
+                Settings.saveSettings()
                 Unit }
 
             27 -> p1.let { c ->
                 val v = c as Boolean
                 Settings.adaptive.value = v
-                Settings.save()
+                Settings.saveSettings()
                 Unit }
 
             28 -> p1.let { c ->
                 val v = c as Boolean
                 Settings.advDifficulty.value = v
-                Settings.save()
+                Settings.saveSettings()
                 Unit }
 
             else -> p1.let { c ->
                 val v = c as Boolean
                 Settings.scatter.value = v
-                Settings.save()
+                Settings.saveSettings()
                 Unit
             }
         }

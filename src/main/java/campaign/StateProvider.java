@@ -138,7 +138,7 @@ public class StateProvider implements g5.a_2 {
                 return unit;
             }
             case 9: {
-                final androidx.lifecycle.a0_2 reusableRegion = Settings.reusableRegion;
+                final androidx.lifecycle.a0_2 reusableRegion = Settings.sp;
                 // Skirmish rules are reset to the defaults and saved at once, so the change
                 // outlives the session.
                 Settings.setSkRules(MapSetup.defaultStates);
@@ -195,7 +195,7 @@ public class StateProvider implements g5.a_2 {
                 return m4.a_2.F(new Campaign[] { CampaignData1.campaign, CampaignData2.campaign, CampaignData3.campaign, CampaignData4.campaign, CampaignData5.campaign, CampaignData.campaign });
             }
             case 10: {
-                final androidx.lifecycle.a0_2 reusableRegion2 = Settings.reusableRegion;
+                final androidx.lifecycle.a0_2 reusableRegion2 = Settings.sp;
                 s4.d_2 values;
                 int capacity;
                 // LinkedHashMap keeps the theme order, and the initial capacity never drops below

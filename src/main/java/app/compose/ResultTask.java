@@ -9,6 +9,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
+import app.UpdateState;
 import app.map.MapData;
 import app.map.MapGenerator;
 import app.map.MapTheme;
@@ -382,7 +383,7 @@ implements g5.a_2 {
                 // The language is saved before the action runs, so the action sees the new
                 // setting.
                 Settings.language.setValue(language);
-                Settings.saveLanguage();
+                Settings.saveSettings();
                 action.a();
                 return unit;
             }

@@ -267,29 +267,29 @@ public final class ParleyPresenter implements GameObserver {
 			if (ordinal == 1) {
 				if (c instanceof CampaignState) {
 					int id = ((CampaignState) c).id;
-					Settings.campaignLevelsDone.setValue(
-							SetsKt.plus((Set) Settings.campaignLevelsDone.getValue(), id));
-					Settings.save();
+					Settings.campaignDone.setValue(
+							SetsKt.plus((Set) Settings.campaignDone.getValue(), id));
+					Settings.saveSettings();
 				} else if (c instanceof ValueHolder) {
 					String date = ((ValueHolder) c).source.toString();
-					Settings.featureLevelsDone.setValue(
-							SetsKt.plus((Set) Settings.featureLevelsDone.getValue(), date));
-					Settings.save();
+					Settings.calendarDone.setValue(
+							SetsKt.plus((Set) Settings.calendarDone.getValue(), date));
+					Settings.saveSettings();
 				} else if (c instanceof IntState) {
 					int value = ((IntState) c).value;
 					Settings.lessonsDone.setValue(
 							SetsKt.plus((Set) Settings.lessonsDone.getValue(), value));
-					Settings.save();
+					Settings.saveSettings();
 				} else if (c instanceof CountState) {
 					int count = ((CountState) c).count;
 					Settings.talesDone.setValue(
 							SetsKt.plus((Set) Settings.talesDone.getValue(), count));
-					Settings.save();
+					Settings.saveSettings();
 				} else if (c instanceof VersionState) {
 					String date = ((VersionState) c).version.toString();
-					Settings.versionLevelsDone.setValue(
-							SetsKt.plus((Set) Settings.versionLevelsDone.getValue(), date));
-					Settings.save();
+					Settings.fCalendarDone.setValue(
+							SetsKt.plus((Set) Settings.fCalendarDone.getValue(), date));
+					Settings.saveSettings();
 				} else if (c.equals(empty)) {
 					Settings.adjustAdaptOffset(true);
 				}
@@ -307,11 +307,11 @@ public final class ParleyPresenter implements GameObserver {
 		// Checked before storing, so the last campaign level is known even though the set only
 		// grows.
 		boolean recordFinal = Campaigns.nextLevel(cutscene) == null;
-		Settings.storyLevelsDone.setValue(
-				SetsKt.plus((Set) Settings.storyLevelsDone.getValue(), cutscene));
+		Settings.storyDone.setValue(
+				SetsKt.plus((Set) Settings.storyDone.getValue(), cutscene));
 		// The stored value is maxTurns plus one.
-		if (recordFinal) Settings.storyFinalTurns.i(turns + 1);
-		Settings.save();
+		if (recordFinal) Settings.storyEnding.i(turns + 1);
+		Settings.saveSettings();
 	}
 
 	@Override

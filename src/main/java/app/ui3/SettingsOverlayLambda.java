@@ -130,7 +130,7 @@ public final class SettingsOverlayLambda implements g5.f_2 {
                     GameScreensKt.StyledText(Strings.get("settings"), j5.a_2.D(38), 0L, z.c_2.c, 3, composer4, 3120, 4);
                     GameScreensKt.Spacing(12, composer4, 6);
                     String graphicsLabel = Strings.get("graphics");
-                    t0.b1_2 graphicsState = Settings.graphicsLevel;
+                    t0.b1_2 graphicsState = Settings.graphics;
                     // The value label key is "gfx" plus the level; for example, level 2 gives
                     // "gfx2".
                     String graphicsValue = Strings.get("gfx" + graphicsState.h());
