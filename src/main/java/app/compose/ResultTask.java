@@ -9,6 +9,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
+import app.UpdateState;
 import app.map.MapData;
 import app.map.MapGenerator;
 import app.map.MapTheme;
