@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.map.GameSettings
+import app.map.GestureHandler
+import app.map.ItemSelectorBase
 import app.map.Unit as GameUnit
 import app.map.MapData
-import app.map.MapModel
 import app.map.MapTheme
 import app.map.MapView
 import app.map.MapView2
@@ -24,7 +24,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 // Single-argument lambdas merged into one class; [kind] selects the body, [target] is the captured value.
-class ComposeLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
+class ComposeLambda(val kind: Int, val target: Any?) : function.Accessor {
 
     /**
      * extra is not stored; this behaves like the two-argument constructor.
@@ -35,11 +35,11 @@ class ComposeLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val model = this.target as MapModel
+                val model = this.target as ItemSelectorBase
                 val context = arg as Context
                 // Type checks run in order; a model that is neither MapView nor MapView2 gets a
                 // SceneView.
-                return (if (model is MapView) GameSettings(context, model) else if (model is MapView2) MapView3(context, model) else SceneView(context, model))
+                return (if (model is MapView) GestureHandler(context, model) else if (model is MapView2) MapView3(context, model) else SceneView(context, model))
             }
             1 -> {
                 val provider = this.target as b0.o_2

@@ -527,7 +527,7 @@ public final class ContentLambda implements Function2 {
                     // The value read here is discarded. The call stays for its read of the state
                     // during composition.
                     booleanState.read();
-                    GameScreensKt.PeoplesList(mapView.level.people, composer8, 8);
+                    GameScreensKt.PeoplesList(mapView.state.regions, composer8, 8);
                 } else {
                     composer8.skipToGroupEnd();
                 }

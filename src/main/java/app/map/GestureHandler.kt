@@ -2,11 +2,11 @@ package app.map
 
 import android.content.Context
 
-class GestureHandler(context: Context, scene: GameScene) : SceneView(context, scene) {
+class GestureHandler(context: Context, scene: MapView) : SceneView(context, scene) {
 
-	val board get() = scene as GameScene
+	val board get() = scene as MapView
 
-	val game get() = board.world
+	val game get() = board.state
 
 	/**
 	 * Delegates to board's property, so every read and write goes to the scene itself and nothing
@@ -14,15 +14,15 @@ class GestureHandler(context: Context, scene: GameScene) : SceneView(context, sc
 	 */
 	var paused by board::paused
 
-	var speed by board::timeScale
+	var speed by board::speed
 
-	var locked by board::isGameInputLocked
+	var locked by board::inputBlocked
 
 	var halfMode by board::shiftPressed
 
-	var graphics by board::renderQuality
+	var graphics by board::detailLevel
 
-	var haptics by board::particlesEnabled
+	var haptics by board::hintsEnabled
 
 	var pickLabels by board::pickLabels
 

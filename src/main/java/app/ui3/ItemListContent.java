@@ -85,7 +85,7 @@ public final class ItemListContent implements Function2 {
 
             composer.p(false);
             MapView mapView = this.selection;
-            int level = mapView.level.get(0, item);
+            int level = mapView.state.upgradeCost(0, item);
             // An item is unlocked once progress reaches its level; equal counts.
             boolean unlocked = this.progress.h() >= level;
             float buttonSize = ((List) itemsState.getValue()).size() > 2 ? 64 : 72;

@@ -73,7 +73,7 @@ public final class OverlayLayer implements Function3 {
             final t0.v0_2 zoomState = this.zoomState;
             // zoomState holds a GameState, read again on every call.
             final GameState gameState = (GameState)zoomState.getValue();
-            final BattleState level = this.layoutState.level;
+            final BattleState level = this.layoutState.state;
             final MapData document = this.document;
             final boolean changed = composer.h(document);
             final NodeDefinition configProvider = this.configProvider;

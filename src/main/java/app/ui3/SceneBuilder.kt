@@ -39,13 +39,13 @@ internal suspend fun buildScene(
     // the previous scene's value.
     fadeout.snapTo(0f)
     map.value = MapView(
-        state = BattleState(
+        BattleState(
             mapToEncode,
             FrameStyle(0.6f, false, true, false, 58),
             null,
             0
         ),
-        onReadyFadein = androidx.lifecycle.a0_2(11, precached)
+        androidx.lifecycle.a0_2(11, precached)
     ).apply {
         readOnly = true
         inputBlocked = true

@@ -1,7 +1,6 @@
 package app.ui3;
 
 import app.map.Fortification;
-import app.map.MapNode;
 import app.map.MapView;
 import app.map.BattleState;
 import app.compose.FormatUtils;
@@ -28,16 +27,16 @@ public final class UpgradeAction implements g5.a_2 {
         int id = counter.h();
         // Negative ids skip the whole action.
         if (id >= 0) {
-            BattleState data = list.level;
+            BattleState data = list.state;
             Fortification newItem = item;
-            // On refusal, the cost shown is troopCost for the same item with 0 as its first
+            // On refusal, the cost shown is upgradeCost for the same item with 0 as its first
             // argument.
             if (!data.tryUpgrade(id, 0, newItem)) {
                 String field = FormatUtils.format(Strings.get("up_need"),
-                        data.troopCost(0, newItem));
+                        data.upgradeCost(0, newItem));
                 messageState.setValue(field);
                 upgradeCount.i(upgradeCount.h() + 1);
-                ((MapNode) data.nodes.get(id)).alpha = 0.6f;
+                data.nodes.get(id).alpha = 0.6f;
             }
         }
         return r4.m_2.a;
