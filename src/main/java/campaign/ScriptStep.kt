@@ -422,7 +422,7 @@ class ScriptStep(val step: Int) : g5.c_2 {
             22 -> p1.let { sz -> sz as Long }
 
             23 -> p1.let { sz ->
-                val n = sz as DrawScope; val c = primaryColor
+                val n = sz as DrawScope; val c = Color(primaryColor.toULong())
                 val h = n.size.height
                 for (i in 0 until 3) {
                     val x = n.size.width / 2

@@ -83,7 +83,7 @@ public final class DelegatingLambda implements Function2 {
                 renderer2.render(this.$$changed, this.$$dirty1, (Composer) obj, ComposeNodes.updateChangedFlags(1));
                 break;
             case 6:
-                GestureState gestureState = (GestureState) this.$$dirty;
+                ItemConfig gestureState = (ItemConfig) this.$$dirty;
                 ((Number) obj2).intValue();
                 // The flags are fixed at 73, and $$changed is passed as plain data.
                 HudKt.GameScreen(gestureState, (MapData) this.$$dirty1, this.$$changed, (Composer) obj, ComposeNodes.updateChangedFlags(73));
@@ -123,7 +123,7 @@ public final class DelegatingLambda implements Function2 {
     /**
      * i2 is ignored; always case 6.
      */
-    public DelegatingLambda(GestureState gestureState, MapData mapData, int i, int i2) {
+    public DelegatingLambda(ItemConfig gestureState, MapData mapData, int i, int i2) {
         this.$switch_field = 6;
         this.$$dirty = gestureState;
         this.$$dirty1 = mapData;

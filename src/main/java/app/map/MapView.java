@@ -281,6 +281,10 @@ public final class MapView extends ItemSelectorBase {
             mark.progress += step;
         }
         s4.q_2.h0(this.stoneMarks, new ComposeLambda(4, this));
+        // The HUD reads the battle once a frame.
+        if (this.listener != null) {
+            this.listener.onStart();
+        }
         if (this.gliding) {
             // Eases a fifth of the way per 1/60 s towards the refit camera.
             float k = Math.min(1.0F, delta * 12.0F);

@@ -55,7 +55,7 @@ public final class ActionLambda implements Function2
             }
             case 0: {
                 ((Integer)o2).intValue();
-                Actions.BoxedContent(this.flag, (q.q0_2)this.action, (q.r0_2)this.state, (d1.g_2)this.callback, (t0.f0_2)o, t0.q_2.D(28081));
+                HudKt.BoxedContent(this.flag, (q.q0_2)this.action, (q.r0_2)this.state, (d1.g_2)this.callback, (t0.f0_2)o, t0.q_2.D(28081));
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import app.compose.Settings;
 import app.compose.Strings;
 import app.compose.TextState;
 import campaign.Campaigns;
-import campaign.Item;
+import campaign.PendingAction;
 import campaign.LocalizedText;
 import campaign.NodeDefinition;
 import campaign.StateProvider;
@@ -130,7 +130,7 @@ public final class GameOverlayLambda implements g5.e_2 {
                             z.o_2.a(t.m_2.d(q1.y_2.c(MapGenerator.getColor(battleState.winnerId)), swatchShape), composer, 0);
                             // The person name is added only when the winner maps to a person;
                             // otherwise the row shows just the label and the colour swatch.
-                            PeopleKey peopleKey = battleState.definition.personOf(battleState.winnerId);
+                            PeopleKey peopleKey = battleState.definition.getRaceTrait(battleState.winnerId);
                             if (peopleKey == null) {
                                 composer.c0(-899450742);
                             } else {
@@ -148,7 +148,7 @@ public final class GameOverlayLambda implements g5.e_2 {
                             composer.c0(541481608);
                             composer.p(false);
                         }
-                        NodeDefinition node = forest.campaignNode;
+                        NodeDefinition node = forest.action;
                         if (node == null) {
                             composer.c0(541630376);
                             composer.p(false);
@@ -168,11 +168,11 @@ public final class GameOverlayLambda implements g5.e_2 {
                                 list = m4.a_2.E(node.trigger);
                             }
                             composer.c0(1541496881);
-                            for (Item activable : (List<Item>) list) {
+                            for (PendingAction activable : (List<PendingAction>) list) {
                                 GameScreensKt.Spacer(10, composer, 6);
                                 // The button is marked when the item's actor race equals the race
                                 // of the node's shape.
-                                HudKt.ActionButton(activable, (Race) activable.actor.race == node.shape.race, true, 56,
+                                HudKt.ActionButton(activable, (Race) activable.actor.third == node.shape.race, true, 56,
                                         composer, 3456, 0);
                             }
                             composer.p(false);
@@ -216,7 +216,7 @@ public final class GameOverlayLambda implements g5.e_2 {
                         int i2 = (int) battleState.elapsedTime;
                         // A compact source shows only the time; otherwise capital captures and the
                         // peak capital count follow it.
-                        if (!forest.source.compact) {
+                        if (!forest.source.shadowed) {
                             composer.c0(542435602);
                             HudKt.TwoLineLabel(Strings.get("time"), FormatUtils.format("%d:%02d", i2 / 60, i2 % 60), composer, 0);
                             HudKt.TwoLineLabel(Strings.get("captured"), String.valueOf(battleState.capitalCaptures), composer, 0);
@@ -228,7 +228,7 @@ public final class GameOverlayLambda implements g5.e_2 {
                             composer.p(false);
                         }
                         GameScreensKt.Spacer(22, composer, 6);
-                        ScreensKt screensKt = forest.screen;
+                        ScreensKt screensKt = forest.kind;
                         // Each next button below appears only after a win and depends on the type
                         // of the screen; for ProgressState the amount must also be below 120.
                         if (gameState == gameState2 && (screensKt instanceof ProgressState && ((ProgressState) screensKt).amount < 120)) {

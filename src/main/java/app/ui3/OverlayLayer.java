@@ -88,14 +88,14 @@ public final class OverlayLayer implements Function3 {
                 o4 = new ScreenContentAction(this.context, document, configProvider, zoomState, this.cursor, selection, this.clipboard, this.undoStack, this.pageIndex, this.pageCount, this.pageWidth, this.pageHeight, this.margin, this.padding, this.scale, this.overlayAlpha, this.overlayColor, this.overlayTheme);
                 composer.m0(o4);
             }
-            final Function0 onSelect = (Function0)o4;
+            final g5.a_2 onSelect = (g5.a_2)o4;
             Object o5;
             // Built once and then reused, so a later selection object is never picked up here.
             if ((o5 = composer.Q()) == empty) {
                 o5 = new StateActions(selection, 18);
                 composer.m0(o5);
             }
-            Actions.renderActions(this.text, gameState, level, onSelect, (Function0)o5, composer, 25096);
+            HudKt.StatusPanel(this.text, gameState, level, onSelect, (g5.a_2)o5, composer, 25096);
         }
         else {
             composer.W();

@@ -1,6 +1,7 @@
 package app.ui3;
 
 import app.map.MapData;
+import campaign.NodeDefinition;
 
 /** Sets both flags to false and resets the screen state. */
 public final class ResetAction implements g5.a_2 {
@@ -14,7 +15,7 @@ public final class ResetAction implements g5.a_2 {
      * The arguments are stored by position, and some names differ from their fields: colorScheme
      * becomes listState and appState becomes controller. Callers must keep this order.
      */
-    public ResetAction(t0.v0_2 mutableState, t0.v0_2 mutableState2, h1.u_2 colorScheme, MapData appState, d.l0_2 snackbarHostState, t0.v0_2 mutableState3, t0.b1_2 mutableIntState, t0.v0_2 mutableState4, t0.v0_2 mutableState5, t0.b1_2 mutableIntState2, t0.v0_2 mutableState6, t0.v0_2 mutableState7, t0.v0_2 mutableState8, t0.v0_2 mutableState9, t0.v0_2 mutableState10, t0.v0_2 mutableState11, t0.v0_2 mutableState12, t0.b1_2 mutableIntState3, t0.b1_2 mutableIntState4, t0.b1_2 mutableIntState5) {
+    public ResetAction(t0.v0_2 mutableState, t0.v0_2 mutableState2, h1.u_2 colorScheme, MapData appState, NodeDefinition snackbarHostState, t0.v0_2 mutableState3, t0.b1_2 mutableIntState, t0.v0_2 mutableState4, t0.v0_2 mutableState5, t0.b1_2 mutableIntState2, t0.v0_2 mutableState6, t0.v0_2 mutableState7, t0.v0_2 mutableState8, t0.v0_2 mutableState9, t0.v0_2 mutableState10, t0.v0_2 mutableState11, t0.v0_2 mutableState12, t0.b1_2 mutableIntState3, t0.b1_2 mutableIntState4, t0.b1_2 mutableIntState5) {
         this.playing = mutableState;
         this.editing = mutableState2;
         this.listState = colorScheme;
@@ -50,7 +51,7 @@ public final class ResetAction implements g5.a_2 {
 
     public final h1.u_2 listState;
     public final MapData controller;
-    public final d.l0_2 snackbarState;
+    public final NodeDefinition snackbarState;
     public final t0.v0_2 selected;
     public final t0.b1_2 selectedIndex;
     public final t0.v0_2 filter;

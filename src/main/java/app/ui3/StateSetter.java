@@ -48,7 +48,7 @@ public final class StateSetter implements Function1
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Icon");
                 if ((Boolean)this.state.getValue()) {
                     // Triangle pointing right.
-                    final long color = Actions.primaryColor;
+                    final long color = HudKt.primaryColor;
                     final float n = Float.intBitsToFloat((int)(drawScope.d() >> 32));
                     final q1.i_2 path = q1.l_2.a();
                     // Only the width is read. For width 100 the vertices are (20,10), (90,50) and
@@ -63,7 +63,7 @@ public final class StateSetter implements Function1
                 }
                 else {
                     // Two upright bars.
-                    final long color = Actions.primaryColor;
+                    final long color = HudKt.primaryColor;
                     // For width 100: bars at x 18 and 60, top 12, each 22 wide and 76 tall, with
                     // corners rounded by 6.
                     final float n = Float.intBitsToFloat((int)(drawScope.d() >> 32));
@@ -84,7 +84,7 @@ public final class StateSetter implements Function1
                 final s1.e_2 drawScope = (s1.e_2)o;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Icon");
                 // accentColor while state is true, primaryColor otherwise.
-                final long color = ((Boolean)this.state.getValue()).booleanValue() ? Actions.accentColor : Actions.primaryColor;
+                final long color = ((Boolean)this.state.getValue()).booleanValue() ? HudKt.accentColor : HudKt.primaryColor;
                 final float n = Float.intBitsToFloat((int)(drawScope.d() >> 32));
                 final float n2 = Float.intBitsToFloat((int)(drawScope.d() & 0xFFFFFFFFL));
                 // Two triangles side by side.

@@ -24,12 +24,12 @@ public final class ToolbarAction implements Function2
         switch (this.kind) {
             default: {
                 ((Integer)o2).intValue();
-                Actions.ResourceTile(this.document, composer, t0.q_2.D(9));
+                HudKt.ResourceTile(this.document, composer, t0.q_2.D(9));
                 return Unit.INSTANCE;
             }
             case 0: {
                 ((Integer)o2).intValue();
-                Actions.ResourceTile(this.document, composer, t0.q_2.D(9));
+                HudKt.ResourceTile(this.document, composer, t0.q_2.D(9));
                 return Unit.INSTANCE;
             }
         }

@@ -26,12 +26,12 @@ public final class ToolbarButton implements Function2
         switch (this.kind) {
             default: {
                 ((Integer)o2).intValue();
-                Actions.ObjectiveRow(this.geometry, this.tint, composer, t0.q_2.D(65));
+                HudKt.ObjectiveRow(this.geometry, this.tint, composer, t0.q_2.D(65));
                 return Unit.INSTANCE;
             }
             case 0: {
                 ((Integer)o2).intValue();
-                Actions.ObjectiveRow(this.geometry, this.tint, composer, t0.q_2.D(65));
+                HudKt.ObjectiveRow(this.geometry, this.tint, composer, t0.q_2.D(65));
                 return Unit.INSTANCE;
             }
         }
