@@ -34,7 +34,7 @@ fun buildSkirmish(): ItemConfig {
     } else {
         // Each game draws one (skill, start) pair of the level's table.
         val table = WeightTables.weightTables[Settings.skLevel.intValue.coerceIn(0, 4)]
-        val drawn = table[random.e(table.size)] as r4.f_2
+        val drawn = table[random.e(table.size)] as r4.f_2<*, *>
         skill = (drawn.d as Number).toFloat()
         seat = (drawn.e as Number).toInt()
     }

@@ -234,12 +234,13 @@ public final class MapView extends ItemSelectorBase {
     // ── Frame loop ──
 
     /**
-     * Runs the battle for delta times speed game seconds unless paused, finished or shown only,
-     * and ages the effects, which keep moving while paused. The camera glides to a refit.
+     * Runs the battle for delta times speed game seconds unless paused or shown only (a finished
+     * battle goes on when the player continues or spectates), and ages the effects, which keep
+     * moving while paused. The camera glides to a refit.
      */
     @Override
     public void update(float delta) {
-        boolean running = !this.paused && !this.readOnly && this.state.status == GameState.RUNNING;
+        boolean running = !this.paused && !this.readOnly;
         float step = running ? delta * this.speed : 0.0F;
         if (running) {
             this.state.advance(step);
@@ -625,7 +626,7 @@ public final class MapView extends ItemSelectorBase {
             }
             return;
         }
-        if (this.readOnly || this.state.status != GameState.RUNNING) return;
+        if (this.readOnly) return;
         boolean doubleTap = node >= 0 && node == this.lastTapNode && timestamp - this.lastTapTime < 300L;
         this.lastTapNode = node;
         this.lastTapTime = timestamp;
@@ -650,11 +651,10 @@ public final class MapView extends ItemSelectorBase {
     }
 
     /**
-     * Side 0 gives orders to its own towns while the battle runs in a scene that takes input.
+     * Side 0 gives orders to its own towns in a scene that takes input.
      */
     public final boolean canOrder(int node) {
-        return !this.readOnly && this.onPick == null && node >= 0 && this.state.nodes.get(node).owner == 0
-                && this.state.status == GameState.RUNNING;
+        return !this.readOnly && this.onPick == null && node >= 0 && this.state.nodes.get(node).owner == 0;
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -69,7 +70,7 @@ fun PeopleSelection(map: MapData, onMap: Boolean, redraw: () -> Any?, onPick: (I
                 MapView(BattleState(map, FrameStyle(0.5f, false, false, false, true, false), null, 0x20)).apply {
                     readOnly = true
                     pickLabels = (0 until sides).map { side -> map.getRaceTrait(side)?.let { personName(it) } ?: "" }
-                    onPick = { side: Any? -> pick(side as Int) }
+                    this.onPick = { side: Any? -> pick(side as Int) }
                 }
             }
             AndroidView(factory = { context -> ComposeLambda(0, scene).invoke(context) as View }, modifier = Modifier.fillMaxSize())

@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
@@ -166,14 +167,18 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
     stateRef.element = scene
     scene.listener = remember(scene) {
         ParleyPresenter(
-            scene.state, dialogVisible, focusedIndex, options, optionIndex, pendingSummary, confirmed,
-            config, phase, recentEvents, eventCount, map, message, stateRef, summary, finished, ruleText,
-            lastSnapshot
+            scene.state, dialogVisible as MutableState<Boolean>, focusedIndex, options as MutableState<List<*>>,
+            optionIndex, pendingSummary as MutableState<Pair<String, Int>>, confirmed as MutableState<Boolean>,
+            config, phase as MutableState<GameState>, recentEvents, eventCount, map, message as MutableState<RuleItem>,
+            stateRef, summary as MutableState<Pair<String, Int>>, finished as MutableState<Boolean>,
+            ruleText as MutableState<String>, lastSnapshot as MutableState<List<UnitSlot>>
         )
     }
     val state = phase.value as GameState
-    // The battle waits while a panel is open: the pause menu, the help, an idea card or a story scene.
-    val holding = paused.value == true || help.value == true || idea.value != null || storyStage.intValue == 0
+    // The battle waits while a panel is open: the pause menu, the help, an idea card, a story scene or
+    // the result, until the player continues.
+    val holding = paused.value == true || help.value == true || idea.value != null || storyStage.intValue == 0 ||
+        state != GameState.RUNNING && continued.value != true
     val topInset = with(density) { 88.dp.toPx() }
     val bottomInset = with(density) { 112.dp.toPx() }
     SideEffect {
@@ -182,8 +187,8 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
             locked.value == true, half.value == true, Settings.getGraphics(), Settings.getHaptics(), topInset, bottomInset
         ).invoke()
     }
-    LaunchedEffect(upgradeCount.intValue) { clearStatus(upgradeMessage as androidx.compose.runtime.MutableState<String?>) }
-    LaunchedEffect(message.value) { clearRule(message as androidx.compose.runtime.MutableState<RuleItem?>) }
+    LaunchedEffect(upgradeCount.intValue) { clearStatus(upgradeMessage as MutableState<String?>) }
+    LaunchedEffect(message.value) { clearRule(message as MutableState<RuleItem?>) }
     AppBackHandler(onBack = { ActionTask(help, paused, phase, continued, 0).invoke() })
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -432,7 +437,7 @@ fun UpgradeButton(type: Fortification, cost: Int, unlocked: Boolean, enabled: Bo
 
 /** An ability of side 0 (its kind's icon) with the part of its wait that is over. */
 @Composable
-fun IconLabel(mission: app.map.Mission, progress: Float, onTap: g5.a_2) {
+fun IconLabel(mission: app.map.Mission, progress: Float, onTap: () -> Any?) {
     Box(
         modifier = Modifier.size(48.dp).clip(CircleShape).background(Color(secondaryColor.toULong()))
             .clickableModifier { onTap.invoke() },
@@ -542,6 +547,6 @@ fun packFloats(width: Float, height: Float, fx: Float, fy: Float): Long =
 
 /** The banner line, shown for a moment. */
 internal fun showNotice(text: String) {
-    app.compose.StatusBanner.titleState.value = text
+    (app.compose.StatusBanner.titleState as MutableState<Any?>).value = text
     app.compose.StatusBanner.indexState.intValue = app.compose.StatusBanner.indexState.intValue + 1
 }

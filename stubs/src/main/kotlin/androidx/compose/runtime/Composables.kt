@@ -52,3 +52,10 @@ inline fun <T> remember(vararg keys: Any?, crossinline calculation: @DisallowCom
     for (key in keys) invalid = invalid or currentComposer.changed(key)
     return currentComposer.cache(invalid, calculation)
 }
+
+/**
+ * block in a group of its own for these keys: other keys give new content. The plugin turns the
+ * call into a movable group whose data key is the key.
+ */
+@Composable
+inline fun <T> key(@Suppress("UNUSED_PARAMETER") vararg keys: Any?, block: @Composable () -> T): T = block()
