@@ -547,15 +547,15 @@ public final class ContentLambda implements Function2 {
                 GameScreensKt.Dialog(action2, item2, composer10, ComposeNodes.changedBits(55));
                 return unit;
             case 12:
-                IndexMapping indexMapping = (IndexMapping) this.first;
-                DayEntry dayEntry = (DayEntry) this.second;
+                YearMonth indexMapping = (YearMonth) this.first;
+                CalendarDate dayEntry = (CalendarDate) this.second;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GameScreensKt.CalendarGrid(indexMapping, dayEntry, composer11, ComposeNodes.changedBits(1));
+                GameScreensKt.MonthGrid(indexMapping, dayEntry, composer11, ComposeNodes.changedBits(1));
                 return unit;
             case 13:
-                DayEntry dayEntry2 = (DayEntry) this.first;
-                DayEntry dayEntry3 = (DayEntry) this.second;
+                CalendarDate dayEntry2 = (CalendarDate) this.first;
+                CalendarDate dayEntry3 = (CalendarDate) this.second;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 GameScreensKt.DateCell(dayEntry2, dayEntry3, composer12, ComposeNodes.changedBits(1));

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import app.compose.IndexedLevel;
 import app.compose.ItemConfig;
-import app.compose.LevelKind;
+import app.compose.LevelState;
+import app.compose.ScreensKt;
 import app.compose.Strings;
 import java.util.List;
 
@@ -77,11 +77,11 @@ public final class AnimatedHint implements g5.f_2 {
                     t0.f0_2 composer = (t0.f0_2) obj2;
                     int changed = ((Number) obj3).intValue();
                     if (composer.T(changed & 1, (changed & 0x11) != 16)) {
-                        LevelKind definition = item.kind;
-                        IndexedLevel indexedLevel;
-                        // Any kind that is not an IndexedLevel, including null, counts as level 1.
-                        if (definition instanceof IndexedLevel) {
-                            indexedLevel = (IndexedLevel) definition;
+                        ScreensKt definition = item.kind;
+                        LevelState indexedLevel;
+                        // Any kind that is not a LevelState, including null, counts as level 1.
+                        if (definition instanceof LevelState) {
+                            indexedLevel = (LevelState) definition;
                         } else {
                             indexedLevel = null;
                         }

@@ -95,9 +95,9 @@ public final class DeferredAction implements Function0 {
                     // Rises 0.05 per weekday, from 0.40 on Monday to 0.70 on Sunday.
                     float difficulty = (dayOfWeek - 1) * 0.05f + 0.4f;
                     int[] tierCaps = Balance.tierCapsA;
-                    ArrayList profiles = Balance.drawProfiles(secondaryCount, random, s4.s_2.d);
+                    ArrayList profiles = Balance.rollPeoples(secondaryCount, new k5.d_2(random), s4.s_2.d);
                     SpawnParams spawnParams = new SpawnParams(primaryCount, secondaryCount, true, difficulty, seed, null, new ZoneConfig(0, 0, false, false), null, 0.0f, null, null, profiles, null, null, 118656);
-                    itemConfig = new ItemConfig(MapGenerator.generate(spawnParams), new FrameStyle(difficulty, false, false, true, 54), new VersionState(calendarDate), calendarDate.toString(), null, null, false, false, null, null, 0, 0, null, null, 16368);
+                    itemConfig = new ItemConfig(MapGenerator.generate(spawnParams), new FrameStyle(difficulty, false, false, false, 54), new VersionState(calendarDate), calendarDate.toString(), null, null, false, false, null, null, 0, 0, null, null, 16368);
                 } else {
                     List channels = LevelCatalog.CHANNELS;
                     long hashed = dateKey * 2654435761L;
@@ -131,7 +131,7 @@ public final class DeferredAction implements Function0 {
                     // Each flag holds when its slice of mixed is divisible by 7. The second flag
                     // also needs at least three primaries.
                     MapRules mapRules = new MapRules(4, mixed / 13 % 7 == 0L, mixed / 17 % 7 == 0L && primaryCount >= 3);
-                    itemConfig = new ItemConfig(MapGenerator.generate(new SpawnParams(primaryCount, secondaryCount, mixed / 7 % 3 != 0L, difficulty, dateKey, null, zoneConfig, actionType, 0.0f, mapRules, null, null, null, null, 261376)), new FrameStyle(difficulty, false, false, true, 54), new ValueHolder(calendarDate), calendarDate.toString(), null, null, false, false, null, null, 0, 0, null, null, 16368);
+                    itemConfig = new ItemConfig(MapGenerator.generate(new SpawnParams(primaryCount, secondaryCount, mixed / 7 % 3 != 0L, difficulty, dateKey, null, zoneConfig, actionType, 0.0f, mapRules, null, null, null, null, 261376)), new FrameStyle(difficulty, false, false, false, 54), new ValueHolder(calendarDate), calendarDate.toString(), null, null, false, false, null, null, 0, 0, null, null, 16368);
                 }
                 UndoStack.push(new ImageTarget(itemConfig));
                 return unit;

@@ -5,7 +5,7 @@ import app.compose.EmptyState;
 import app.compose.FormatUtils;
 import app.compose.IntState;
 import app.compose.ItemConfig;
-import app.ProgressState;
+import app.compose.LevelState;
 import app.compose.ScreensKt;
 import app.compose.Settings;
 import app.compose.Strings;
@@ -230,8 +230,8 @@ public final class GameOverlayLambda implements g5.e_2 {
                         GameScreensKt.Spacer(22, composer, 6);
                         ScreensKt screensKt = forest.screen;
                         // Each next button below appears only after a win and depends on the type
-                        // of the screen; for ProgressState the amount must also be below 120.
-                        if (gameState == gameState2 && (screensKt instanceof ProgressState && ((ProgressState) screensKt).amount < 120)) {
+                        // of the screen; for LevelState the level must also be below 120.
+                        if (gameState == gameState2 && (screensKt instanceof LevelState && ((LevelState) screensKt).level < 120)) {
                             composer.c0(542862813);
                             String label = Strings.get("next");
                             z.y_2 buttonModifier = z.c_2.c;

@@ -38,7 +38,7 @@ public final class GridContentLambda implements Function1 {
                // lambda. Non-negative entries use the boxed index as key and no span.
                if (index < 0) {
                   String key = MathAndUtil.appendInt("d", index);
-                  GridSpanLambda span = new GridSpanLambda(28);
+                  ActionHandler span = new ActionHandler(28);
                   ListItemComposable itemContent = new ListItemComposable(index);
                   c0.i_2.p(gridScope, key, span, new d1.g_2(-1080363929, true, itemContent), 4);
                   continue;

@@ -2,7 +2,6 @@ package app.ui3;
 
 import app.map.ChannelInfo;
 import app.map.LevelCatalog;
-import app.ui2.ItemScope;
 import g5.Function3;
 import h5.Intrinsics;
 import java.util.List;
@@ -19,7 +18,7 @@ public final class ListItemComposable implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ItemScope itemScope = (ItemScope) scope;
+        c0.k_2 itemScope = (c0.k_2) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");

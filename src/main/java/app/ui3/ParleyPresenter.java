@@ -1,7 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.MutableState;
-import app.compose.CampaignState;
+import app.compose.LevelState;
 import app.compose.CountState;
 import app.compose.EmptyState;
 import app.compose.FormatUtils;
@@ -265,8 +265,8 @@ public final class ParleyPresenter implements GameObserver {
 			int ordinal = state.ordinal();
 			EmptyState empty = EmptyState.EMPTY;
 			if (ordinal == 1) {
-				if (c instanceof CampaignState) {
-					int id = ((CampaignState) c).id;
+				if (c instanceof LevelState) {
+					int id = ((LevelState) c).level;
 					Settings.campaignDone.setValue(
 							SetsKt.plus((Set) Settings.campaignDone.getValue(), id));
 					Settings.saveSettings();

@@ -1,7 +1,6 @@
 package app.ui3;
 
 import app.compose.Settings;
-import app.ui2.ItemScope;
 import g5.Function3;
 import h5.Intrinsics;
 import java.util.Set;
@@ -25,7 +24,7 @@ public final class SelectionItemComposable implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ItemScope itemScope = (ItemScope) scope;
+        c0.k_2 itemScope = (c0.k_2) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");

@@ -7,8 +7,8 @@ import campaign.Campaigns
 import campaign.RouteEntry
 import campaign.NodeDefinition
 import game.ContentLambdas
+import app.compose.Settings
 import app.compose.Strings
-import game.Progress
 import java.util.Locale
 import app.ui3.Palette
 import ui.Theme
@@ -252,7 +252,7 @@ class TutorialPageContent(
                     val gap = 10f
                     Widgets.VerticalSpace(gap, composer, 6)
                     composer.c0(983319399)
-                    for (chapter in Campaigns.campaigns.getValue() as List<RouteEntry>) {
+                    for (chapter in Campaigns.campaigns.value as List<RouteEntry>) {
                         val headerModifier = z.c_2.n(fillWidth, 22f, gap)
                         val centered = j1.b_2.q
                         val chapterPolicy = z.t_2.a(z.i_2.b, centered, composer, 48)
@@ -301,12 +301,12 @@ class TutorialPageContent(
                             for (level in row) {
                                 val levelId = level.name
                                 // The completed tick uses the completedLevels passed in, while
-                                // unlocking below reads Progress.completedLevels.
+                                // unlocking below reads Settings.storyDone.
                                 val isCompleted = completedLevels.contains(levelId)
                                 val currentCampaign = Campaigns.twoRoads
                                 // Finds this level's index in the global level list by linear
                                 // scan, giving -1 when it is absent. Each tile repeats the scan.
-                                val allLevels = Campaigns.levels.getValue() as List<*>
+                                val allLevels = Campaigns.levels.value as List<*>
                                 val iterator = allLevels.iterator()
                                 var position = 0
                                 while (true) {
@@ -325,7 +325,7 @@ class TutorialPageContent(
                                 // level opens when it or the level just before it in the global
                                 // list is completed.
                                 if (position != 0) {
-                                    val completedState = Progress.completedLevels
+                                    val completedState = Settings.storyDone
                                     if (!(completedState.getValue() as Set<Any?>).contains(levelId)
                                         && !(completedState.getValue() as Set<Any?>).contains((allLevels[position - 1] as NodeDefinition).name)
                                     ) {
