@@ -94,7 +94,7 @@ public final class MapView2 extends ItemSelectorBase {
     }
 
     @Override public void attach(CanvasHolder canvas) {
-        ((Canvas) canvas.canvas).drawColor(-10723726);
+        ((Canvas) canvas.primary).drawColor(-10723726);
         // Must be paired with restoreCanvas at the end, so the world transform does not leak into
         // later drawing.
         canvas.saveCanvas();
@@ -439,7 +439,7 @@ public final class MapView2 extends ItemSelectorBase {
 
     // ── Helpers ──
 
-    public final void pushHistory() { session.commit(((t0.b1_2) session.revision).h() + 1); }
+    public final void pushHistory() { session.setRevision(((t0.b1_2) session.revision).h() + 1); }
 
     public final int findNodeNear(float worldX, float worldY) {
         // Touch radius of 30 density-scaled px, never below 42 world units

@@ -74,14 +74,14 @@ public final class ActionHandler2 implements Function0 {
                 Policy policy = (Policy) owner;
                 Float sixty = Float.valueOf(60.0f);
                 Float ninety = Float.valueOf(90.0f);
-                MapData mapData = (MapData) editorState.board;
+                MapData mapData = (MapData) editorState.map;
                 int ordinal = actionType.ordinal();
                 // Ordinal 2 cycles the scale through 20/30/45/60 or resets it to 30. Ordinal 3
                 // cycles through 60/90/120/180 or resets to 90. The flag picks cycling from the
                 // current scale. Any other type gets a fixed 2.
                 mapData.objective = ordinal != 2 ? ordinal != 3 ? new Policy(actionType, 2) : new Policy(actionType, enabled ? EditorComponentsKt.nextInCycle(policy.scale, Lists.of(new Float[]{sixty, ninety, Float.valueOf(120.0f), Float.valueOf(180.0f)})) : 90.0f) : new Policy(actionType, enabled ? EditorComponentsKt.nextInCycle(policy.scale, Lists.of(new Float[]{Float.valueOf(20.0f), Float.valueOf(30.0f), Float.valueOf(45.0f), sixty})) : 30.0f);
-                // Turns is incremented on every call, whatever the action type.
-                editorState.setTurns(((BooleanState) editorState.turns).getValue() + 1);
+                // Revision is raised on every call, whatever the action type.
+                editorState.setRevision(((BooleanState) editorState.revision).getValue() + 1);
                 break;
         }
         return unit;

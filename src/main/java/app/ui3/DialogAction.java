@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 draws MenuButton and 1 draws ToolButton; any other kind draws LinkButton. D gets 1 for
- * Menu and Link, 7 for Tool.
+ * kind 0 draws ActionButton and 1 draws IconButton; any other kind draws Caption. D gets 1 for
+ * ActionButton and Caption, 7 for IconButton.
  */
 public final class DialogAction implements Function2
 {
@@ -26,17 +26,17 @@ public final class DialogAction implements Function2
         switch (this.kind) {
             default: {
                 ((Integer)o2).intValue();
-                EditorComponentsKt.LinkButton(this.title, this.action, (t0.f0_2)o, t0.q_2.D(1));
+                EditorComponentsKt.Caption(this.title, this.action, (t0.f0_2)o, t0.q_2.D(1));
                 return Unit.INSTANCE;
             }
             case 0: {
                 ((Integer)o2).intValue();
-                EditorComponentsKt.MenuButton(this.title, this.action, (t0.f0_2)o, t0.q_2.D(1));
+                EditorComponentsKt.ActionButton(this.title, this.action, (t0.f0_2)o, t0.q_2.D(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer)o2).intValue();
-                EditorComponentsKt.ToolButton(this.title, this.action, (t0.f0_2)o, t0.q_2.D(7));
+                EditorComponentsKt.IconButton(this.title, this.action, (t0.f0_2)o, t0.q_2.D(7));
                 return Unit.INSTANCE;
             }
         }

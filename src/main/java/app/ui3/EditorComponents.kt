@@ -12,6 +12,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
@@ -27,7 +28,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -43,15 +46,15 @@ import androidx.compose.ui.unit.sp
 import app.compose.AppBackHandler
 import app.compose.AppContextHolder
 import app.compose.BoardCanvas
+import app.compose.ContentLambda
 import app.compose.EditorState
 import app.compose.IdentifiedItem
 import app.compose.Settings
 import app.compose.Strings
-import app.map.Board
+import app.map.MapView2
 import app.map.NodeType
 import app.map.ActionType
 import app.map.MapGenerator
-import app.map.Policy
 import app.map.Fortification
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -61,7 +64,7 @@ internal fun ChoiceItem(text: String, selected: Boolean, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .height(44.dp)
-            .clickableModifier(onClick)
+            .clickableModifier(onClick = onClick)
             .clip(RoundedCornerShape(22.dp))
             .background(Color(if (selected) 0xFFDDDDDD else 0xFF333333))
             .padding(horizontal = 18.dp),
@@ -80,7 +83,7 @@ internal fun ActionButton(text: String, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .height(48.dp)
-            .clickableModifier(onClick)
+            .clickableModifier(onClick = onClick)
             .clip(RoundedCornerShape(24.dp))
             .background(highlightColor)
             .border(1.dp, Color(0xFF555555), RoundedCornerShape(24.dp))
@@ -119,9 +122,9 @@ internal fun Caption(text: String, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .height(40.dp)
-            .clickableModifier(onClick)
+            .clickableModifier(onClick = onClick)
             .clip(RoundedCornerShape(20.dp))
-            .border(1.dp, AppColors.outline, RoundedCornerShape(20.dp))
+            .border(1.dp, Color(Palette.outline.toULong()), RoundedCornerShape(20.dp))
             .padding(horizontal = 14.dp),
         contentAlignment = Alignment.Center
     ) {
@@ -135,20 +138,20 @@ internal fun EditorScreen(state: EditorState) {
     val showRename = remember { mutableStateOf(false) }
     // The board is rebuilt only when a different EditorState arrives. The margins and update below
     // are reapplied to it on every recomposition.
-    val board = remember(state) { Board(state) }
+    val board = remember(state) { MapView2(state) }
     val density = LocalDensity.current
     val insets = WindowInsets.systemBars
     // Keep the board clear of the top bar and the bottom panel
-    board.topMargin = with(density) { 100.dp.toPx() } + insets.getTop(density)
-    board.bottomMargin = with(density) { 200.dp.toPx() } + insets.getBottom(density)
+    board.topInset = with(density) { 100.dp.toPx() } + insets.getTop(density)
+    board.bottomInset = with(density) { 200.dp.toPx() } + insets.getBottom(density)
     // Read so that edits recompose the screen
     state.revision.intValue
     AppBackHandler(onBack = { state.exit() })
     Box(modifier = Modifier.fillMaxSize().background(Color(0xFF212121))) {
-        val flag = Settings.isBoardOptionOn()
+        val flag = Settings.getHaptics()
         // This runs after every successful composition, so the board receives the current option
         // flag and placement mode only once the frame is committed.
-        SideEffect { board.update(flag, mode.value) }
+        SideEffect { SelectionUpdater(board, flag, mode).invoke() }
         BoardCanvas(board, Modifier.fillMaxSize())
         Column(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars)) {
             Row(
@@ -181,7 +184,7 @@ internal fun EditorScreen(state: EditorState) {
                 // A negative selection means no tile is chosen, and the hints and map-wide
                 // settings are shown. Any other value is used as an index into map.nodes.
                 AnimatedContent(
-                    targetState = state.selected.intValue,
+                    targetState = state.selection.intValue,
                     transitionSpec = { fadeIn() togetherWith fadeOut() },
                     label = "panel"
                 ) { index ->
@@ -198,7 +201,7 @@ internal fun EditorScreen(state: EditorState) {
         // Remembered only while the dialog is shown, so each opening starts from the current label
         // rather than from an earlier unsaved edit.
         val name = remember { mutableStateOf(state.label) }
-        AppDialog(onDismiss = { showRename.value = false }) {
+        Dialog(onDismiss = { showRename.value = false }) {
             RenameDialogContent(state, name, showRename)
         }
     }
@@ -262,15 +265,11 @@ internal fun HintSection(state: EditorState, mode: NodeType, onModeChange: (Node
                 // The duration is shown only on the selected kind and only when positive. toInt
                 // truncates, so 90.7 seconds shows as " 90s".
                 val suffix = if (selected && seconds > 0f) " ${seconds.toInt()}s" else ""
-                // Tapping the already selected kind leaves the objective unchanged but still bumps
-                // revision.
+                // Tapping the selected Hold or Survive again steps on its seconds (ActionHandler2).
                 ChoiceItem(
                     text = label + suffix,
                     selected = selected,
-                    onClick = {
-                        if (!selected) map.objective = Policy(kind, objective.scale)
-                        state.revision.intValue++
-                    }
+                    onClick = { ActionHandler2(state, kind, selected, objective).invoke() }
                 )
             }
         }
@@ -372,9 +371,9 @@ internal fun ItemEditor(state: EditorState, index: Int) {
             for (size in 0 until 3) {
                 ChoiceItem(
                     text = Strings.get("size_$size"),
-                    selected = tile.size == size,
+                    selected = tile.level == size,
                     onClick = {
-                        tile.size = size
+                        tile.level = size
                         state.revision.intValue++
                     }
                 )
@@ -382,17 +381,17 @@ internal fun ItemEditor(state: EditorState, index: Int) {
             Spacer(modifier = Modifier.width(8.dp))
             ChoiceItem(
                 text = "\u265b",
-                selected = tile.crown,
+                selected = tile.visible,
                 onClick = {
-                    tile.crown = !tile.crown
+                    tile.visible = !tile.visible
                     state.revision.intValue++
                 }
             )
             ChoiceItem(
                 text = "\u2605",
-                selected = tile.star,
+                selected = tile.active,
                 onClick = {
-                    tile.star = !tile.star
+                    tile.active = !tile.active
                     state.revision.intValue++
                 }
             )
@@ -405,15 +404,13 @@ internal fun ItemEditor(state: EditorState, index: Int) {
                 color = textColor,
                 modifier = Modifier.weight(1f)
             )
+            // The units stay within 0 to 999 (CounterAction).
             IconButton(
                 text = "\u2212",
-                onClick = {
-                    tile.units--
-                    state.revision.intValue++
-                }
+                onClick = { CounterAction(tile, state, 2).a() }
             )
             StyledText(
-                text = tile.units.toString(),
+                text = tile.height.toString(),
                 fontSize = 30.sp,
                 color = Color.White,
                 modifier = Modifier.width(70.dp),
@@ -421,37 +418,77 @@ internal fun ItemEditor(state: EditorState, index: Int) {
             )
             IconButton(
                 text = "+",
-                onClick = {
-                    tile.units++
-                    state.revision.intValue++
-                }
+                onClick = { CounterAction(tile, state, 3).a() }
             )
         }
     }
 }
 
 @Composable
-internal fun EditorHome() {
+internal fun OptionsPanel() {
     val showCreate = remember { mutableStateOf(false) }
     val pending = remember { mutableStateOf<IdentifiedItem?>(null) }
-    ScreenScaffold(AppColors.screenBackground, 7) {
+    HeaderBar(Color(Palette.defaultBackground.toULong()), 7) {
         EditorLevelList(showCreate, pending)
     }
     if (showCreate.value) {
         // Starts empty each time the create dialog opens, because the state leaves composition
         // when the dialog closes.
         val name = remember { mutableStateOf("") }
-        AppDialog(onDismiss = { showCreate.value = false }) {
+        Dialog(onDismiss = { showCreate.value = false }) {
             CreateLevelDialogContent(name, showCreate)
         }
     }
     // Read once into a local so the null check and the dialog content see the same item.
     val item = pending.value
     if (item != null) {
-        AppDialog(onDismiss = { pending.value = null }) {
+        Dialog(onDismiss = { pending.value = null }) {
             LevelActionsDialogContent(item, pending)
         }
     }
+}
+
+@Composable
+internal fun BackButton(color: Color, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .size(52.dp)
+            .clip(CircleShape)
+            .clickableModifier(onClick = onClick),
+        contentAlignment = Alignment.Center
+    ) {
+        StyledText(text = "\u2039", fontSize = 40.sp, color = color)
+    }
+}
+
+/** The level name field and its OK (ScreenLambda2 kind 2); OK renames the level and closes. */
+@Composable
+internal fun RenameDialogContent(state: EditorState, name: MutableState<String>, visible: MutableState<Boolean>) {
+    ScreenLambda2(state, name, visible, 2).e(currentComposer, 0)
+}
+
+/**
+ * The user levels page (ParleyContentLambda kind 0): the top bar, "+ Editor" and Import, then one
+ * card per level. Import sets showImport; a card's Delete puts its level in pending.
+ */
+@Composable
+internal fun ColumnScope.EditorLevelList(showImport: MutableState<Boolean>, pending: MutableState<IdentifiedItem?>) {
+    ParleyContentLambda(showImport, pending, 0).invoke(this, currentComposer, 0)
+}
+
+/**
+ * The dialog that the page's Import opens (ContentLambda kind 5): a pasted level code in code,
+ * Paste and OK. A level that OK reads is added and closes the dialog through visible.
+ */
+@Composable
+internal fun CreateLevelDialogContent(code: MutableState<String>, visible: MutableState<Boolean>) {
+    ContentLambda(5, code, visible).invoke(currentComposer, 0)
+}
+
+/** The question before a level is deleted (ContentLambda kind 6): Cancel or Delete. */
+@Composable
+internal fun LevelActionsDialogContent(item: IdentifiedItem, pending: MutableState<IdentifiedItem?>) {
+    ContentLambda(6, item, pending).invoke(currentComposer, 0)
 }
 
 /**

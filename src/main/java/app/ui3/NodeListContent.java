@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.compose.IdentifiedItem;
-import app.compose.LevelKind;
+import app.compose.ScreensKt;
 import app.compose.Strings;
 import app.map.MapData;
 import java.util.List;
@@ -125,7 +125,7 @@ public final class NodeListContent implements g5.g_2 {
             j1.p_2 playModifier = z.c_2.w(emptyModifier, 120);
             float playHeight = 52;
             long playFontSize = j5.a_2.D(22);
-            boolean isValidMap = LevelKind.isValidMap(mapData);
+            boolean isValidMap = ScreensKt.isValidMap(mapData);
             long playColor = q1.y_2.d(4290172363L);
             boolean nodeChanged = composer.h(navigationNode);
             Object onPlay = composer.Q();

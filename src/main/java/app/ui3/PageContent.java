@@ -39,7 +39,7 @@ public final class PageContent implements Function4
             if (intValue >= 0 && intValue < ((MapData)editorState.map).nodes.size()) {
                 composer.c0(1341884943);
                 // Only bits 0x70 of the flags are forwarded, with 0x8 added.
-                EditorComponentsKt.NodePage(editorState, intValue, composer, (changed & 0x70) | 0x8);
+                EditorComponentsKt.ItemEditor(editorState, intValue, composer, (changed & 0x70) | 0x8);
             }
             else {
                 composer.c0(1341885695);
@@ -51,7 +51,7 @@ public final class PageContent implements Function4
                     o5 = new StateSetter(pageState, 2);
                     composer.m0(o5);
                 }
-                EditorComponentsKt.NodeTypeSelector(editorState, nodeType, (Function1)o5, composer, 392);
+                EditorComponentsKt.HintSection(editorState, nodeType, (Function1)o5, composer, 392);
             }
             composer.p(false);
         }

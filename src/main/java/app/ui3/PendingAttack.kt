@@ -3,14 +3,14 @@ package app.ui3
 import android.content.ClipData
 import android.content.ClipboardManager
 import app.compose.AppContextHolder
-import app.compose.BorderState
+import app.compose.DefaultHolder
 import app.compose.EditorState
 import app.compose.IdentifiedItem
 import app.compose.ImageTarget
 import app.compose.ItemConfig
 import app.compose.MenuHolder
 import app.compose.Strings
-import app.compose.push
+import app.compose.UndoStack
 import json.JsonObject
 import app.map.FrameStyle
 import java.io.ByteArrayOutputStream
@@ -20,7 +20,7 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 /**
  * Dispatches on id: 0 and 1 push screens, 2 copies the level, and any other id groups entries.
  */
-class PendingAttack(val id: Int, val label: Any?) : () -> Any? {
+class PendingAttack(val id: Int, val label: Any?) : g5.a_2 {
 
     @OptIn(ExperimentalEncodingApi::class)
     override fun invoke(): Any? {
@@ -30,13 +30,13 @@ class PendingAttack(val id: Int, val label: Any?) : () -> Any? {
                 val item = label as IdentifiedItem
                 val map = item.icon.toEncoded()
                 val graphics = FrameStyle(0.5f, false, false, false, 62)
-                val config = ItemConfig(map, graphics, EditorState(), item.label)
-                push(ImageTarget(config))
+                val config = ItemConfig(map, graphics, DefaultHolder.instance, item.label, null, null, false, false, null, null, 0, 0, null, null, 16368)
+                UndoStack.push(ImageTarget(config))
                 Unit
             }
             1 -> {
                 val item = label as IdentifiedItem
-                push(MenuHolder(BorderState(item.id, item.label, item.icon.toEncoded())))
+                UndoStack.push(MenuHolder(EditorState(item.id, item.label, item.icon.toEncoded())))
                 Unit
             }
             // Copies the level as compressed text to the clipboard.
@@ -63,7 +63,7 @@ class PendingAttack(val id: Int, val label: Any?) : () -> Any? {
                 }
                 // The text is the prefix followed by the Base64 of the deflated bytes.
                 val text = "opacha1:" + Defaults.DEFAULT_SPEC.encode(stream.toByteArray())
-                val clipboard = AppContextHolder.context().getSystemService("clipboard") as ClipboardManager
+                val clipboard = AppContextHolder.getAppContext().getSystemService("clipboard") as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("Towers of \u2019Mda level", text))
                 showToast(Strings.get("ul_copied"))
                 Unit

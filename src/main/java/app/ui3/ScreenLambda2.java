@@ -150,7 +150,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                 g5.c_2 onSelect = (g5.c_2) tertiary;
                 t0.f0_2 composer4 = (t0.f0_2) obj;
                 ((Integer) obj2).intValue();
-                EditorComponentsKt.NodeTypeButton(editorState2, nodeType, onSelect, composer4, t0.q_2.D(393));
+                EditorComponentsKt.HintSection(editorState2, nodeType, onSelect, composer4, t0.q_2.D(393));
                 break;
             case 4:
                 j1.p_2 modifier3 = (j1.p_2) secondary;

@@ -1,14 +1,13 @@
 package app.ui3;
 
 import app.compose.IdentifiedItem;
-import g5.Function0;
 import r4.Unit;
 import t0.MutableState;
 
 /**
  * Stores the captured item into the state each time it is invoked.
  */
-public final class StateSetter2 implements Function0 {
+public final class StateSetter2 implements g5.a_2 {
     public final IdentifiedItem value;
     public final MutableState state;
 
