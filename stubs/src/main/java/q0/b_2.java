@@ -1,14 +1,10 @@
 package q0;
 
 /**
- * Compose foundation's text input session controller: i() is the job of its pending request, if
- * any.
+ * A Compose foundation text-input internal (q0.b_2) whose body R8 merged into DeferredAction kind
+ * 2: i is the flow a request is sent on, when there is one.
  */
-public class b_2 {
+public abstract class b_2 {
 
-    public u5.k_2 pending;
-
-    public u5.k_2 i() {
-        return pending;
-    }
+    public abstract u5.k_2 i();
 }
