@@ -86,7 +86,7 @@ public final class Animated {
     }
 
     /** The scope transitionSpec runs in. */
-    static final class Change implements AnimatedContentScope {
+    static final class Change implements AnimatedContentScope, androidx.compose.animation.AnimatedContentTransitionScope<Object> {
 
         final Object initial;
         final Object target;
@@ -103,6 +103,16 @@ public final class Animated {
 
         @Override
         public Object targetState() {
+            return target;
+        }
+
+        @Override
+        public Object getInitialState() {
+            return initial;
+        }
+
+        @Override
+        public Object getTargetState() {
             return target;
         }
     }

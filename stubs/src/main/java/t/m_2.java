@@ -16,7 +16,7 @@ public final class m_2 {
     }
 
     /** border(width, color, shape): a line of width dp along the inside of the shape. */
-    public static j1.p_2 e(j1.p_2 modifier, float width, long color, q1.l0_2 shape) {
+    public static j1.p_2 e(j1.p_2 modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
         return modifier.c(new BorderElement(width, color, shape));
     }
 
@@ -59,9 +59,9 @@ public final class m_2 {
     public static final class BackgroundElement extends j2.y0_2<BackgroundElement.Node> {
 
         public final long color;
-        public final q1.l0_2 shape;
+        public final androidx.compose.ui.graphics.Shape shape;
 
-        public BackgroundElement(long color, q1.l0_2 shape) {
+        public BackgroundElement(long color, androidx.compose.ui.graphics.Shape shape) {
             this.color = color;
             this.shape = shape;
         }
@@ -108,9 +108,9 @@ public final class m_2 {
 
         public final float width;
         public final long color;
-        public final q1.l0_2 shape;
+        public final androidx.compose.ui.graphics.Shape shape;
 
-        public BorderElement(float width, long color, q1.l0_2 shape) {
+        public BorderElement(float width, long color, androidx.compose.ui.graphics.Shape shape) {
             this.width = width;
             this.color = color;
             this.shape = shape;

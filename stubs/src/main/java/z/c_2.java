@@ -68,6 +68,62 @@ public final class c_2 {
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom));
     }
 
+    /** A size of a width to height ratio, as large as the constraints allow. */
+    public static final class AspectRatioElement extends j2.y0_2<AspectRatioElement.Node> {
+
+        public final float ratio;
+
+        public AspectRatioElement(float ratio) {
+            this.ratio = ratio;
+        }
+
+        @Override
+        public Node d() {
+            Node node = new Node();
+            f(node);
+            return node;
+        }
+
+        @Override
+        public void f(Node node) {
+            node.ratio = ratio;
+            node.invalidate();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof AspectRatioElement && ((AspectRatioElement) other).ratio == ratio;
+        }
+
+        @Override
+        public int hashCode() {
+            return Float.hashCode(ratio);
+        }
+
+        public static final class Node extends j1.o_2 implements j2.LayoutModifierNode {
+
+            float ratio;
+
+            @Override
+            public h2.MeasureResult measure(h2.p0_2 scope, h2.Measurable measurable, long constraints) {
+                int width;
+                int height;
+                if (g3.b_2.hasBoundedWidth(constraints)) {
+                    width = g3.b_2.maxWidth(constraints);
+                    height = g3.b_2.constrainHeight(constraints, Math.round(width / ratio));
+                } else {
+                    height = g3.b_2.maxHeight(constraints);
+                    width = g3.b_2.constrainWidth(constraints, Math.round(height * ratio));
+                }
+                h2.z0_2 placeable = measurable.measure(g3.b_2.fixed(width, height));
+                return scope.layout(placeable.d, placeable.e, block -> {
+                    ((h2.y0_2) block).placeRelative(placeable, 0, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+        }
+    }
+
     /** Space around what lies under it, in dp. */
     public static final class PaddingElement extends j2.y0_2<PaddingElement.Node> {
 
