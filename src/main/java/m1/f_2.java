@@ -12,7 +12,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * A static holder that the optimiser merged from several sources. These are its Kotlin standard
- * library members, each handing on to the real library, and a Compose foundation member.
+ * library members, each handing on to the real library, and Compose foundation members.
  */
 public final class f_2 {
 
@@ -72,5 +72,15 @@ public final class f_2 {
      */
     public static Object m(j1.o_2 node, Function0 bounds) {
         return r4.m_2.a;
+    }
+
+    /** Compose foundation's pager snapping: whether a let-go at a velocity goes on to the next pages. */
+    public static boolean N(e0.i0_2 state, float velocity) {
+        return velocity < 0f;
+    }
+
+    /** Compose foundation's pager snapping: how far the pager is scrolled, in pixels from its first page. */
+    public static float E(e0.i0_2 state) {
+        return state.position() * state.m();
     }
 }

@@ -44,6 +44,23 @@ public abstract class i0_2 implements v.w1_2 {
         scrollPosition.offsetFraction.setFloatValue(clamped - page);
     }
 
+    /** The layout info: the orientation (e) and the page size with its spacing (b). */
+    public final LayoutInfo k() {
+        return new LayoutInfo(v.f1_2.Horizontal, pageSizeWithSpacing);
+    }
+
+    /** A pager's layout info. */
+    public static final class LayoutInfo {
+
+        public final v.f1_2 e;
+        public final int b;
+
+        LayoutInfo(v.f1_2 orientation, int pageSize) {
+            this.e = orientation;
+            this.b = pageSize;
+        }
+    }
+
     public final float position() {
         return getCurrentPage() + getCurrentPageOffsetFraction();
     }

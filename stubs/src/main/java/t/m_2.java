@@ -3,7 +3,7 @@ package t;
 /**
  * Compose foundation's top-level functions (BackgroundKt, BorderKt, ClickableKt, CanvasKt, ImageKt,
  * ScrollKt): d background(color), e border(width, color, shape), h clickable(onClick); a Canvas, b
- * Image; m rememberScrollState, n verticalScroll. Sizes are in dp, colours packed longs.
+ * Image; m rememberScrollState, n verticalScroll; g clickable with an interaction source. Sizes are in dp, colours packed longs.
  */
 public final class m_2 {
 
@@ -23,6 +23,11 @@ public final class m_2 {
     /** clickable(enabled, onClickLabel, onClick) with defaults (bit 1 of mask: enabled). */
     public static j1.p_2 h(j1.p_2 modifier, boolean enabled, String onClickLabel, g5.a_2 onClick, int mask) {
         return modifier.c(new ClickableElement((mask & 1) != 0 || enabled, onClick));
+    }
+
+    /** clickable(interactionSource, indication, enabled, onClick) with defaults (4: enabled). */
+    public static j1.p_2 g(j1.p_2 modifier, x.g_2 interactionSource, boolean enabled, g5.a_2 onClick, int mask) {
+        return modifier.c(new ClickableElement((mask & 4) != 0 || enabled, onClick));
     }
 
     /** Canvas(modifier, onDraw): an empty layout its block draws on. */
