@@ -10,7 +10,7 @@ import java.util.List;
  * o), the item count (p), the orientation (q), the padding after the content (r) and the spacing of
  * the lines (s).
  */
-public final class ListLayout {
+public final class ListLayout extends c0.p_2 {
 
     public final Object a;
     public final int b;

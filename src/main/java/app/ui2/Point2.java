@@ -17,6 +17,7 @@ public final class Point2 extends c0.y_2 {
     }
 
     /** The layout info: the items of the last layout. */
+    @Override
     public ListLayout g() {
         java.util.List<PeopleCard> items = new java.util.ArrayList<>();
         for (int index = 0; index < itemSizes.length; index++) {

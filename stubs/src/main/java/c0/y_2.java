@@ -20,6 +20,16 @@ public class y_2 implements v.w1_2 {
     public int viewportHeight;
     public int lineSpacing;
     public int afterContentPadding;
+    /** The scroll still to be used (g), whether it can scroll back (b), the result before the last one
+     * (c), the last measure result (e, a state), the state written when a scroll is applied (r) and
+     * what measures it again (j): the parts of LazyListState its scroll reads. */
+    public float g;
+    public boolean b;
+    public p_2 c;
+    @SuppressWarnings("unchecked")
+    public final t0.v0_2<p_2> e = t0.q_2.v(new p_2());
+    public final t0.v0_2 r = t0.q_2.v(kotlin.Unit.INSTANCE);
+    public Remeasurement j = () -> scroll.a.i(scroll.a.h());
     int pendingIndex;
     int pendingOffset;
     boolean requested;
@@ -38,6 +48,31 @@ public class y_2 implements v.w1_2 {
         requested = true;
         scrollPosition.index.setIntValue(index);
         scrollPosition.scrollOffset.setIntValue(offset);
+    }
+
+    /** canScrollBackward. */
+    public final boolean b() {
+        return scroll.getValue() > 0;
+    }
+
+    /** The last measure result. */
+    public p_2 g() {
+        return e.getValue();
+    }
+
+    /** Takes a measure result. */
+    public final void f(p_2 result, boolean isLookingAhead, boolean visibleItemsStayedTheSame) {
+        e.setValue(result);
+    }
+
+    /** Reports a scroll used up (the stand-in scrolls through its scroll state). */
+    public final void h(float consumed, p_2 result) {
+    }
+
+    /** What measures a lazy layout again (k). */
+    public interface Remeasurement {
+
+        void k();
     }
 
     /** canScrollForward. */

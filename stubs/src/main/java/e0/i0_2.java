@@ -10,6 +10,8 @@ public abstract class i0_2 implements v.w1_2 {
     public final pager.ScrollPosition scrollPosition;
     public final pager.ScrollPosition d;
     public g3.c_2 n = new g3.d_2(1f, 1f);
+    /** The page a scroll by pages asks for. */
+    public final t0.b1_2 q = new t0.b1_2(0);
     public int pageSizeWithSpacing;
     private final kotlin.jvm.functions.Function0 pageCount;
 
@@ -29,6 +31,16 @@ public abstract class i0_2 implements v.w1_2 {
 
     public final float getCurrentPageOffsetFraction() {
         return scrollPosition.offsetFraction.getFloatValue();
+    }
+
+    /** The page size with the spacing, in whole pixels. */
+    public final int n() {
+        return pageSizeWithSpacing;
+    }
+
+    /** A page held within the pages there are. */
+    public final int j(int page) {
+        return Math.max(0, Math.min(Math.max(0, getPageCount() - 1), page));
     }
 
     /** The page size with the spacing, in pixels. */

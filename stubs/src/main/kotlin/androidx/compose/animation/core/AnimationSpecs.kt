@@ -164,7 +164,7 @@ abstract class AnimationVector {
     abstract fun newVector(): AnimationVector
 }
 
-class AnimationVector1D(initVal: Float) : AnimationVector() {
+open class AnimationVector1D(initVal: Float) : AnimationVector() {
     var value: Float = initVal
         private set
 
@@ -211,5 +211,4 @@ fun <T, V : AnimationVector> TwoWayConverter(convertToVector: (T) -> V, convertF
 val Float.Companion.VectorConverter: TwoWayConverter<Float, AnimationVector1D>
     get() = FloatToVector
 
-private val FloatToVector: TwoWayConverter<Float, AnimationVector1D> =
-    TwoWayConverter({ AnimationVector1D(it) }, { it.value })
+private val FloatToVector: TwoWayConverter<Float, AnimationVector1D> = r.d_2.FloatConverter()

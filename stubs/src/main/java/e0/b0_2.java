@@ -1,0 +1,7 @@
+package e0;
+
+/**
+ * A pager internal (its type).
+ */
+public interface b0_2 {
+}
