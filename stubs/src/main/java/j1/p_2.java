@@ -3,7 +3,7 @@ package j1;
 /**
  * Compose UI's Modifier (androidx.compose.ui): an ordered chain of elements; c is then.
  */
-public interface p_2 {
+public interface p_2 extends androidx.compose.ui.Modifier {
 
     /** then: this chain followed by other. */
     default p_2 c(p_2 other) {

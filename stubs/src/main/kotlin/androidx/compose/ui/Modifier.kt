@@ -4,12 +4,12 @@
 
 package androidx.compose.ui
 
-/** A modifier: every stand-in modifier object is one (j1.AnyModifier). */
-interface Modifier : j1.p_2 {
-    infix fun then(other: Modifier): Modifier = c(other) as Modifier
+/** A modifier: j1.p_2 and every alias of it are one, so Java's modifiers pass where Kotlin takes this. */
+interface Modifier {
+    infix fun then(other: Modifier): Modifier = (this as j1.p_2).c(other as j1.p_2)
 
     /** The empty modifier, as j1.m_2.a is. */
-    companion object : Modifier {
+    companion object : j1.p_2 {
         override fun c(other: j1.p_2): j1.p_2 = other
     }
 }

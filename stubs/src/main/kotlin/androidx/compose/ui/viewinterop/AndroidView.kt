@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = NoUpdate) {
     val composer = currentComposer
     val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)
-    val materialized = j1.a_2.c(modifier, composer)
+    val materialized = j1.a_2.c(modifier as j1.p_2, composer)
     composer.startNode()
     if (composer.inserting) {
         composer.createNode(ViewNodeFactory(factory, context))
