@@ -1,0 +1,53 @@
+package ai.prisania.opacha;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import k2.h1_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The program's start (the README's start command): MainActivity under Robolectric through create,
+ * start, resume and window focus. Once the main looper has run, it prints the texts the screen
+ * shows, each with its place, and writes the window as drawn to target/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class)
+                .create().start().resume().visible().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View window = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        for (Object[] text : composeView(window).drawnTexts) {
+            System.out.println(text[0] + "  at " + text[1]);
+        }
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("window " + window.getWidth() + "x" + window.getHeight() + " written to app/target/start.png");
+    }
+
+    /** The ComposeView the activity sets as its content. */
+    static h1_2 composeView(View window) {
+        return (h1_2) ((android.view.ViewGroup) window.findViewById(android.R.id.content)).getChildAt(0);
+    }
+}
