@@ -7,7 +7,6 @@ import app.compose.MenuHolder;
 import app.compose.MenuKindA;
 import app.compose.ScreensKt;
 import app.compose.Settings;
-import app.compose.SkirmishKt;
 import app.compose.Strings;
 import app.compose.UndoStack;
 
@@ -89,7 +88,7 @@ public class StateProvider implements g5.a_2 {
             }
             case 20: {
                 final h1.u_2 stack = UndoStack.items;
-                UndoStack.push(new ImageTarget(SkirmishKt.buildSkirmish()));
+                UndoStack.push(new ImageTarget(ScreensKt.buildRandomMap()));
                 return unit;
             }
             case 7: {
@@ -109,7 +108,7 @@ public class StateProvider implements g5.a_2 {
             }
             case 28: {
                 final h1.u_2 stack = UndoStack.items;
-                UndoStack.replace(new ImageTarget(SkirmishKt.buildSkirmish()));
+                UndoStack.replace(new ImageTarget(ScreensKt.buildRandomMap()));
                 return unit;
             }
             case 18: {

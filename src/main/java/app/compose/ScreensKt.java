@@ -1,6 +1,15 @@
 package app.compose;
 
 import app.map.Balance;
+import app.map.WeightTables;
+import app.map.Tile;
+import app.map.TerrainType;
+import app.map.Setup;
+import app.map.MapTheme;
+import app.map.MapSetup;
+import app.map.GameMode;
+import app.map.Fortification;
+import app.map.BoardFeatures;
 import app.map.FrameStyle;
 import app.map.Level;
 import app.map.LevelCatalog;
@@ -20,6 +29,7 @@ import campaign.NodeDefinition;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -120,5 +130,81 @@ public abstract class ScreensKt {
             }
         }
         throw new NoSuchElementException("no story level " + id);
+    }
+
+    /**
+     * A new skirmish from the skirmish settings: the size, the colours and the rules as
+     * MapSetup.buildSetup rolls them; the computer's skill and the player's start drawn from the
+     * difficulty's weight table (or set apart with advanced difficulty), adaptive difficulty's
+     * offset added to the skill; in fantasy, the peoples and the land. The subtitle names the rules
+     * that came up by chance, the rank is the player's start among the sides.
+     */
+    public static ItemConfig buildRandomMap() {
+        k5.d_2 random = k5.d_2.d;
+        int size = Settings.skSize.h();
+        int sides = Settings.skColors.h();
+        float skill;
+        int seat;
+        if ((Boolean) Settings.advDifficulty.getValue()) {
+            skill = FrameStyle.SCALE_STEPS[m1.f_2.s(Settings.skAi.h(), 0, 4)];
+            seat = Settings.skSeat.h();
+        } else {
+            // Each game draws one (skill, start) pair of the level's table.
+            List table = WeightTables.weightTables[m1.f_2.s(Settings.skLevel.h(), 0, 4)];
+            r4.f_2 drawn = (r4.f_2) table.get(random.e(table.size()));
+            skill = ((Number) drawn.d).floatValue();
+            seat = ((Number) drawn.e).intValue();
+        }
+        if ((Boolean) Settings.adaptive.getValue()) {
+            skill = m1.f_2.r(skill + Settings.adaptOffset.getFloatValue(), 0.0F, 1.0F);
+        }
+        boolean aiOnly = Settings.getSkAiOnly();
+        Setup setup = MapSetup.buildSetup(Settings.getSkRules(), sides);
+        boolean fantasy = Settings.getMode() == GameMode.FANTASY;
+        List peoples = fantasy ? Balance.rollPeoples(sides, random, new ArrayList<>()) : new ArrayList<>();
+        // A fantasy world is made land first, heights first or from a town template.
+        TerrainType[] lands = {TerrainType.LAND, TerrainType.HEIGHTS, null};
+        TerrainType land = fantasy ? lands[random.e(3)] : null;
+        MapData map = MapGenerator.generate(new SpawnParams(size, sides, setup.mountains, skill, 0L, setup.layout,
+                setup.zoneFor(size), setup.victory, 0.0F, new MapRules(setup.desertion, setup.suddenDeath, !setup.upgrades),
+                null, peoples, land, null, 0x14910));
+        // generate puts side 0 at the easiest start; the start asked for then trades places with it.
+        if (seat > 0 && sides >= 2) {
+            int other = BoardFeatures.pickExtremeFeature(map, Math.min(seat, 2));
+            if (other != 0) {
+                map = Balance.withPlayerSwapped(map, other);
+            }
+            BoardFeatures.assignRegionSeeds(map, seat);
+        }
+        if (setup.doubledStart) {
+            for (Tile tile : map.nodes) {
+                if (tile.width >= 0) tile.type = Fortification.DOUBLE;
+            }
+        }
+        String drawn = null;
+        if (!setup.rolled.isEmpty()) {
+            ArrayList<String> names = new ArrayList<>();
+            for (MapTheme rule : setup.rolled) {
+                names.add(Strings.get("rule_" + rule.name().toLowerCase(Locale.ROOT)));
+            }
+            drawn = Strings.get("drawn") + " " + s4.l_2.r0(names, ", ", null, null, null, 62);
+        }
+        FrameStyle style = new FrameStyle(skill, (Boolean) Settings.supplyLines.getValue(), aiOnly, aiOnly, setup.fog,
+                (Boolean) Settings.scatter.getValue());
+        return new ItemConfig(map, style, EmptyState.EMPTY, Strings.get("skirmish"), drawn, null, false, false, null,
+                null, 0, startRank(map), null, null, 14304);
+    }
+
+    /**
+     * Side 0's start among the sides' starts, 1 the easiest: one more than the number of starts
+     * that score higher.
+     */
+    public static int startRank(MapData map) {
+        float[] scores = BoardFeatures.computeFeatures(map);
+        int rank = 1;
+        for (float score : scores) {
+            if (score > scores[0]) rank++;
+        }
+        return rank;
     }
 }

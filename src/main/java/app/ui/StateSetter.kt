@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import androidx.compose.runtime.MutableState
 
 import app.compose.AppContextHolder
-import app.compose.buildSkirmish
+import app.compose.ScreensKt
 
 import app.errors.Failures
 import app.faults.CodedException
@@ -40,7 +40,7 @@ open class StateSetter(private val state: MutableState<Any?>, private val kind: 
         7 -> { state.value = null }
         8 -> { state.value = true }
         9 -> { state.value = null }
-        10 -> { state.value = buildSkirmish() }
+        10 -> { state.value = ScreensKt.buildRandomMap() }
         11 -> { state.value = !(state.value as Boolean) }
         12 -> { state.value = false }
         13 -> { state.value = false }

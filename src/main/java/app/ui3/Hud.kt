@@ -42,12 +42,13 @@ import app.compose.ContentLambda
 import app.compose.EmptyState
 import app.compose.FormatUtils
 import app.compose.IntState
+import app.compose.LevelState
 import app.compose.ItemConfig
 import app.compose.MenuContentLambda
 import app.compose.Settings
 import app.compose.Strings
 import app.map.ActionType
-import app.compose.startRank
+import app.compose.ScreensKt
 import app.map.Balance
 import app.map.BattleState
 import app.map.Fortification
@@ -107,7 +108,7 @@ fun ResourceTile(config: ItemConfig) {
         val redraw = remember { StateSetter(current, 10) }
         PeopleSelection(shown.image, pick == 2, redraw) { side ->
             val map = Balance.withPlayerSwapped(shown.image, side)
-            picked.value = Pair(map, startRank(map))
+            picked.value = Pair(map, ScreensKt.startRank(map))
         }
     } else {
         key(shown) {
@@ -116,10 +117,9 @@ fun ResourceTile(config: ItemConfig) {
     }
 }
 
-/** A new battle of map as config plays it, with a story's level when config has one. */
-internal fun newScene(map: MapData, style: FrameStyle, story: NodeDefinition?, level: campaign.Level?): MapView {
-    val entry = story?.handler?.invoke() as? LevelEntry
-    val scene = MapView(BattleState(entry?.trigger ?: map, style, entry?.outcome ?: level, 0))
+/** A new battle of map in style, under a level's rules when it has one. */
+internal fun newScene(map: MapData, style: FrameStyle, level: campaign.Level?): MapView {
+    val scene = MapView(BattleState(map, style, level, 0))
     scene.fogEnabled = style.rounded
     return scene
 }
@@ -135,7 +135,7 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
     val phase = remember { mutableStateOf<Any?>(GameState.RUNNING) }
     val focusedIndex = remember { t0.b1_2(-1) }
     val continued = remember { mutableStateOf<Any?>(false) }
-    val game = remember { mutableStateOf<Any?>(newScene(map, config.source, config.action, config.extra)) }
+    val game = remember { mutableStateOf<Any?>(newScene(map, config.source, config.extra)) }
     val optionIndex = remember { t0.b1_2(0) }
     val options = remember { mutableStateOf<Any?>(emptyList<Fortification>()) }
     val pendingSummary = remember { mutableStateOf<Any?>(null) }
@@ -155,9 +155,10 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
     val speed = remember { t0.b1_2(1) }
     val half = remember { mutableStateOf<Any?>(false) }
     val locked = remember { mutableStateOf<Any?>(false) }
-    // A skirmish starts by naming the rules that came up by chance.
+    // A skirmish starts by naming the rules that came up by chance; a classic level or a lesson that
+    // brings something new starts with its idea card (the subtitle holds the key of either).
     val upgradeMessage = remember { mutableStateOf<Any?>(if (config.kind == EmptyState.EMPTY) config.subtitle else null) }
-    val idea = remember { mutableStateOf<Any?>(config.footer) }
+    val idea = remember { mutableStateOf<Any?>(if (config.kind is LevelState || config.kind is IntState) config.subtitle else null) }
     val storyStage = remember { t0.b1_2(if (config.action != null) 0 else 1) }
     val storyLine = remember { t0.b1_2(0) }
     val ticks = remember { runtime.BooleanState(0) }
@@ -308,7 +309,9 @@ fun resetState(
     finished: t0.v0_2<Any?>, ruleText: t0.v0_2<Any?>, eventCount: t0.b1_2, upgradeCount: t0.b1_2, restarts: t0.b1_2
 ) {
     val old = game.value as MapView
-    game.value = newScene(map, old.state.settings, story, old.state.progress)
+    // A story level's logic builds its map and rules afresh; other battles begin again on map.
+    val entry = if (story != null) (story.handler.firstArg as g5.a_2).a() as LevelEntry else null
+    game.value = newScene(entry?.trigger ?: map, old.state.settings, entry?.outcome ?: old.state.progress)
     recentEvents.clear()
     phase.value = GameState.RUNNING
     focusedIndex.intValue = -1
