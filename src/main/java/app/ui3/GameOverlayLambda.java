@@ -243,7 +243,7 @@ public final class GameOverlayLambda implements g5.e_2 {
                             boolean keyChanged = composer.h(screensKt);
                             Object remembered = composer.Q();
                             if (keyChanged || remembered == empty) {
-                                remembered = new NextScreenAction(screensKt, 0);
+                                remembered = new NavigationAction(screensKt, 0);
                                 composer.m0(remembered);
                             }
                             GameScreensKt.ActionButton(label, buttonModifier, height, fontSize, false, color,
@@ -267,7 +267,7 @@ public final class GameOverlayLambda implements g5.e_2 {
                             boolean keyChanged = composer.h(screensKt);
                             Object remembered = composer.Q();
                             if (keyChanged || remembered == empty) {
-                                remembered = new NextScreenAction(screensKt, 1);
+                                remembered = new NavigationAction(screensKt, 1);
                                 composer.m0(remembered);
                             }
                             GameScreensKt.ActionButton(label, buttonModifier, height, fontSize, false, color,
@@ -289,7 +289,7 @@ public final class GameOverlayLambda implements g5.e_2 {
                             boolean keyChanged = composer.h(screensKt);
                             Object remembered = composer.Q();
                             if (keyChanged || remembered == empty) {
-                                remembered = new NextScreenAction(screensKt, 2);
+                                remembered = new NavigationAction(screensKt, 2);
                                 composer.m0(remembered);
                             }
                             GameScreensKt.ActionButton(label, buttonModifier, height, fontSize, false, color,

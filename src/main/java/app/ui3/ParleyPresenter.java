@@ -179,9 +179,9 @@ public final class ParleyPresenter implements GameObserver {
 					});
 				}
 				// Only hero index 0 gets an allowance line.
-				Pair<Integer, Integer> hl = progress.heroLimit;
+				r4.f_2 hl = progress.heroLimit;
 				if (hl != null) {
-					int hero = hl.getFirst(), cap = hl.getSecond();
+					int hero = ((Number) hl.d).intValue(), cap = ((Number) hl.e).intValue();
 					if (hero == 0) {
 						// The last life is not spare: cap 3 with one fall gives (3 - 1) - 1 = 1,
 						// shown as the "once" text; zero or below shows the "last" text.

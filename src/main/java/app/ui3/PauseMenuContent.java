@@ -1,11 +1,12 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
 import app.compose.EmptyState;
 import app.compose.FormatUtils;
 import app.compose.ItemConfig;
 import app.compose.Strings;
 import app.map.MapData;
-import app.map.SkillSetting;
+import app.map.FrameStyle;
 import app.map.TerrainSpec;
 import app.map.TerrainType;
 import app.map.Tile;
@@ -86,7 +87,7 @@ public final class PauseMenuContent implements g5.e_2 {
         if (composer.T(intValue & 1, (intValue & 3) != 2)) {
             GameScreensKt.StyledText(Strings.get("paused"), j5.a_2.D(40), 0L, z.c_2.c, 3, composer, 3120, 4);
             ItemConfig tileData = this.scope;
-            SkillSetting source;
+            FrameStyle source;
             Number number;
             // A skill line exists only for an EmptyState kind whose source is not shadowed.
             if (tileData.kind instanceof EmptyState && !(source = tileData.source).shadowed) {
@@ -175,7 +176,7 @@ public final class PauseMenuContent implements g5.e_2 {
             Object Q = composer.Q();
             t0.d_2 empty = t0.k_2.a;
             if (Q == empty) {
-                Q = new StateSetter(resumeAction, 21);
+                Q = new StateSetter((MutableState) resumeAction, 21);
                 composer.m0(Q);
             }
             GameScreensKt.ActionButton(languages, buttonModifier, f, D22, false, 0L, (g5.a_2) Q, composer, 1576368, 48);
@@ -199,7 +200,7 @@ public final class PauseMenuContent implements g5.e_2 {
             long D24 = j5.a_2.D(26);
             Object Q3 = composer.Q();
             if (Q3 == empty) {
-                Q3 = new StateSetter(helpAction, 22);
+                Q3 = new StateSetter((MutableState) helpAction, 22);
                 composer.m0(Q3);
             }
             GameScreensKt.ActionButton(languages3, buttonModifier, f, D24, false, 0L, (g5.a_2) Q3, composer, 1576368, 48);
