@@ -178,7 +178,7 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
     val state = phase.value as GameState
     // The battle waits while a panel is open: the pause menu, the help, an idea card, a story scene or
     // the result, until the player continues.
-    val holding = paused.value == true || help.value == true || idea.value != null || storyStage.intValue == 0 ||
+    val holding = paused.value == true || help.value == true || idea.value != null || storyStage.intValue != 1 ||
         state != GameState.RUNNING && continued.value != true
     val topInset = with(density) { 88.dp.toPx() }
     val bottomInset = with(density) { 112.dp.toPx() }
@@ -268,7 +268,8 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
                 }
             }
         }
-        if (storyStage.intValue == 0) {
+        // A story level opens with its talk (stage 0, or 2 for a chapter's briefing); Start sets stage 1.
+        if (storyStage.intValue != 1) {
             Overlay { DialogOverlay(config.action, storyStage, storyLine).d(this, currentComposer, 0) }
         } else if (idea.value != null) {
             Overlay { SettingsOverlayLambda(idea, 0).d(this, currentComposer, 0) }
