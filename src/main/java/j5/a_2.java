@@ -52,6 +52,11 @@ public final class a_2 {
         CloseableKt.closeFinally(closeable, cause);
     }
 
+    /** kotlin addSuppressed(exception, suppressed). */
+    public static void S(Throwable exception, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(exception, suppressed);
+    }
+
     /**
      * Normalises a value before it is stored: a Map becomes a JsonObject and a collection a
      * JsonArray; every other value is kept as it is.

@@ -130,8 +130,8 @@ fun PeoplesList(people: Array<PeopleKey?>) {
 
 /** A race's icon with a text after it. */
 @Composable
-fun RaceIcon(text: String, race: Race, width: Float, modifier: j1.p_2) {
-    Row(modifier = modifier as Modifier, verticalAlignment = Alignment.CenterVertically) {
+fun RaceIcon(text: String, race: Race, width: Float, modifier: Modifier) {
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         ContentBox(Modifier.size(width.dp)) { IconDrawAction(race, primaryColor).invoke(this) }
         Spacer(modifier = Modifier.width(8.dp))
         StyledText(text, 19.sp)
@@ -140,9 +140,9 @@ fun RaceIcon(text: String, race: Race, width: Float, modifier: j1.p_2) {
 
 /** A race's icon on a disc of the colour background, radius dp wide. */
 @Composable
-fun RaceIconLarge(race: Race, background: Long, radius: Float, modifier: j1.p_2 = Modifier) {
+fun RaceIconLarge(race: Race, background: Long, radius: Float, modifier: Modifier = Modifier) {
     Box(
-        modifier = (modifier as Modifier).size((radius * 2).dp).clip(CircleShape).background(Color(background.toULong())),
+        modifier = modifier.size((radius * 2).dp).clip(CircleShape).background(Color(background.toULong())),
         contentAlignment = Alignment.Center
     ) {
         ContentBox(Modifier.size((radius * 1.4f).dp)) { IconDrawAction(race, Palette.ink).invoke(this) }
@@ -154,9 +154,9 @@ fun RaceIconLarge(race: Race, background: Long, radius: Float, modifier: j1.p_2 
  * colour of the chosen step.
  */
 @Composable
-fun ValueSlider(value: Int, count: Int, onChange: (Int) -> Unit, modifier: j1.p_2 = Modifier, color: Long = primaryColor) {
+fun ValueSlider(value: Int, count: Int, onChange: (Int) -> Unit, modifier: Modifier = Modifier, color: Long = primaryColor) {
     Row(
-        modifier = (modifier as Modifier).height(40.dp).clip(RoundedCornerShape(20.dp))
+        modifier = modifier.height(40.dp).clip(RoundedCornerShape(20.dp))
             .background(Color(secondaryColor.toULong()).copy(alpha = 0.9f)).padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(4.dp)

@@ -516,8 +516,8 @@ fun RegionHeader(people: app.map.PeopleKey) {
 
 /** A box that runs action on a tap. */
 @Composable
-fun BoundedBox(modifier: j1.p_2, action: g5.a_2, content: @Composable () -> Unit) {
-    Box(modifier = (modifier as Modifier).clickableModifier { action.invoke() }, contentAlignment = Alignment.Center) {
+fun BoundedBox(modifier: Modifier, action: g5.a_2, content: @Composable () -> Unit) {
+    Box(modifier = modifier.clickableModifier { action.invoke() }, contentAlignment = Alignment.Center) {
         content()
     }
 }
