@@ -80,7 +80,7 @@ public abstract class ScreensKt {
         // Heroes follow shown, which mask bit 0x2000 turns off before lesson 4.
         int mask = 0x1CF80 | (n < 4 ? 0x2000 : 0);
         float difficulty = 0.15f + n * 0.05f;
-        MapData map = MapGenerator.generate(new SpawnParams(0, 2, n >= 3, difficulty, n * 7919L, null,
+        MapData map = MapGenerator.generate(new SpawnParams(0, 2, false, difficulty, n * 7919L, null,
                 new ZoneConfig(0, 0, false, false), null, 0.0f, null, null, peoples, null, null, mask));
         return new ItemConfig(map, new FrameStyle(difficulty, false, false, false, n >= 5, false), new IntState(n),
                 Strings.get("lesson") + " " + n, MathAndUtil.appendInt("ftut", n), null, false, false, null, null, 0, 0,

@@ -163,7 +163,7 @@ public final class ChapterContent implements g5.e_2 {
                         composer.m0(nextIt);
                      }
 
-                     GameScreensKt.PrimaryButton(nextLabel, nextWidth, buttonHeight, nextSize, false, nextColor, (g5.a_2)nextIt, composer, 1772976, 16);
+                     GameScreensKt.ActionButton(nextLabel, nextWidth, buttonHeight, nextSize, false, nextColor, (g5.a_2)nextIt, composer, 1772976, 16);
                      composer.p(false);
                   } else {
                      Collection allLines = lines;
@@ -217,7 +217,7 @@ public final class ChapterContent implements g5.e_2 {
                         composer.m0(startIt);
                      }
 
-                     GameScreensKt.PrimaryButton(startLabel, fillWidth, buttonHeight, startSize, false, startColor, (g5.a_2)startIt, composer, 1772976, 16);
+                     GameScreensKt.ActionButton(startLabel, fillWidth, buttonHeight, startSize, false, startColor, (g5.a_2)startIt, composer, 1772976, 16);
                      // The replay link is shown only when the node has at least one dialogue line.
                      if (!allLines.isEmpty()) {
                         composer.c0(-1181229406);
@@ -270,7 +270,7 @@ public final class ChapterContent implements g5.e_2 {
                      composer.m0(nextIt);
                   }
 
-                  GameScreensKt.PrimaryButton(nextLabel, fillWidth, buttonHeight, nextSize, false, nextColor, (g5.a_2)nextIt, composer, 1772976, 16);
+                  GameScreensKt.ActionButton(nextLabel, fillWidth, buttonHeight, nextSize, false, nextColor, (g5.a_2)nextIt, composer, 1772976, 16);
                   composer.p(false);
                }
             } else {
