@@ -1,0 +1,70 @@
+package app.compose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.map.MapData;
+import app.map.Tile;
+import app.ui3.DeferredAction;
+import campaign.Rule;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The games the campaign screens open: a classic level, a realm and a calendar day. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignBuildersTest {
+
+    private static List<String> towns(MapData map) {
+        List<String> towns = new ArrayList<>();
+        for (Tile tile : (List<Tile>) map.nodes) {
+            towns.add(tile.x + "," + tile.y + "," + tile.width);
+        }
+        return towns;
+    }
+
+    @Test
+    public void aClassicLevelIsTheSameMapEveryTimeWithItsMechanicsIntroAndFog() {
+        ItemConfig level = ScreensKt.buildLevel(11);
+        assertEquals(11, ((LevelState) level.kind).level);
+        assertEquals("intro_fog", level.subtitle);
+        assertTrue(level.source.rounded);
+        assertFalse(level.source.shadowed);
+        assertEquals(towns(level.image), towns(ScreensKt.buildLevel(11).image));
+    }
+
+    @Test
+    public void theLastRealmOfAKingdomIsItsBoss() {
+        ItemConfig realm = ScreensKt.buildResearchLevel(8);
+        assertEquals(8, ((CountState) realm.kind).count);
+        assertEquals("fboss1", realm.subtitle);
+    }
+
+    @Test
+    public void aCalendarDayOpensTheSameRecordedMapEveryTime() {
+        CalendarDate day = new CalendarDate(2025, 3, 14);
+        new DeferredAction(1, day, false).invoke();
+        ItemConfig first = ((ImageTarget) UndoStack.items.get(UndoStack.items.size() - 1)).source;
+        new DeferredAction(1, day, false).invoke();
+        ItemConfig second = ((ImageTarget) UndoStack.items.get(UndoStack.items.size() - 1)).source;
+        assertEquals(day, ((ValueHolder) first.kind).source);
+        // A shadowed game is one the AI plays for side 0, and its win is not recorded.
+        assertFalse(first.source.shadowed);
+        assertEquals(towns(first.image), towns(second.image));
+    }
+
+    @Test
+    public void aStoryLevelOpensWithItsNodeAndItsScriptedRules() {
+        ItemConfig story = ScreensKt.findCollection("5-1");
+        assertEquals("5-1", ((TextState) story.kind).text);
+        assertEquals("5-1", story.action.name);
+        List<String> rules = new ArrayList<>();
+        for (Rule rule : (List<Rule>) story.extra.rules) {
+            rules.add(rule.name);
+        }
+        assertTrue(rules.contains("sleep"));
+    }
+}
