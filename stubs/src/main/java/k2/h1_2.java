@@ -46,6 +46,9 @@ public class h1_2 extends ViewGroup implements j2.Owner {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         density = new g3.d_2(metrics.density, context.getResources().getConfiguration().fontScale);
         setWillNotDraw(false);
+        // focusable, so that the window hands it the key events
+        setFocusable(true);
+        setFocusableInTouchMode(true);
         root.attach(this);
     }
 
@@ -80,6 +83,7 @@ public class h1_2 extends ViewGroup implements j2.Owner {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         StateObjectImpl.registerApplyObserver(stateWritten);
+        requestFocus();
     }
 
     @Override
@@ -141,6 +145,26 @@ public class h1_2 extends ViewGroup implements j2.Owner {
     protected void dispatchDraw(Canvas canvas) {
         drawnTexts.clear();
         root.draw(canvas);
+    }
+
+    // keys
+
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        List<j1.o_2> nodes = new ArrayList<>();
+        root.collectNodes(nodes);
+        for (j1.o_2 candidate : nodes) {
+            if (candidate instanceof node.NodeCapability && ((node.NodeCapability) candidate).onPreKeyEvent(event)) {
+                return true;
+            }
+        }
+        for (int index = nodes.size() - 1; index >= 0; index--) {
+            j1.o_2 candidate = nodes.get(index);
+            if (candidate instanceof node.NodeCapability && ((node.NodeCapability) candidate).onKeyEvent(event)) {
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     // touches
