@@ -40,7 +40,8 @@ public abstract class ScreensKt {
     /**
      * Classic campaign level n (1 to 120): the entry that campaign.json gives for n, else the map
      * LevelCatalog works out from n. The level number seeds the map, so a level is the same map
-     * every time; its intro key (a mechanic's first level) goes in the subtitle.
+     * every time; its intro key (a mechanic's first level) goes in the footer, the idea card the battle
+     * shows first.
      */
     public static ItemConfig buildLevel(int n) {
         LevelEntry entry = (LevelEntry) ((Map) LevelCatalog.levelCache).get(n);
@@ -67,7 +68,7 @@ public abstract class ScreensKt {
             intro = level.hint;
         }
         return new ItemConfig(map, new FrameStyle(difficulty, false, false, false, fog, false), new LevelState(n),
-                Strings.get("level") + " " + n, intro, null, false, false, null, null, 0, 0, null, null, 16352);
+                Strings.get("level") + " " + n, null, intro, false, false, null, null, 0, 0, null, null, 16336);
     }
 
     /**
@@ -83,8 +84,8 @@ public abstract class ScreensKt {
         MapData map = MapGenerator.generate(new SpawnParams(0, 2, false, difficulty, n * 7919L, null,
                 new ZoneConfig(0, 0, false, false), null, 0.0f, null, null, peoples, null, null, mask));
         return new ItemConfig(map, new FrameStyle(difficulty, false, false, false, n >= 5, false), new IntState(n),
-                Strings.get("lesson") + " " + n, MathAndUtil.appendInt("ftut", n), null, false, false, null, null, 0, 0,
-                null, null, 16352);
+                Strings.get("lesson") + " " + n, null, MathAndUtil.appendInt("ftut", n), false, false, null, null, 0, 0,
+                null, null, 16336);
     }
 
     /**
@@ -100,7 +101,7 @@ public abstract class ScreensKt {
         MapData map = MapGenerator.generate(new SpawnParams(realm.peoples, realm.tiles, true, realm.wantRatio, realm.lastOnline,
                 null, new ZoneConfig(0, 0, false, false), null, 0.0f, null, null, peoples, null, null, 118656));
         return new ItemConfig(map, new FrameStyle(realm.wantRatio, false, false, false, true, false), new CountState(n),
-                Strings.get("realms") + " " + n, realm.fullName, null, false, false, null, null, 0, 0, null, null, 16352);
+                Strings.get("realms") + " " + n, null, realm.fullName, false, false, null, null, 0, 0, null, null, 16336);
     }
 
     /**

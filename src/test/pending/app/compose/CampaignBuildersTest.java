@@ -30,7 +30,7 @@ public class CampaignBuildersTest {
     public void aClassicLevelIsTheSameMapEveryTimeWithItsMechanicsIntroAndFog() {
         ItemConfig level = ScreensKt.buildLevel(11);
         assertEquals(11, ((LevelState) level.kind).level);
-        assertEquals("intro_fog", level.subtitle);
+        assertEquals("intro_fog", level.footer);
         assertTrue(level.source.rounded);
         assertFalse(level.source.shadowed);
         assertEquals(towns(level.image), towns(ScreensKt.buildLevel(11).image));
@@ -40,7 +40,7 @@ public class CampaignBuildersTest {
     public void theLastRealmOfAKingdomIsItsBoss() {
         ItemConfig realm = ScreensKt.buildResearchLevel(8);
         assertEquals(8, ((CountState) realm.kind).count);
-        assertEquals("fboss1", realm.subtitle);
+        assertEquals("fboss1", realm.footer);
     }
 
     @Test
