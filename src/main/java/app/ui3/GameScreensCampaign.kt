@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.AppBackHandler
 import app.compose.CalendarDate
 import app.compose.ImageTarget
 import app.compose.ScreensKt
@@ -283,6 +284,8 @@ fun CampaignFooter() {
 fun RealmsScreen() {
     val done = Settings.talesDone.value as Set<*>
     val current = (1..24).firstOrNull { it !in done }
+    // Back, the system's or the header's, returns to the story campaign's page.
+    AppBackHandler { realmsOpen.value = false }
     HeaderBar(pageColor(), 0, true) {
         TopBar(onBack = { realmsOpen.value = false }, title = Strings.get("realms"))
         for (kingdom in 1..3) {
