@@ -28,13 +28,14 @@ public final class ScreenLambda2 implements g5.e_2 {
     }
 
     /**
-     * The int i argument is not stored. Only the case number selects the branch.
+     * The int i argument is not stored. Only the case number selects the branch. The function is
+     * the action or callback that cases 0 and 3 read from tertiary.
      */
-    public ScreenLambda2(Object obj, Object obj2, r4.c_2 continuation, int i, int caseNumber) {
+    public ScreenLambda2(Object obj, Object obj2, kotlin.Function<?> function, int i, int caseNumber) {
         this.kind = caseNumber;
         secondary = obj;
         primary = obj2;
-        tertiary = continuation;
+        tertiary = function;
     }
 
     /**
