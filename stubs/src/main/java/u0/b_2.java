@@ -7,7 +7,7 @@ import java.util.Comparator;
  * Compose runtime stand-in: MutableVector; d holds the items, f their number. b adds, j removes,
  * g clears, n sorts.
  */
-public class b_2<T> {
+public class b_2<T> implements collections.PendingSet<T> {
     public T[] d;
     public int f;
 
