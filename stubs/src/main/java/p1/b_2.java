@@ -4,7 +4,7 @@ package p1;
  * Compose UI's Offset (androidx.compose.ui.geometry) boxed: x and y as float bits, x in the high
  * 32 bits of a, y in the low 32. The static helpers pack and read such values.
  */
-public final class b_2 {
+public class b_2 {
 
     /** Offset.Unspecified: both halves NaN. */
     public static final long UNSPECIFIED = 9205357640488583168L;
