@@ -403,7 +403,7 @@ public final class ContentLambda implements Function2 {
                     ComposeNodes.set(slotKey5, modifierC3, composer5);
                     // The item name is read on every pass, so the title follows the current item.
                     // The title wraps the name in curly quotes and ends with a question mark.
-                    GameScreensKt.StyledText(Strings.get("delete") + " “" + identifiedItem.name + "”?", TextUnits.sp(26), 0L, null, 0, composer5, 48, 28);
+                    GameScreensKt.StyledText(Strings.get("delete") + " “" + identifiedItem.label + "”?", TextUnits.sp(26), 0L, null, 0, composer5, 48, 28);
                     GameScreensKt.Spacer(18, composer5, 6);
                     ColumnPolicy columnPolicyColumn2 = ColumnLayout.column(Arrangement.spacedBy(10), ComposeAlignmentKey.centerVertically, composer5, 6);
                     int iHashCode4 = Long.hashCode(composer5.compositeKeyHash);

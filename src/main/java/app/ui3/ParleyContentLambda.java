@@ -73,7 +73,7 @@ public final class ParleyContentLambda implements Function3 {
                         nextSlot = new SceneLambda(24);
                         composer.m0(nextSlot);
                     }
-                    GameScreensKt.TopBar((Function0) nextSlot, Strings.get("user_levels"), GameScreensKt.userLevelsActions, composer, 390, 0);
+                    GameScreensKt.TopBar((Function0) nextSlot, Strings.get("user_levels"), GameScreensKt.getUserLevelsActions(), composer, 390, 0);
                     z.y_2 widthModifier = z.c_2.c;
                     // 12 serves both as vertical padding and as the gap between the two buttons.
                     float spacing = 12;
