@@ -14,10 +14,13 @@ import app.map.Player;
 import app.map.Race;
 import app.map.SpawnParams;
 import app.map.Stance;
+import app.map.Tile;
+import app.map.Toggle;
 import app.map.ZoneConfig;
 import campaign.Campaigns;
 import campaign.NodeDefinition;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -120,5 +123,39 @@ public abstract class ScreensKt {
             }
         }
         throw new NoSuchElementException("no story level " + id);
+    }
+
+    /** The map a new level starts from in the editor: no towns yet, conquest, no rules. */
+    public static MapData buildSimpleMap() {
+        return new MapData();
+    }
+
+    /**
+     * Whether a user level can be played: a town of player 0 (green) is linked, through any number
+     * of links, to a town of another player. Neutral towns (owner -1) may lie on the way.
+     */
+    public static boolean isValidMap(MapData map) {
+        int count = map.nodes.size();
+        boolean[] reached = new boolean[count];
+        ArrayDeque<Integer> queue = new ArrayDeque<>();
+        for (int i = 0; i < count; i++) {
+            if (map.nodes.get(i).width == 0) {
+                reached[i] = true;
+                queue.add(i);
+            }
+        }
+        while (!queue.isEmpty()) {
+            int town = queue.poll();
+            Tile tile = map.nodes.get(town);
+            if (tile.width > 0) return true;
+            for (Toggle link : map.edges) {
+                int other = link.x == town ? link.y : link.y == town ? link.x : -1;
+                if (other >= 0 && !reached[other]) {
+                    reached[other] = true;
+                    queue.add(other);
+                }
+            }
+        }
+        return false;
     }
 }
