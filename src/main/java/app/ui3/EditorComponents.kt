@@ -170,7 +170,7 @@ internal fun EditorScreen(state: EditorState) {
                 }
                 ActionButton(text = Strings.get("ed_test"), onClick = { state.test() })
                 Spacer(modifier = Modifier.width(8.dp))
-                ActionButton(text = Strings.get("ed_save"), onClick = { commitEdit(state) })
+                ActionButton(text = Strings.get("ed_save"), onClick = { EditorActions(state, 1).invoke() })
             }
             Spacer(modifier = Modifier.weight(1f))
             Box(
