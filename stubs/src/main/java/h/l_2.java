@@ -54,6 +54,14 @@ public class l_2 extends Activity implements LifecycleOwner {
         super.onStop();
     }
 
+    /** A BackHandler in the composition takes the Back; without one the activity handles it. */
+    @Override
+    public void onBackPressed() {
+        if (!b0_2.dispatch()) {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         d.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
