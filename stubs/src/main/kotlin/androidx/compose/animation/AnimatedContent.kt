@@ -47,7 +47,7 @@ fun <S> AnimatedContent(
     content: @Composable AnimatedContentScope.(targetState: S) -> Unit,
 ) {
     animation.Animated.content(
-        targetState, modifier,
+        targetState, (modifier as j1.p_2),
         { scope: Any? -> (scope as AnimatedContentTransitionScope<S>).transitionSpec() },
         contentAlignment,
         { state: Any? -> contentKey(state as S) },
@@ -68,7 +68,7 @@ fun AnimatedVisibility(
     content: @Composable AnimatedVisibilityScope.() -> Unit,
 ) {
     animation.Animated.visibility(
-        visible, modifier, enter, exit,
+        visible, (modifier as j1.p_2), enter, exit,
         (content as Any) as (Any?, Any?, Any?) -> Any?,
         currentComposer as t0.f0_2,
     )

@@ -15,7 +15,7 @@ fun Modifier.background(color: Color, shape: Shape = q1.l0_2.RECTANGLE): Modifie
     c(t.m_2.BackgroundElement(color.packed, shape)) as Modifier
 
 fun Modifier.border(width: Dp, color: Color, shape: Shape = q1.l0_2.RECTANGLE): Modifier =
-    t.m_2.e(this, width, color.packed, shape) as Modifier
+    t.m_2.e((this as j1.p_2), width, color.packed, shape) as Modifier
 
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, onClick: () -> Unit): Modifier =
     c(t.m_2.ClickableElement(enabled, onClick)) as Modifier
@@ -23,7 +23,7 @@ fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, on
 @Composable
 fun rememberScrollState(initial: Int = 0): ScrollState = t.m_2.m(currentComposer as t0.f0_2)
 
-fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true): Modifier = t.m_2.n(this, state, enabled) as Modifier
+fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true): Modifier = t.m_2.n((this as j1.p_2), state, enabled) as Modifier
 
 fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true): Modifier =
     c(t.m_2.ScrollElement(state, false, enabled)) as Modifier

@@ -8,6 +8,9 @@ package androidx.compose.ui
 interface Modifier {
     infix fun then(other: Modifier): Modifier = (this as j1.p_2).c(other as j1.p_2)
 
+    /** then, as j1.p_2 names it; every modifier object is a j1.p_2, whose c this is. */
+    fun c(other: j1.p_2): j1.p_2 = (this as j1.p_2).c(other)
+
     /** The empty modifier, as j1.m_2.a is. */
     companion object : j1.p_2 {
         override fun c(other: j1.p_2): j1.p_2 = other

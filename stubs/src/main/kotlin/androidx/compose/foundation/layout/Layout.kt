@@ -57,14 +57,14 @@ fun Box(
     content: @Composable BoxScope.() -> Unit,
 ) {
     val composer = currentComposer as t0.f0_2
-    z.o_2.start(z.o_2.d(contentAlignment, propagateMinConstraints), modifier, composer)
+    z.o_2.start(z.o_2.d(contentAlignment, propagateMinConstraints), (modifier as j1.p_2), composer)
     z.s_2.a.content()
     composer.p(true)
 }
 
 @Composable
 fun Box(modifier: Modifier) {
-    z.o_2.a(modifier, currentComposer as t0.f0_2, 0)
+    z.o_2.a((modifier as j1.p_2), currentComposer as t0.f0_2, 0)
 }
 
 /** A row: its children side by side along the arrangement, aligned across by the alignment. */
@@ -76,7 +76,7 @@ fun Row(
     content: @Composable RowScope.() -> Unit,
 ) {
     val composer = currentComposer as t0.f0_2
-    z.o_2.start(z.t0_2(horizontalArrangement, verticalAlignment), modifier, composer)
+    z.o_2.start(z.t0_2(horizontalArrangement, verticalAlignment), (modifier as j1.p_2), composer)
     RowScopeInstance.content()
     composer.p(true)
 }
@@ -90,7 +90,7 @@ fun Column(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val composer = currentComposer as t0.f0_2
-    z.o_2.start(z.u_2(verticalArrangement, horizontalAlignment), modifier, composer)
+    z.o_2.start(z.u_2(verticalArrangement, horizontalAlignment), (modifier as j1.p_2), composer)
     ColumnScopeInstance.content()
     composer.p(true)
 }
@@ -98,21 +98,21 @@ fun Column(
 /** An empty layout of the size its modifier gives. */
 @Composable
 fun Spacer(modifier: Modifier) {
-    z.c_2.a(modifier, currentComposer as t0.f0_2)
+    z.c_2.a((modifier as j1.p_2), currentComposer as t0.f0_2)
 }
 
-fun Modifier.padding(all: Dp): Modifier = z.c_2.m(this, all) as Modifier
+fun Modifier.padding(all: Dp): Modifier = z.c_2.m((this as j1.p_2), all) as Modifier
 
-fun Modifier.padding(horizontal: Dp = 0f, vertical: Dp = 0f): Modifier = z.c_2.n(this, horizontal, vertical) as Modifier
+fun Modifier.padding(horizontal: Dp = 0f, vertical: Dp = 0f): Modifier = z.c_2.n((this as j1.p_2), horizontal, vertical) as Modifier
 
 fun Modifier.padding(start: Dp = 0f, top: Dp = 0f, end: Dp = 0f, bottom: Dp = 0f): Modifier =
-    z.c_2.p(this, start, top, end, bottom, 0) as Modifier
+    z.c_2.p((this as j1.p_2), start, top, end, bottom, 0) as Modifier
 
-fun Modifier.width(width: Dp): Modifier = z.c_2.w(this, width) as Modifier
+fun Modifier.width(width: Dp): Modifier = z.c_2.w((this as j1.p_2), width) as Modifier
 
-fun Modifier.height(height: Dp): Modifier = z.c_2.i(this, height) as Modifier
+fun Modifier.height(height: Dp): Modifier = z.c_2.i((this as j1.p_2), height) as Modifier
 
-fun Modifier.size(size: Dp): Modifier = z.c_2.r(this, size) as Modifier
+fun Modifier.size(size: Dp): Modifier = z.c_2.r((this as j1.p_2), size) as Modifier
 
 fun Modifier.size(width: Dp, height: Dp): Modifier = with(z.c_2.SizeElement(width, height, width, height))
 

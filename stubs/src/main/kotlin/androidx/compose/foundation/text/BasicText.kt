@@ -14,5 +14,5 @@ fun BasicText(
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
 ) {
-    h0.l_2.a(text, modifier, style, 0, softWrap, maxLines, 1, currentComposer as t0.f0_2, 0, 0)
+    h0.l_2.a(text, (modifier as j1.p_2), style, 0, softWrap, maxLines, 1, currentComposer as t0.f0_2, 0, 0)
 }
