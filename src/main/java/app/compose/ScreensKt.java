@@ -1,6 +1,15 @@
 package app.compose;
 
 import app.map.Balance;
+import app.map.WeightTables;
+import app.map.Tile;
+import app.map.TerrainType;
+import app.map.Setup;
+import app.map.MapTheme;
+import app.map.MapSetup;
+import app.map.GameMode;
+import app.map.Fortification;
+import app.map.BoardFeatures;
 import app.map.FrameStyle;
 import app.map.Level;
 import app.map.LevelCatalog;
@@ -14,12 +23,16 @@ import app.map.Player;
 import app.map.Race;
 import app.map.SpawnParams;
 import app.map.Stance;
+import app.map.Tile;
+import app.map.Toggle;
 import app.map.ZoneConfig;
 import campaign.Campaigns;
 import campaign.NodeDefinition;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -40,7 +53,8 @@ public abstract class ScreensKt {
     /**
      * Classic campaign level n (1 to 120): the entry that campaign.json gives for n, else the map
      * LevelCatalog works out from n. The level number seeds the map, so a level is the same map
-     * every time; its intro key (a mechanic's first level) goes in the subtitle.
+     * every time; its intro key (a mechanic's first level) goes in the footer, the idea card the battle
+     * shows first.
      */
     public static ItemConfig buildLevel(int n) {
         LevelEntry entry = (LevelEntry) ((Map) LevelCatalog.levelCache).get(n);
@@ -67,7 +81,7 @@ public abstract class ScreensKt {
             intro = level.hint;
         }
         return new ItemConfig(map, new FrameStyle(difficulty, false, false, false, fog, false), new LevelState(n),
-                Strings.get("level") + " " + n, intro, null, false, false, null, null, 0, 0, null, null, 16352);
+                Strings.get("level") + " " + n, null, intro, false, false, null, null, 0, 0, null, null, 16336);
     }
 
     /**
@@ -80,11 +94,11 @@ public abstract class ScreensKt {
         // Heroes follow shown, which mask bit 0x2000 turns off before lesson 4.
         int mask = 0x1CF80 | (n < 4 ? 0x2000 : 0);
         float difficulty = 0.15f + n * 0.05f;
-        MapData map = MapGenerator.generate(new SpawnParams(0, 2, n >= 3, difficulty, n * 7919L, null,
+        MapData map = MapGenerator.generate(new SpawnParams(0, 2, false, difficulty, n * 7919L, null,
                 new ZoneConfig(0, 0, false, false), null, 0.0f, null, null, peoples, null, null, mask));
         return new ItemConfig(map, new FrameStyle(difficulty, false, false, false, n >= 5, false), new IntState(n),
-                Strings.get("lesson") + " " + n, MathAndUtil.appendInt("ftut", n), null, false, false, null, null, 0, 0,
-                null, null, 16352);
+                Strings.get("lesson") + " " + n, null, MathAndUtil.appendInt("ftut", n), false, false, null, null, 0, 0,
+                null, null, 16336);
     }
 
     /**
@@ -100,7 +114,7 @@ public abstract class ScreensKt {
         MapData map = MapGenerator.generate(new SpawnParams(realm.peoples, realm.tiles, true, realm.wantRatio, realm.lastOnline,
                 null, new ZoneConfig(0, 0, false, false), null, 0.0f, null, null, peoples, null, null, 118656));
         return new ItemConfig(map, new FrameStyle(realm.wantRatio, false, false, false, true, false), new CountState(n),
-                Strings.get("realms") + " " + n, realm.fullName, null, false, false, null, null, 0, 0, null, null, 16352);
+                Strings.get("realms") + " " + n, null, realm.fullName, false, false, null, null, 0, 0, null, null, 16336);
     }
 
     /**
@@ -120,5 +134,115 @@ public abstract class ScreensKt {
             }
         }
         throw new NoSuchElementException("no story level " + id);
+    }
+
+    /**
+     * A new skirmish from the skirmish settings: the size, the colours and the rules as
+     * MapSetup.buildSetup rolls them; the computer's skill and the player's start drawn from the
+     * difficulty's weight table (or set apart with advanced difficulty), adaptive difficulty's
+     * offset added to the skill; in fantasy, the peoples and the land. The subtitle names the rules
+     * that came up by chance, the rank is the player's start among the sides.
+     */
+    public static ItemConfig buildRandomMap() {
+        k5.d_2 random = k5.d_2.d;
+        int size = Settings.skSize.h();
+        int sides = Settings.skColors.h();
+        float skill;
+        int seat;
+        if ((Boolean) Settings.advDifficulty.getValue()) {
+            skill = FrameStyle.SCALE_STEPS[m1.f_2.s(Settings.skAi.h(), 0, 4)];
+            seat = Settings.skSeat.h();
+        } else {
+            // Each game draws one (skill, start) pair of the level's table.
+            List table = WeightTables.weightTables[m1.f_2.s(Settings.skLevel.h(), 0, 4)];
+            r4.f_2 drawn = (r4.f_2) table.get(random.e(table.size()));
+            skill = ((Number) drawn.d).floatValue();
+            seat = ((Number) drawn.e).intValue();
+        }
+        if ((Boolean) Settings.adaptive.getValue()) {
+            skill = m1.f_2.r(skill + Settings.adaptOffset.getFloatValue(), 0.0F, 1.0F);
+        }
+        boolean aiOnly = Settings.getSkAiOnly();
+        Setup setup = MapSetup.buildSetup(Settings.getSkRules(), sides);
+        boolean fantasy = Settings.getMode() == GameMode.FANTASY;
+        List peoples = fantasy ? Balance.rollPeoples(sides, random, new ArrayList<>()) : new ArrayList<>();
+        // A fantasy world is made land first, heights first or from a town template.
+        TerrainType[] lands = {TerrainType.LAND, TerrainType.HEIGHTS, null};
+        TerrainType land = fantasy ? lands[random.e(3)] : null;
+        MapData map = MapGenerator.generate(new SpawnParams(size, sides, setup.mountains, skill, 0L, setup.layout,
+                setup.zoneFor(size), setup.victory, 0.0F, new MapRules(setup.desertion, setup.suddenDeath, !setup.upgrades),
+                null, peoples, land, null, 0x14910));
+        // generate puts side 0 at the easiest start; the start asked for then trades places with it.
+        if (seat > 0 && sides >= 2) {
+            int other = BoardFeatures.pickExtremeFeature(map, Math.min(seat, 2));
+            if (other != 0) {
+                map = Balance.withPlayerSwapped(map, other);
+            }
+            BoardFeatures.assignRegionSeeds(map, seat);
+        }
+        if (setup.doubledStart) {
+            for (Tile tile : map.nodes) {
+                if (tile.width >= 0) tile.type = Fortification.DOUBLE;
+            }
+        }
+        String drawn = null;
+        if (!setup.rolled.isEmpty()) {
+            ArrayList<String> names = new ArrayList<>();
+            for (MapTheme rule : setup.rolled) {
+                names.add(Strings.get("rule_" + rule.name().toLowerCase(Locale.ROOT)));
+            }
+            drawn = Strings.get("drawn") + " " + s4.l_2.r0(names, ", ", null, null, null, 62);
+        }
+        FrameStyle style = new FrameStyle(skill, (Boolean) Settings.supplyLines.getValue(), aiOnly, aiOnly, setup.fog,
+                (Boolean) Settings.scatter.getValue());
+        return new ItemConfig(map, style, EmptyState.EMPTY, Strings.get("skirmish"), drawn, null, false, false, null,
+                null, 0, startRank(map), null, null, 14304);
+    }
+
+    /**
+     * Side 0's start among the sides' starts, 1 the easiest: one more than the number of starts
+     * that score higher.
+     */
+    public static int startRank(MapData map) {
+        float[] scores = BoardFeatures.computeFeatures(map);
+        int rank = 1;
+        for (float score : scores) {
+            if (score > scores[0]) rank++;
+        }
+        return rank;
+    }
+
+    /** The map a new level starts from in the editor: no towns yet, conquest, no rules. */
+    public static MapData buildSimpleMap() {
+        return new MapData();
+    }
+
+    /**
+     * Whether a user level can be played: a town of player 0 (green) is linked, through any number
+     * of links, to a town of another player. Neutral towns (owner -1) may lie on the way.
+     */
+    public static boolean isValidMap(MapData map) {
+        int count = map.nodes.size();
+        boolean[] reached = new boolean[count];
+        ArrayDeque<Integer> queue = new ArrayDeque<>();
+        for (int i = 0; i < count; i++) {
+            if (map.nodes.get(i).width == 0) {
+                reached[i] = true;
+                queue.add(i);
+            }
+        }
+        while (!queue.isEmpty()) {
+            int town = queue.poll();
+            Tile tile = map.nodes.get(town);
+            if (tile.width > 0) return true;
+            for (Toggle link : map.edges) {
+                int other = link.x == town ? link.y : link.y == town ? link.x : -1;
+                if (other >= 0 && !reached[other]) {
+                    reached[other] = true;
+                    queue.add(other);
+                }
+            }
+        }
+        return false;
     }
 }
