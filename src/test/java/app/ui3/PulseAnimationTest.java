@@ -24,13 +24,13 @@ public class PulseAnimationTest {
 
     @Test
     public void tweenPulseTakesItsTimeAndEndsAtOne() {
-        r.c_2<Float, androidx.compose.animation.core.AnimationVector1D> scale = r.d_2.a(0f);
+        r.c_2 scale = r.d_2.a(0f);
         long start = SystemClock.uptimeMillis();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (scope, continuation) -> PulseAnimationKt.scaleTween(scale, continuation));
+                CoroutineStart.DEFAULT, (scope, continuation) -> PulseAnimationKt.scaleTween((androidx.compose.animation.core.Animatable) scale, continuation));
         shadowOf(Looper.getMainLooper()).idle();
         long took = SystemClock.uptimeMillis() - start;
         assertTrue("700 ms of frames, took " + took, took >= 700 && took < 760);
-        assertEquals(1f, scale.d(), 0f);
+        assertEquals(1f, (Float) scale.d(), 0f);
     }
 }

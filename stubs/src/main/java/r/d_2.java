@@ -51,8 +51,8 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static c_2<Float, AnimationVector1D> a(float initialValue) {
-        return new c_2<>(initialValue, j, 0.01f);
+    public static c_2 a(float initialValue) {
+        return new c_2(initialValue, j, 0.01f);
     }
 
     public static motion.AnimationSpec o(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {

@@ -17,12 +17,11 @@ public final class f_2 {
             remembered = d_2.a(targetValue);
             composer.m0(remembered);
         }
-        c_2<Float, androidx.compose.animation.core.AnimationVector1D> animatable =
-                (c_2<Float, androidx.compose.animation.core.AnimationVector1D>) remembered;
+        c_2 animatable = (c_2) remembered;
         androidx.compose.animation.core.AnimationSpec<Float> spec = (mask & 2) != 0 || animationSpec == null
                 ? new androidx.compose.animation.core.SpringSpec<>(1f, 1500f, 0.01f) : animationSpec;
-        t0.q_2.e((kotlin.jvm.functions.Function2) androidx.compose.animation.core.AnimateAsState.effect(animatable, targetValue, spec),
-                targetValue, composer);
-        return animatable::getValue;
+        t0.q_2.e((kotlin.jvm.functions.Function2) androidx.compose.animation.core.AnimateAsState.effect(
+                (androidx.compose.animation.core.Animatable) animatable, targetValue, spec), targetValue, composer);
+        return () -> (Float) animatable.getValue();
     }
 }
