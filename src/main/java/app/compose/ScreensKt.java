@@ -23,10 +23,13 @@ import app.map.Player;
 import app.map.Race;
 import app.map.SpawnParams;
 import app.map.Stance;
+import app.map.Tile;
+import app.map.Toggle;
 import app.map.ZoneConfig;
 import campaign.Campaigns;
 import campaign.NodeDefinition;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -50,7 +53,8 @@ public abstract class ScreensKt {
     /**
      * Classic campaign level n (1 to 120): the entry that campaign.json gives for n, else the map
      * LevelCatalog works out from n. The level number seeds the map, so a level is the same map
-     * every time; its intro key (a mechanic's first level) goes in the subtitle.
+     * every time; its intro key (a mechanic's first level) goes in the footer, the idea card the battle
+     * shows first.
      */
     public static ItemConfig buildLevel(int n) {
         LevelEntry entry = (LevelEntry) ((Map) LevelCatalog.levelCache).get(n);
@@ -77,7 +81,7 @@ public abstract class ScreensKt {
             intro = level.hint;
         }
         return new ItemConfig(map, new FrameStyle(difficulty, false, false, false, fog, false), new LevelState(n),
-                Strings.get("level") + " " + n, intro, null, false, false, null, null, 0, 0, null, null, 16352);
+                Strings.get("level") + " " + n, null, intro, false, false, null, null, 0, 0, null, null, 16336);
     }
 
     /**
@@ -90,11 +94,11 @@ public abstract class ScreensKt {
         // Heroes follow shown, which mask bit 0x2000 turns off before lesson 4.
         int mask = 0x1CF80 | (n < 4 ? 0x2000 : 0);
         float difficulty = 0.15f + n * 0.05f;
-        MapData map = MapGenerator.generate(new SpawnParams(0, 2, n >= 3, difficulty, n * 7919L, null,
+        MapData map = MapGenerator.generate(new SpawnParams(0, 2, false, difficulty, n * 7919L, null,
                 new ZoneConfig(0, 0, false, false), null, 0.0f, null, null, peoples, null, null, mask));
         return new ItemConfig(map, new FrameStyle(difficulty, false, false, false, n >= 5, false), new IntState(n),
-                Strings.get("lesson") + " " + n, MathAndUtil.appendInt("ftut", n), null, false, false, null, null, 0, 0,
-                null, null, 16352);
+                Strings.get("lesson") + " " + n, null, MathAndUtil.appendInt("ftut", n), false, false, null, null, 0, 0,
+                null, null, 16336);
     }
 
     /**
@@ -110,7 +114,7 @@ public abstract class ScreensKt {
         MapData map = MapGenerator.generate(new SpawnParams(realm.peoples, realm.tiles, true, realm.wantRatio, realm.lastOnline,
                 null, new ZoneConfig(0, 0, false, false), null, 0.0f, null, null, peoples, null, null, 118656));
         return new ItemConfig(map, new FrameStyle(realm.wantRatio, false, false, false, true, false), new CountState(n),
-                Strings.get("realms") + " " + n, realm.fullName, null, false, false, null, null, 0, 0, null, null, 16352);
+                Strings.get("realms") + " " + n, null, realm.fullName, false, false, null, null, 0, 0, null, null, 16336);
     }
 
     /**
@@ -206,5 +210,39 @@ public abstract class ScreensKt {
             if (score > scores[0]) rank++;
         }
         return rank;
+    }
+
+    /** The map a new level starts from in the editor: no towns yet, conquest, no rules. */
+    public static MapData buildSimpleMap() {
+        return new MapData();
+    }
+
+    /**
+     * Whether a user level can be played: a town of player 0 (green) is linked, through any number
+     * of links, to a town of another player. Neutral towns (owner -1) may lie on the way.
+     */
+    public static boolean isValidMap(MapData map) {
+        int count = map.nodes.size();
+        boolean[] reached = new boolean[count];
+        ArrayDeque<Integer> queue = new ArrayDeque<>();
+        for (int i = 0; i < count; i++) {
+            if (map.nodes.get(i).width == 0) {
+                reached[i] = true;
+                queue.add(i);
+            }
+        }
+        while (!queue.isEmpty()) {
+            int town = queue.poll();
+            Tile tile = map.nodes.get(town);
+            if (tile.width > 0) return true;
+            for (Toggle link : map.edges) {
+                int other = link.x == town ? link.y : link.y == town ? link.x : -1;
+                if (other >= 0 && !reached[other]) {
+                    reached[other] = true;
+                    queue.add(other);
+                }
+            }
+        }
+        return false;
     }
 }
