@@ -22,7 +22,6 @@ import app.map.Stance;
 import app.map.Terrain;
 import app.map.TextLabel;
 import app.map.Unit;
-import app.ui.Alignment;
 import app.ui.IntSize;
 import functions.Function1;
 import graphics.ColorConstants;
@@ -152,13 +151,13 @@ public final class MapperFunction implements Function1 {
             // Cases 14-18 build map layouts: tiles first, then pairs of tile indices to connect.
             case 14: {
                 MapData mapData = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
-                MapSetup2.addTile$default(mapData, 0.0f, 380.0f, 0, 14, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData, -110.0f, 190.0f, -1, 3, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData, 110.0f, 160.0f, -1, 4, Terrain.FOREST);
-                MapSetup2.addTile$default(mapData, 0.0f, -20.0f, -1, 6, Terrain.HILLS);
-                MapSetup2.addTile$default(mapData, -130.0f, -200.0f, -1, 4, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData, 60.0f, -390.0f, 1, 5, Terrain.PLAINS);
+                List setups = MapSetup2.peopleSlots;
+                MapSetup2.addTile(mapData, 0.0f, 380.0f, 0, 14, Terrain.PLAINS);
+                MapSetup2.addTile(mapData, -110.0f, 190.0f, -1, 3, Terrain.PLAINS);
+                MapSetup2.addTile(mapData, 110.0f, 160.0f, -1, 4, Terrain.FOREST);
+                MapSetup2.addTile(mapData, 0.0f, -20.0f, -1, 6, Terrain.HILLS);
+                MapSetup2.addTile(mapData, -130.0f, -200.0f, -1, 4, Terrain.PLAINS);
+                MapSetup2.addTile(mapData, 60.0f, -390.0f, 1, 5, Terrain.PLAINS);
                 // Indices refer to tiles in the order they were added above, so reordering or
                 // removing an addTile call changes what every pair connects. Each index must be
                 // below the tile count, and the list length must stay even.
@@ -167,56 +166,56 @@ public final class MapperFunction implements Function1 {
             }
             case 15: {
                 MapData mapData2 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
-                MapSetup2.addTile$default(mapData2, -90.0f, 420.0f, 0, 8, Terrain.FOREST);
-                MapSetup2.addTile$default(mapData2, 80.0f, 260.0f, 0, 8, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData2, -40.0f, 100.0f, 0, 8, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData2, -170.0f, -110.0f, -1, 10, Terrain.HILLS);
-                MapSetup2.addTile$default(mapData2, 130.0f, -120.0f, -1, 9, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData2, -20.0f, -340.0f, 1, 10, Terrain.HILLS);
+                List setups = MapSetup2.peopleSlots;
+                MapSetup2.addTile(mapData2, -90.0f, 420.0f, 0, 8, Terrain.FOREST);
+                MapSetup2.addTile(mapData2, 80.0f, 260.0f, 0, 8, Terrain.PLAINS);
+                MapSetup2.addTile(mapData2, -40.0f, 100.0f, 0, 8, Terrain.PLAINS);
+                MapSetup2.addTile(mapData2, -170.0f, -110.0f, -1, 10, Terrain.HILLS);
+                MapSetup2.addTile(mapData2, 130.0f, -120.0f, -1, 9, Terrain.PLAINS);
+                MapSetup2.addTile(mapData2, -20.0f, -340.0f, 1, 10, Terrain.HILLS);
                 MapSetup2.addTiles(mapData2, 0, 1, 1, 2, 2, 3, 2, 4, 3, 5, 4, 5);
                 mapData2.rivers.add(new float[]{-460.0f, 20.0f, -300.0f, -10.0f, -150.0f, 15.0f, 0.0f, -5.0f, 150.0f, 20.0f, 300.0f, -5.0f, 460.0f, 15.0f});
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 MapData mapData3 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
-                MapSetup2.addTile$default(mapData3, 0.0f, 400.0f, 0, 16, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData3, -170.0f, 240.0f, 0, 14, Terrain.HILLS);
-                MapSetup2.addTile$default(mapData3, 170.0f, 240.0f, 0, 14, Terrain.MOUNTAINS);
-                MapSetup2.addTile$default(mapData3, -180.0f, 20.0f, -1, 8, Terrain.FOREST);
-                MapSetup2.addTile$default(mapData3, 180.0f, 20.0f, -1, 8, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData3, 0.0f, -160.0f, -1, 12, Terrain.HILLS);
-                MapSetup2.addTile$default(mapData3, 0.0f, -390.0f, 1, 12, Terrain.PLAINS);
+                List setups = MapSetup2.peopleSlots;
+                MapSetup2.addTile(mapData3, 0.0f, 400.0f, 0, 16, Terrain.PLAINS);
+                MapSetup2.addTile(mapData3, -170.0f, 240.0f, 0, 14, Terrain.HILLS);
+                MapSetup2.addTile(mapData3, 170.0f, 240.0f, 0, 14, Terrain.MOUNTAINS);
+                MapSetup2.addTile(mapData3, -180.0f, 20.0f, -1, 8, Terrain.FOREST);
+                MapSetup2.addTile(mapData3, 180.0f, 20.0f, -1, 8, Terrain.PLAINS);
+                MapSetup2.addTile(mapData3, 0.0f, -160.0f, -1, 12, Terrain.HILLS);
+                MapSetup2.addTile(mapData3, 0.0f, -390.0f, 1, 12, Terrain.PLAINS);
                 MapSetup2.addTiles(mapData3, 0, 1, 0, 2, 1, 3, 2, 4, 3, 5, 4, 5, 5, 6);
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 MapData mapData4 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
-                MapSetup2.addTile$default(mapData4, 0.0f, 430.0f, 0, 18, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData4, 0.0f, 220.0f, -1, 10, Terrain.HILLS);
-                MapSetup2.addTile$default(mapData4, -190.0f, 90.0f, -1, 5, Terrain.FOREST);
-                MapSetup2.addTile$default(mapData4, 190.0f, 90.0f, -1, 5, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData4, 0.0f, -110.0f, -1, 12, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData4, 0.0f, -410.0f, 1, 1, Terrain.FOREST);
+                List setups = MapSetup2.peopleSlots;
+                MapSetup2.addTile(mapData4, 0.0f, 430.0f, 0, 18, Terrain.PLAINS);
+                MapSetup2.addTile(mapData4, 0.0f, 220.0f, -1, 10, Terrain.HILLS);
+                MapSetup2.addTile(mapData4, -190.0f, 90.0f, -1, 5, Terrain.FOREST);
+                MapSetup2.addTile(mapData4, 190.0f, 90.0f, -1, 5, Terrain.PLAINS);
+                MapSetup2.addTile(mapData4, 0.0f, -110.0f, -1, 12, Terrain.PLAINS);
+                MapSetup2.addTile(mapData4, 0.0f, -410.0f, 1, 1, Terrain.FOREST);
                 MapSetup2.addTiles(mapData4, 0, 1, 0, 2, 0, 3, 1, 4, 2, 4, 3, 4, 4, 5);
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 MapData mapData5 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
-                MapSetup2.addTile$default(mapData5, 0.0f, 520.0f, 0, 15, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData5, -170.0f, 370.0f, -1, 5, Terrain.FOREST);
-                MapSetup2.addTile$default(mapData5, 170.0f, 370.0f, -1, 5, Terrain.FOREST);
-                MapSetup2.addTile$default(mapData5, -220.0f, 150.0f, -1, 7, Terrain.FOREST);
-                MapSetup2.addTile$default(mapData5, 0.0f, 210.0f, -1, 6, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData5, 220.0f, 150.0f, -1, 8, Terrain.HILLS);
-                MapSetup2.addTile$default(mapData5, -130.0f, -40.0f, -1, 6, Terrain.SWAMP);
-                MapSetup2.addTile$default(mapData5, 130.0f, -40.0f, -1, 7, Terrain.FOREST);
-                MapSetup2.addTile$default(mapData5, 0.0f, -210.0f, -1, 9, Terrain.MOUNTAINS);
-                MapSetup2.addTile$default(mapData5, -170.0f, -400.0f, 1, 12, Terrain.PLAINS);
-                MapSetup2.addTile$default(mapData5, 170.0f, -380.0f, -1, 6, Terrain.FOREST);
+                List setups = MapSetup2.peopleSlots;
+                MapSetup2.addTile(mapData5, 0.0f, 520.0f, 0, 15, Terrain.PLAINS);
+                MapSetup2.addTile(mapData5, -170.0f, 370.0f, -1, 5, Terrain.FOREST);
+                MapSetup2.addTile(mapData5, 170.0f, 370.0f, -1, 5, Terrain.FOREST);
+                MapSetup2.addTile(mapData5, -220.0f, 150.0f, -1, 7, Terrain.FOREST);
+                MapSetup2.addTile(mapData5, 0.0f, 210.0f, -1, 6, Terrain.PLAINS);
+                MapSetup2.addTile(mapData5, 220.0f, 150.0f, -1, 8, Terrain.HILLS);
+                MapSetup2.addTile(mapData5, -130.0f, -40.0f, -1, 6, Terrain.SWAMP);
+                MapSetup2.addTile(mapData5, 130.0f, -40.0f, -1, 7, Terrain.FOREST);
+                MapSetup2.addTile(mapData5, 0.0f, -210.0f, -1, 9, Terrain.MOUNTAINS);
+                MapSetup2.addTile(mapData5, -170.0f, -400.0f, 1, 12, Terrain.PLAINS);
+                MapSetup2.addTile(mapData5, 170.0f, -380.0f, -1, 6, Terrain.FOREST);
                 // Eleven tiles here, so the indices run from 0 to 10.
                 MapSetup2.addTiles(mapData5, 0, 1, 0, 2, 0, 4, 1, 3, 4, 3, 4, 5, 2, 5, 3, 6, 5, 7, 4, 7, 6, 8, 7, 8, 6, 9, 8, 9, 8, 10, 7, 10);
                 return kotlin.Unit.INSTANCE;
@@ -290,7 +289,7 @@ public final class MapperFunction implements Function1 {
     /**
      * Both arguments are ignored; this instance always runs case 11 and returns Unit.
      */
-    public MapperFunction(int i, Alignment alignment) {
+    public MapperFunction(int i, j1.c_2 alignment) {
         this.$switch_field = 11;
     }
 }

@@ -72,17 +72,17 @@ public abstract class ScreensKt {
     }
 
     /**
-     * Lesson n (1 to 5) of the fantasy tutorial: a small map of the player's Mounted Elves against
-     * one rival, seeded by n. The hero comes in with lesson 4, the fog with lesson 5; the lesson's
-     * text (ftut1 to ftut5) is its intro.
+     * Lesson n (1 to 5) of the fantasy tutorial: the lesson's towns as MapperFunction kinds 14 to 18
+     * lay them out, the player's Mounted Elves against the Giants. The hero comes in with lesson 4,
+     * the fog with lesson 5; the lesson's text (ftut1 to ftut5) is its intro.
      */
     public static ItemConfig buildLesson(int n) {
-        List peoples = s4.k_2.b0(new PeopleKey[]{LESSON_PEOPLE, LESSON_RIVAL});
-        // Heroes follow shown, which mask bit 0x2000 turns off before lesson 4.
-        int mask = 0x1CF80 | (n < 4 ? 0x2000 : 0);
+        MapData map = new MapData();
+        new MapperFunction(13 + n).invoke(map);
+        Balance.setupPeoples(map, s4.k_2.b0(new PeopleKey[]{LESSON_PEOPLE, LESSON_RIVAL}));
+        map.fantasy = true;
+        map.heroes = n >= 4;
         float difficulty = 0.15f + n * 0.05f;
-        MapData map = MapGenerator.generate(new SpawnParams(0, 2, false, difficulty, n * 7919L, null,
-                new ZoneConfig(0, 0, false, false), null, 0.0f, null, null, peoples, null, null, mask));
         return new ItemConfig(map, new FrameStyle(difficulty, false, false, false, n >= 5, false), new IntState(n),
                 Strings.get("lesson") + " " + n, null, MathAndUtil.appendInt("ftut", n), false, false, null, null, 0, 0,
                 null, null, 16336);

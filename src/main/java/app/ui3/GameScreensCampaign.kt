@@ -47,6 +47,7 @@ import app.map.ChannelInfo
 import app.map.GameMode
 import app.map.LevelCatalog
 import app.tutorial.TutorialPageContent
+import app.ui2.MapScreen
 import campaign.Campaigns
 import campaign.NodeDefinition
 import java.util.Locale
@@ -84,8 +85,9 @@ private fun CampaignPage(content: @Composable androidx.compose.foundation.layout
 fun PageSelector() {
     val done = Settings.campaignDone.value as Set<*>
     val current = (1..120).firstOrNull { it !in done } ?: 0
-    // The grid opens at the chapter of the current level (21 items a chapter).
-    val gridState = remember { c0.y_2(if (current > 0) (current - 1) / 20 * 21 else 0, 0) }
+    // The grid (its remembered state, MapScreen.mapView) opens at the chapter of the current level,
+    // 21 items a chapter.
+    val gridState = MapScreen.mapView(if (current > 0) (current - 1) / 20 * 21 else 0, currentComposer as t0.f0_2, 0)
     val items = remember { (0 until 6).flatMap { chapter -> listOf(-(chapter * 20 + 1)) + (chapter * 20 + 1..chapter * 20 + 20) } }
     CampaignPage {
         PageContent3(gridState, items, done, current, 1).d(this, currentComposer, 0)

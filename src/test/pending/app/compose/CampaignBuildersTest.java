@@ -37,6 +37,16 @@ public class CampaignBuildersTest {
     }
 
     @Test
+    public void aLessonIsItsOwnMapWithItsText() {
+        ItemConfig lesson = ScreensKt.buildLesson(2);
+        assertEquals(2, ((IntState) lesson.kind).value);
+        assertEquals("ftut2", lesson.footer);
+        // Lesson 2 teaches that roads cross the river only at bridges.
+        assertEquals(1, lesson.image.rivers.size());
+        assertTrue(lesson.image.fantasy);
+    }
+
+    @Test
     public void theLastRealmOfAKingdomIsItsBoss() {
         ItemConfig realm = ScreensKt.buildResearchLevel(8);
         assertEquals(8, ((CountState) realm.kind).count);
