@@ -1,5 +1,6 @@
 package app.compose;
 
+import animation.Animated;
 import app.map.Balance;
 import app.map.FrameStyle;
 import app.map.Level;
@@ -17,6 +18,10 @@ import app.map.Stance;
 import app.map.ZoneConfig;
 import campaign.Campaigns;
 import campaign.NodeDefinition;
+import collections.Collections2;
+import runtime.Composer;
+import runtime.ScopeUpdate;
+import state.ColorScheme;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,5 +125,27 @@ public abstract class ScreensKt {
             }
         }
         throw new NoSuchElementException("no story level " + id);
+    }
+
+    /**
+     * The navigation host: shows the route on top of UndoStack. A new route comes in as
+     * MapperFunction 0 tells (a slide whose direction follows UndoStack.canRevert, or a scale for
+     * a battle); routes are told apart by MapperFunction 1 and drawn by ScreenLambda 0. BlockHandler
+     * 0 composes it again.
+     */
+    public static void drawNavigation(Composer composer, int changed) {
+        composer.startRestartGroup(-1817302214);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            ColorScheme stack = UndoStack.items;
+            Route route = (Route) stack.get(Collections2.lastIndex(stack));
+            Animated.content(route, z.c_2.d, new MapperFunction(0), j1.b_2.d, new MapperFunction(1), new ScreenLambda(0),
+                    composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BlockHandler(0);
+        }
     }
 }
