@@ -10,6 +10,7 @@ import app.map.Terrain;
 import app.map.TerrainType;
 import app.map.Tile;
 import app.ui.Point;
+import game.GameStatus;
 import campaign.CampaignData;
 import campaign.CampaignData1;
 import campaign.CampaignData2;

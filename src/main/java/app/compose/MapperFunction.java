@@ -152,7 +152,7 @@ public final class MapperFunction implements Function1 {
             // Cases 14-18 build map layouts: tiles first, then pairs of tile indices to connect.
             case 14: {
                 MapData mapData = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
+                MapSetup2 setups = MapSetup2.INSTANCE;
                 MapSetup2.addTile$default(mapData, 0.0f, 380.0f, 0, 14, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData, -110.0f, 190.0f, -1, 3, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData, 110.0f, 160.0f, -1, 4, Terrain.FOREST);
@@ -167,7 +167,7 @@ public final class MapperFunction implements Function1 {
             }
             case 15: {
                 MapData mapData2 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
+                MapSetup2 setups = MapSetup2.INSTANCE;
                 MapSetup2.addTile$default(mapData2, -90.0f, 420.0f, 0, 8, Terrain.FOREST);
                 MapSetup2.addTile$default(mapData2, 80.0f, 260.0f, 0, 8, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData2, -40.0f, 100.0f, 0, 8, Terrain.PLAINS);
@@ -180,7 +180,7 @@ public final class MapperFunction implements Function1 {
             }
             case 16: {
                 MapData mapData3 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
+                MapSetup2 setups = MapSetup2.INSTANCE;
                 MapSetup2.addTile$default(mapData3, 0.0f, 400.0f, 0, 16, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData3, -170.0f, 240.0f, 0, 14, Terrain.HILLS);
                 MapSetup2.addTile$default(mapData3, 170.0f, 240.0f, 0, 14, Terrain.MOUNTAINS);
@@ -193,7 +193,7 @@ public final class MapperFunction implements Function1 {
             }
             case 17: {
                 MapData mapData4 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
+                MapSetup2 setups = MapSetup2.INSTANCE;
                 MapSetup2.addTile$default(mapData4, 0.0f, 430.0f, 0, 18, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData4, 0.0f, 220.0f, -1, 10, Terrain.HILLS);
                 MapSetup2.addTile$default(mapData4, -190.0f, 90.0f, -1, 5, Terrain.FOREST);
@@ -205,7 +205,7 @@ public final class MapperFunction implements Function1 {
             }
             case 18: {
                 MapData mapData5 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
+                MapSetup2 setups = MapSetup2.INSTANCE;
                 MapSetup2.addTile$default(mapData5, 0.0f, 520.0f, 0, 15, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData5, -170.0f, 370.0f, -1, 5, Terrain.FOREST);
                 MapSetup2.addTile$default(mapData5, 170.0f, 370.0f, -1, 5, Terrain.FOREST);

@@ -3,6 +3,9 @@ package app.map;
 import app.compose.MathAndUtil;
 
 public final class MapSetup2 {
+    /** The one instance, which MapperFunction reads before it builds a layout. */
+    public static final MapSetup2 INSTANCE = new MapSetup2();
+
     /**
      * Holds 24 entries, the same count as peopleSlots.
      */
@@ -76,7 +79,7 @@ public final class MapSetup2 {
         return new Player((PeopleKey) peopleSlots.get(slot), level, baseType, challenge, keyOverride, seed);
     }
 
-    public static void addTile(MapData map, float x, float y, int w, int h, Terrain t) {
+    public static void addTile$default(MapData map, float x, float y, int w, int h, Terrain t) {
         map.nodes.add(new Tile(x, y, w, h, Fortification.BASE, false, t, 0xE0));
     }
 

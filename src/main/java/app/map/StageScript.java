@@ -2,7 +2,7 @@ package app.map;
 
 import app.compose.MathAndUtil;
 import app.graphics.Speaker;
-import app.ui2.ColorSlot;
+import app.ui2.ListLayout;
 import app.ui2.MapScreen;
 import app.ui2.Point2;
 import app.util.ColorKeys;
@@ -220,11 +220,11 @@ public final class StageScript implements g5.c_2 {
             return new Point2(((Number) coordinates.get(0)).intValue(), ((Number) coordinates.get(1)).intValue());
          }
          case 3: {
-            ColorSlot slot = MapScreen.defaultSlot;
+            ListLayout slot = MapScreen.DEFAULT_LAYOUT;
             return ColorKeys.DEFAULT;
          }
          case 4: {
-            ColorSlot slot = MapScreen.defaultSlot;
+            ListLayout slot = MapScreen.DEFAULT_LAYOUT;
             return -1;
          }
          case 5: {
@@ -773,7 +773,7 @@ public final class StageScript implements g5.c_2 {
             int held = 0;
             // With fewer than three names in townNames this can never return true.
             for (String town : CampaignData2.townNames) {
-               if (((TownState) run.realm.nodes.get(run.staging.indexOf(town))).owner == 0) {
+               if (((app.map.Unit) run.realm.nodes.get(run.staging.indexOf(town))).owner == 0) {
                   held++;
                }
             }
@@ -814,7 +814,7 @@ public final class StageScript implements g5.c_2 {
             // The window is inclusive at both ends and one unit wide. A check polled at intervals
             // coarser than that can step past it and never see true. Both the time and the owner
             // of "bramble" must hold on the same check.
-            return 25.0F <= elapsed && elapsed <= 26.0F && ((TownState) realm.nodes.get(run.staging.indexOf("bramble"))).owner == 0;
+            return 25.0F <= elapsed && elapsed <= 26.0F && ((app.map.Unit) realm.nodes.get(run.staging.indexOf("bramble"))).owner == 0;
          }
          case 25:
             return canReachBridge(o);
