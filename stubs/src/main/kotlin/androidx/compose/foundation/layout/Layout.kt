@@ -33,10 +33,6 @@ interface ColumnScope : z.v_2 {
     }
 }
 
-object RowScopeInstance : RowScope
-
-object ColumnScopeInstance : ColumnScope
-
 /** Puts children along an axis: packed at a side, centred, spread, or spaced by a gap. */
 object Arrangement {
     val Start: z.f_2 get() = z.i_2.a
@@ -77,7 +73,7 @@ fun Row(
 ) {
     val composer = currentComposer as t0.f0_2
     z.o_2.start(z.t0_2(horizontalArrangement, verticalAlignment), (modifier as j1.p_2), composer)
-    RowScopeInstance.content()
+    z.s_2.a.content()
     composer.p(true)
 }
 
@@ -91,7 +87,7 @@ fun Column(
 ) {
     val composer = currentComposer as t0.f0_2
     z.o_2.start(z.u_2(verticalArrangement, horizontalAlignment), (modifier as j1.p_2), composer)
-    ColumnScopeInstance.content()
+    z.s_2.a.content()
     composer.p(true)
 }
 
