@@ -29,7 +29,7 @@ import java.util.Set;
 public final class DistanceField {
     // (dx, dy) steps to the four orthogonal neighbours of a grid cell
     public static final List<Pair<Integer, Integer>> NEIGHBOUR_OFFSETS;
-    public final Board map;
+    public final BattleState map;
     public final int width;
     public final int height;
     public final RectF2 bounds;
@@ -56,7 +56,7 @@ public final class DistanceField {
         NEIGHBOUR_OFFSETS = CollectionsKt.listOf(new Pair<>(1, 0), new Pair<>(-1, 0), new Pair<>(0, 1), new Pair<>(0, -1));
     }
 
-    public DistanceField(Board map, RectF2 bounds, long seed) {
+    public DistanceField(BattleState map, RectF2 bounds, long seed) {
         super();
         this.map = map;
         this.bounds = bounds;
@@ -82,7 +82,7 @@ public final class DistanceField {
         this.hatchStrokes = new ArrayList();
         this.shadeStrokes = new ArrayList();
         this.outlineStrokes = new ArrayList();
-        ArrayList<MapNode> nodes = map.nodes;
+        ArrayList<Unit> nodes = map.nodes;
         // Includes fords, unlike the list used in the world-based branch.
         List<Toggle> links = CollectionsKt.plus(CollectionsKt.plus(map.roadLinks, definition.tunnels), definition.fords);
 
@@ -95,19 +95,19 @@ public final class DistanceField {
                 if (col != 0 && row != 0 && col < cols - 2 && row < this.height - 2) {
                     if (this.noise != null) {
                         value = this.noise.sampleRawHeight(x, y);
-                        for (MapNode node : nodes) {
-                            value = Math.max(value, 70.0F - (float) Math.hypot(node.x - x, node.y - y));
+                        for (Unit node : nodes) {
+                            value = Math.max(value, 70.0F - (float) Math.hypot(node.speed - x, node.range - y));
                         }
                         // This branch lifts road and definition links only, without fords, within
                         // 26 units.
                         List<Toggle> boardLinks = CollectionsKt.plus(this.map.roadLinks, this.map.definition.tunnels);
                         for (Toggle link : boardLinks) {
-                            MapNode from = nodes.get(link.x);
-                            MapNode to = nodes.get(link.y);
-                            value = Math.max(value, 26.0F - MapMath.distanceToSegment(x, y, from.x, from.y, to.x, to.y));
+                            Unit from = nodes.get(link.x);
+                            Unit to = nodes.get(link.y);
+                            value = Math.max(value, 26.0F - MapMath.distanceToSegment(x, y, from.speed, from.range, to.speed, to.range));
                         }
-                        for (Zone zone : this.map.zones) {
-                            value = Math.max(value, zone.radius + 40.0F - (float) Math.hypot(zone.x - x, zone.y - y));
+                        for (Color3 zone : (List<Color3>) this.map.lakes) {
+                            value = Math.max(value, zone.step + 40.0F - (float) Math.hypot(zone.low - x, zone.high - y));
                         }
                     } else {
                         // Domain-warped sample position
@@ -126,23 +126,23 @@ public final class DistanceField {
                         blended.element = -1E09F;
                         Ref.FloatRef nearest = new Ref.FloatRef();
                         nearest.element = -1E09F;
-                        for (MapNode node : nodes) {
-                            smoothMax(blended, nearest, 125.0F - (float) Math.hypot(node.x - warpedX, node.y - warpedY),
-                                    125.0F - (float) Math.hypot(node.x - x, node.y - y));
+                        for (Unit node : nodes) {
+                            smoothMax(blended, nearest, 125.0F - (float) Math.hypot(node.speed - warpedX, node.range - warpedY),
+                                    125.0F - (float) Math.hypot(node.speed - x, node.range - y));
                         }
                         for (Toggle link : links) {
-                            MapNode from = nodes.get(link.x);
-                            MapNode to = nodes.get(link.y);
-                            smoothMax(blended, nearest, 85.0F - MapMath.distanceToSegment(warpedX, warpedY, from.x, from.y, to.x, to.y),
-                                    85.0F - MapMath.distanceToSegment(x, y, from.x, from.y, to.x, to.y));
+                            Unit from = nodes.get(link.x);
+                            Unit to = nodes.get(link.y);
+                            smoothMax(blended, nearest, 85.0F - MapMath.distanceToSegment(warpedX, warpedY, from.speed, from.range, to.speed, to.range),
+                                    85.0F - MapMath.distanceToSegment(x, y, from.speed, from.range, to.speed, to.range));
                         }
-                        for (Zone zone : this.map.zones) {
-                            smoothMax(blended, nearest, zone.radius + 55.0F - (float) Math.hypot(zone.x - warpedX, zone.y - warpedY),
-                                    zone.radius + 55.0F - (float) Math.hypot(zone.x - x, zone.y - y));
+                        for (Color3 zone : (List<Color3>) this.map.lakes) {
+                            smoothMax(blended, nearest, zone.step + 55.0F - (float) Math.hypot(zone.low - warpedX, zone.high - warpedY),
+                                    zone.step + 55.0F - (float) Math.hypot(zone.low - x, zone.high - y));
                         }
-                        for (Region region : this.map.regions) {
-                            smoothMax(blended, nearest, region.radius + 30.0F - (float) Math.hypot(region.x - warpedX, region.y - warpedY),
-                                    region.radius + 30.0F - (float) Math.hypot(region.x - x, region.y - y));
+                        for (RgbColor region : (List<RgbColor>) this.map.mountains) {
+                            smoothMax(blended, nearest, region.blue + 30.0F - (float) Math.hypot(region.red - warpedX, region.green - warpedY),
+                                    region.blue + 30.0F - (float) Math.hypot(region.red - x, region.green - y));
                         }
                         a0_2 mountain = (a0_2) this.mountainNoise.e;
                         float relief = mountain.q(x / 300.0F, y / 300.0F) * 80.0F;
@@ -170,19 +170,19 @@ public final class DistanceField {
                 float y = row * 14.0F + this.bounds.top;
                 float base;
                 if (this.noise != null) {
-                    base = Math.max(0.0F, this.noise.sampleMoisture(x, y)) * 0.15F;
+                    base = Math.max(0.0F, this.noise.sampleElevation(x, y)) * 0.15F;
                 } else {
                     // A smoothstep of height over 0..220. The base reaches its maximum of 0.05 at
                     // height 220 or above.
                     float t = RangesKt.coerceIn((this.heights[index] - 0.0F) / 220.0F, 0.0F, 1.0F);
                     base = 0.05F * ((3.0F - t * 2.0F) * (t * t));
                 }
-                for (MapNode node : this.map.nodes) {
-                    float dx = node.x - x;
-                    float dy = node.y - y;
+                for (Unit node : this.map.nodes) {
+                    float dx = node.speed - x;
+                    float dy = node.range - y;
                     float distanceSquared = dy * dy + dx * dx;
                     // The fourth terrain kind spreads full wetness, the fifth half of it
-                    int ordinal = node.terrain.ordinal();
+                    int ordinal = node.order.ordinal();
                     if (ordinal != 3) {
                         if (ordinal == 4) {
                             wetness = Math.max(wetness, (float) Math.exp(-distanceSquared / 40000.0F) * 0.5F);
@@ -192,10 +192,10 @@ public final class DistanceField {
                         wetness = Math.max(wetness, (float) Math.exp(-distanceSquared / 40000.0F));
                     }
                 }
-                for (Region region : this.map.regions) {
-                    float dx = region.x - x;
-                    float dy = region.y - y;
-                    float reach = region.radius + 20.0F;
+                for (RgbColor region : (List<RgbColor>) this.map.mountains) {
+                    float dx = region.red - x;
+                    float dy = region.green - y;
+                    float reach = region.blue + 20.0F;
                     base += (float) Math.exp(-(dy * dy + dx * dx) / (reach * reach)) * 0.35F;
                 }
                 float value = ((a0_2) this.plainsNoise.e).q(x / 70.0F + 40.0F, y / 70.0F) * 0.13F * wetness + base;
@@ -753,26 +753,26 @@ public final class DistanceField {
                 arr_f2[v26] = RangesKt.coerceIn((((a0_2) mountainNoise.e).q(f22 / 340.0f + 50.0f, f23 / 340.0f) + 0.25f) * 2.2f, 0.0f, 1.0f);
 
                 // Rugged near a region or near a hills or mountains node
-                Board board = this.map;
+                BattleState board = this.map;
                 boolean rugged = false;
-                for (Region region : board.regions) {
-                    if ((float) Math.hypot(region.x - f22, region.y - f23) < region.radius + 160.0F) {
+                for (RgbColor region : (List<RgbColor>) board.mountains) {
+                    if ((float) Math.hypot(region.red - f22, region.green - f23) < region.blue + 160.0F) {
                         rugged = true;
                         break;
                     }
                 }
                 if (!rugged) {
-                    Iterator<MapNode> iterator1 = board.nodes.iterator();
-                    MapNode nearest;
+                    Iterator<Unit> iterator1 = board.nodes.iterator();
+                    Unit nearest;
                     if (!iterator1.hasNext()) {
                         nearest = null;
                     } else {
                         nearest = iterator1.next();
                         if (iterator1.hasNext()) {
-                            float f33 = (float) Math.hypot(nearest.x - f22, nearest.y - f23);
+                            float f33 = (float) Math.hypot(nearest.speed - f22, nearest.range - f23);
                             do {
-                                MapNode candidate = iterator1.next();
-                                float f34 = (float) Math.hypot(candidate.x - f22, candidate.y - f23);
+                                Unit candidate = iterator1.next();
+                                float f34 = (float) Math.hypot(candidate.speed - f22, candidate.range - f23);
                                 if (Float.compare(f33, f34) > 0) {
                                     f33 = f34;
                                     nearest = candidate;
@@ -780,8 +780,8 @@ public final class DistanceField {
                             } while (iterator1.hasNext());
                         }
                     }
-                    if (nearest != null && (float) Math.hypot(nearest.x - f22, nearest.y - f23) < 260.0F) {
-                        Terrain terrain = nearest.terrain;
+                    if (nearest != null && (float) Math.hypot(nearest.speed - f22, nearest.range - f23) < 260.0F) {
+                        Terrain terrain = nearest.order;
                         rugged = terrain == Terrain.HILLS || terrain == Terrain.MOUNTAINS;
                     }
                 }

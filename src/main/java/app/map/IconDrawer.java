@@ -11,7 +11,6 @@ import androidx.lifecycle.a0_2;
 import app.assets.Assets;
 import app.compose.MathAndUtil;
 import app.compose.Strings;
-import app.config.MapSettings;
 import app.draw.GradientShader;
 import app.draw.Paint2;
 import app.draw.Path2;
@@ -25,7 +24,6 @@ import app.fonts.FontProvider;
 import app.graphics.CanvasHolder;
 import campaign.Level;
 import campaign.LocalizedText;
-import campaign.Realm;
 import collections.ArrayUtil;
 import collections.ListUtils;
 import collections.Lists;
@@ -128,7 +126,7 @@ public final class IconDrawer {
      * renderMap overwrites this on every call. The static paints and scratch paths also keep
      * whatever state was last set on them, so each step sets colour and width before drawing.
      */
-    public static MapSettings currentSettings;
+    public static FrameStyle currentSettings;
     public static final RectF2 scratchRect;
     public static final Path2 scratchPath;
     public static final Paint2 bitmapPaint;
@@ -169,7 +167,7 @@ public final class IconDrawer {
         DistanceField region
     ) {
         List<Color3> list = battleState.lakes;
-        ArrayList<MapPoint> arrayList = battleState.cities;
+        ArrayList<Unit> arrayList = battleState.nodes;
         // Holds the fill colour while applyHaloStyle swaps the paint to its halo colour. Each halo
         // pass must be followed by restoring the colour from here.
         Ref.IntRef labelColorBackup = new Ref.IntRef();
@@ -177,21 +175,21 @@ public final class IconDrawer {
         // Names already used anywhere on this map. Because this set is shared across all
         // categories, a name repeats only once its own list is exhausted.
         HashSet<String> hashSet = new HashSet<>();
-        if (!battleState.branches.isEmpty()) {
+        if (!battleState.mountains.isEmpty()) {
             // The branch with the smallest green. The label sits 40 above the top of its circle,
             // where red and green are the centre and blue the radius. Example: green 300, blue 50
             // gives y 210. The x is the mean red of all branches.
-            Branch topBranch = Collections.min(battleState.branches, Comparator.comparingDouble(b -> b.green));
+            RgbColor topBranch = Collections.min((List<RgbColor>) battleState.mountains, Comparator.comparingDouble(b -> b.green));
             labelTextPaint.textSize = 30.0f;
             labelTextPaint.letterSpacing = 0.3f;
             labelTextPaint.color = withAlpha(0.5f, -10727108);
             String raw = pickLabel(rng, hashSet, "map_ranges");
             String upper = raw.toUpperCase(Locale.ROOT);
             double blueRadiusSum = 0.0;
-            for (Branch branch : battleState.branches) {
+            for (RgbColor branch : (List<RgbColor>) battleState.mountains) {
                 blueRadiusSum += branch.red;
             }
-            float rangeCenterX = (float) blueRadiusSum / battleState.branches.size();
+            float rangeCenterX = (float) blueRadiusSum / battleState.mountains.size();
             float rangeLabelR = topBranch.green - topBranch.blue - 40.0f;
             placeLabel(canvas, arrayList2, blueRadii, bounds, arrayList, region, battleState, labelColorBackup, upper, rangeCenterX, rangeLabelR, 10);
         }
@@ -200,27 +198,27 @@ public final class IconDrawer {
         labelTextPaint.color = withAlpha(0.5f, -10727108);
         // Group connected points of the same terrain into clusters
         boolean[] zArr = new boolean[arrayList.size()];
-        ArrayList<ArrayList<MapPoint>> arrayList4 = new ArrayList<>();
-        Iterator<MapPoint> it2 = arrayList.iterator();
+        ArrayList<ArrayList<Unit>> arrayList4 = new ArrayList<>();
+        Iterator<Unit> it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            MapPoint mapPoint = it2.next();
+            Unit mapPoint = it2.next();
             // Breadth-first fill over toggles as edges, joining neighbouring points of the same
             // terrain. Points with Terrain.NONE never start or join a cluster. zArr and
             // arrayList.get() both use index, so each point's index must equal its position in
             // cities.
-            if (!zArr[mapPoint.index] && mapPoint.terrain != Terrain.NONE) {
-                ArrayList<MapPoint> arrayList5 = new ArrayList<>();
-                kotlin.collections.ArrayDeque<MapPoint> fastDeque = new kotlin.collections.ArrayDeque<>(m4.a_2.E(mapPoint));
-                zArr[mapPoint.index] = true;
+            if (!zArr[mapPoint.unitId] && mapPoint.order != Terrain.NONE) {
+                ArrayList<Unit> arrayList5 = new ArrayList<>();
+                kotlin.collections.ArrayDeque<Unit> fastDeque = new kotlin.collections.ArrayDeque<>(m4.a_2.E(mapPoint));
+                zArr[mapPoint.unitId] = true;
                 while (!fastDeque.isEmpty()) {
-                    MapPoint current522 = fastDeque.removeFirst();
+                    Unit current522 = fastDeque.removeFirst();
                     arrayList5.add(current522);
-                    List<Toggle> list3 = battleState.toggles;
+                    List<Toggle> list3 = battleState.roadLinks;
                     for (Toggle toggle : list3) {
                         // The other end of the toggle when current522 is one of its ends,
                         // otherwise -1.
-                        int neighbor = (!(current522.index == toggle.x) ? (!(current522.index == toggle.y) ? -1 : toggle.x) : toggle.y);
-                        if (neighbor >= 0 && !zArr[neighbor] && arrayList.get(neighbor).terrain == mapPoint.terrain) {
+                        int neighbor = (!(current522.unitId == toggle.x) ? (!(current522.unitId == toggle.y) ? -1 : toggle.x) : toggle.y);
+                        if (neighbor >= 0 && !zArr[neighbor] && arrayList.get(neighbor).order == mapPoint.order) {
                             zArr[neighbor] = true;
                             fastDeque.addLast(arrayList.get(neighbor));
                         }
@@ -231,19 +229,19 @@ public final class IconDrawer {
         }
         Map<Terrain, String> hashMap3 = s4.w_2.d0(new Pair<>(Terrain.FOREST, "map_forest"), new Pair<>(Terrain.HILLS, "map_hills"), new Pair<>(Terrain.SWAMP, "map_swamp"), new Pair<>(Terrain.PLAINS, "map_plains"), new Pair<>(Terrain.MOUNTAINS, "map_heights"));
         for (Terrain tileType : hashMap3.keySet()) {
-            ArrayList<MapPoint> currentCluster = null;
+            ArrayList<Unit> currentCluster = null;
             int maxSize = 0;
-            Iterator<ArrayList<MapPoint>> it3 = arrayList4.iterator();
+            Iterator<ArrayList<Unit>> it3 = arrayList4.iterator();
             while (true) {
                 if (!it3.hasNext()) {
                     break;
                 }
-                ArrayList<MapPoint> current4447 = it3.next();
-                MapPoint mapPoint5 = (MapPoint) s4.l_2.m0(current4447);
+                ArrayList<Unit> current4447 = it3.next();
+                Unit mapPoint5 = (Unit) s4.l_2.m0(current4447);
                 // Keeps the largest cluster of this terrain with at least 2 points. Because the
                 // test is strictly greater, the earliest cluster wins a tie. Every member shares
                 // its cluster's terrain, so checking one member is enough.
-                if (mapPoint5.terrain == tileType && current4447.size() >= 2 && current4447.size() > maxSize) {
+                if (mapPoint5.order == tileType && current4447.size() >= 2 && current4447.size() > maxSize) {
                     maxSize = current4447.size();
                     currentCluster = current4447;
                 }
@@ -251,13 +249,13 @@ public final class IconDrawer {
             if (currentCluster != null) {
                 String terrainLabel = pickLabel(rng, hashSet, (String) s4.w_2.b0(tileType, hashMap3));
                 double xAlignFactor = 0.0;
-                for (MapPoint tBlend : currentCluster) {
-                    xAlignFactor += tBlend.x;
+                for (Unit tBlend : currentCluster) {
+                    xAlignFactor += tBlend.speed;
                 }
                 // The label goes at the cluster centroid, averaging x and range.
                 float centerX7 = (float) xAlignFactor / currentCluster.size();
                 double yScale13 = 0.0;
-                for (MapPoint tJitter2 : currentCluster) {
+                for (Unit tJitter2 : currentCluster) {
                     yScale13 += tJitter2.range;
                 }
                 float labelY7 = (float) yScale13 / currentCluster.size();
@@ -294,7 +292,7 @@ public final class IconDrawer {
         float riverShade = one - 0.25f;
         // Same base colour as lakes, scaled by 0.75: (79,95,94).
         labelTextPaint.color = withAlpha(0.85f, (int) (baseBlue * riverShade) | ((int) (baseRed * riverShade) << 16 | 0xff000000 | (int) (baseGreen * riverShade) << 8));
-        for (float[] float7 : battleState.riverNetwork.paths) {
+        for (float[] float7 : battleState.definition.rivers) {
             // A river needs at least 4 points (8 floats) to get a label.
             if (float7.length >= 8) {
                 // Orient the river so its label reads left to right
@@ -371,8 +369,8 @@ public final class IconDrawer {
                                     }
                                 }
                             }
-                            for (MapPoint mapPoint6 : arrayList) {
-                                safety = Math.min(safety, (float) Math.hypot(mapPoint6.x - centerX33, mapPoint6.range - labelCenterY) - mapPoint6.radius());
+                            for (Unit mapPoint6 : arrayList) {
+                                safety = Math.min(safety, (float) Math.hypot(mapPoint6.speed - centerX33, mapPoint6.range - labelCenterY) - mapPoint6.getSightRange());
                             }
                         }
                         if (safety > coordinate2) {
@@ -437,7 +435,7 @@ public final class IconDrawer {
         ArrayList<RectF2> placedRects,
         ArrayList<float[]> blueRadii,
         RectF2 mapBounds,
-        List<MapPoint> cities,
+        List<Unit> cities,
         DistanceField region,
         BattleState battleState,
         Ref.IntRef labelColorBackup,
@@ -467,10 +465,10 @@ public final class IconDrawer {
                     continue;
                 }
                 boolean collidesWithCity = false;
-                for (MapPoint city : cities) {
+                for (Unit city : cities) {
                     // Distance from the city centre to the nearest point of the label box, clamped
                     // per axis. This must exceed radius + 42.
-                    if ((((float) Math.hypot(Math.max(0.0f, Math.abs(city.x - candidateX) - (measuredWidth / 2.0f)), Math.max(0.0f, Math.abs(city.range - candidateY) - 15.0f))) < city.radius() + 42.0f)) {
+                    if ((((float) Math.hypot(Math.max(0.0f, Math.abs(city.speed - candidateX) - (measuredWidth / 2.0f)), Math.max(0.0f, Math.abs(city.range - candidateY) - 15.0f))) < city.getSightRange() + 42.0f)) {
                         collidesWithCity = true;
                         break;
                     }
@@ -493,12 +491,12 @@ public final class IconDrawer {
                             blockedByTerrainOrRoad = true;
                             break outer;
                         }
-                        List<float[]> list3 = battleState.riverNetwork.paths;
-                        if ((!list3.isEmpty()) && list3.stream().anyMatch(river -> Polylines.distanceTo(river, sampleX, sampleY) < 18.0f)) {
+                        List<float[]> list3 = battleState.definition.rivers;
+                        if ((!list3.isEmpty()) && list3.stream().anyMatch(river -> MapMath.distanceTo(river, sampleX, sampleY) < 18.0f)) {
                             blockedByTerrainOrRoad = true;
                             break outer;
                         }
-                        for (Branch branch : battleState.branches) {
+                        for (RgbColor branch : (List<RgbColor>) battleState.mountains) {
                             if (((float) Math.hypot(branch.red - sampleX, branch.green - sampleY)) < 30.0f + branch.blue) {
                                 blockedByTerrainOrRoad = true;
                                 break outer;
@@ -529,7 +527,7 @@ public final class IconDrawer {
      */
 
     // True if (x, y) lies within r of any road link segment.
-    public static boolean isNearEdge(Board board, float x, float y, float r) {
+    public static boolean isNearEdge(BattleState board, float x, float y, float r) {
         for (Toggle link : (List<Toggle>) board.roadLinks) {
             Unit a = (Unit) board.nodes.get(link.x);
             Unit b = (Unit) board.nodes.get(link.y);
@@ -545,7 +543,7 @@ public final class IconDrawer {
         return false;
     }
 
-    public static void drawNetwork(CanvasHolder canvas, Board board, androidx.lifecycle.a0_2 noise, k5.e_2 rng) {
+    public static void drawNetwork(CanvasHolder canvas, BattleState board, androidx.lifecycle.a0_2 noise, k5.e_2 rng) {
         ArrayList<Unit> nodes = board.nodes;
         int count = nodes.size();
         // Fewer than four nodes draws no network at all.
@@ -650,7 +648,7 @@ public final class IconDrawer {
             float dy = b.range - a.range;
             float dirY = dy / len;
             List waypoints = s4.k_2.b0(new Float[]{Float.valueOf(0.0f), Float.valueOf(1.0f)});
-            Iterable segs = board.definition.segments;
+            Iterable segs = board.definition.rivers;
             ArrayList hits = new ArrayList();
             for (Object seg : segs) {
                 float[] hit = MapMath.segmentHit((float[]) seg, a.speed, a.range, b.speed, b.range);
@@ -829,15 +827,15 @@ public final class IconDrawer {
         }
     }
 
-    public static void addBranches(Branch branch, k5.e_2 rng, ArrayList branches) {
+    public static void addBranches(RgbColor branch, k5.e_2 rng, ArrayList branches) {
         // Leaf size grows with radius; for example, radius 95 gives 2.05.
-        float size = branch.radius / 95.0f + 1.05f;
+        float size = branch.blue / 95.0f + 1.05f;
         // The order of rng calls across these four leaves fixes the random sequence, so reordering
         // them changes the output for the same seed.
-        addLeaf(branches, rng, branch.x + (rng.c() - 0.5f) * 8.0f, branch.y + branch.radius * 0.35f, size);
-        addLeaf(branches, rng, branch.x - branch.radius * 0.6f, branch.y + branch.radius * 0.5f, size * (0.6f + rng.c() * 0.15f));
-        addLeaf(branches, rng, branch.x + branch.radius * 0.6f, branch.y + branch.radius * 0.55f, size * (0.6f + rng.c() * 0.15f));
-        addLeaf(branches, rng, branch.x + branch.radius * 0.2f, branch.y - branch.radius * 0.05f, size * 0.8f);
+        addLeaf(branches, rng, branch.red + (rng.c() - 0.5f) * 8.0f, branch.green + branch.blue * 0.35f, size);
+        addLeaf(branches, rng, branch.red - branch.blue * 0.6f, branch.green + branch.blue * 0.5f, size * (0.6f + rng.c() * 0.15f));
+        addLeaf(branches, rng, branch.red + branch.blue * 0.6f, branch.green + branch.blue * 0.55f, size * (0.6f + rng.c() * 0.15f));
+        addLeaf(branches, rng, branch.red + branch.blue * 0.2f, branch.green - branch.blue * 0.05f, size * 0.8f);
     }
 
     public static final void addLeaf(ArrayList branches, k5.e_2 rng, float x, float y, float size) {
@@ -849,11 +847,11 @@ public final class IconDrawer {
     public static void drawRibbon(CanvasHolder canvas, float[] anchors, DistanceField region) {
         // Fewer than four anchor values draws nothing.
         if (anchors.length < 4) return;
-        r4.f_2 smoothed = smoothPath(anchors, region);
+        Pair smoothed = smoothPath(anchors, region);
         // Stride 4 per sample: the center x and y, then a direction scaled by half of widths[k] to
         // reach each bank.
-        float[] points = (float[]) smoothed.d;
-        float[] widths = (float[]) smoothed.e;
+        float[] points = (float[]) smoothed.getFirst();
+        float[] widths = (float[]) smoothed.getSecond();
         int n = widths.length;
 
         Path2 path = IconDrawer.path;
@@ -1152,7 +1150,7 @@ public final class IconDrawer {
         }
     }
 
-    public static void drawLabels(CanvasHolder canvas, RectF2 bounds, DistanceField field, Pair hole, k5.e_2 random, ArrayList placed) {
+    public static void drawLabels(CanvasHolder canvas, RectF2 bounds, DistanceField field, r4.f_2 hole, k5.e_2 random, ArrayList placed) {
         Iterable options = p5.d_2.q0(Strings.get("map_seas"), new String[]{","});
         ArrayList parsed = new ArrayList(s4.m_2.d0(options));
         Iterator iterator = options.iterator();
@@ -1178,7 +1176,7 @@ public final class IconDrawer {
             while (sampleX < bounds.right - (textWidth / 2) - 40.0f) {
                 // A null hole disables this check. Otherwise the label centre must be farther than
                 // 110 plus half the text width from the hole point.
-                if (hole == null || ((float) Math.hypot(sampleX - ((Number) hole.getFirst()).floatValue(), sampleY - ((Number) hole.getSecond()).floatValue())) > 110.0f + (textWidth / 2)) {
+                if (hole == null || ((float) Math.hypot(sampleX - ((Number) hole.a()).floatValue(), sampleY - ((Number) hole.b()).floatValue())) > 110.0f + (textWidth / 2)) {
                     boolean overlapsLabel = false;
                     if (!placed.isEmpty()) {
                         Iterator existing = placed.iterator();
@@ -1260,7 +1258,7 @@ public final class IconDrawer {
         return -4674418;
     }
 
-    public static void drawValues(CanvasHolder canvas, Board board) {
+    public static void drawValues(CanvasHolder canvas, BattleState board) {
         // Without progress nothing is drawn, and letterSpacing is left unchanged.
         if (board.progress != null) {
             Map names = board.progress.townNamesByIndex;
@@ -1270,7 +1268,7 @@ public final class IconDrawer {
                 int index = ((Number) entry.getKey()).intValue();
                 LocalizedText name = (LocalizedText) entry.getValue();
                 // Indices with no matching node are skipped.
-                MapPoint node = (MapPoint) s4.l_2.o0(index, board.nodes);
+                Unit node = (Unit) s4.l_2.o0(index, board.nodes);
                 if (node != null) {
                     float centerX = node.speed;
                     float centerY = node.range + node.getSightRange() + 40.0f;
@@ -1407,7 +1405,7 @@ public final class IconDrawer {
                         continue candidateLoop;
                     }
                 }
-                List<Color3> planets = state.walls;
+                List<Color3> planets = state.lakes;
                 for (Color3 planet : planets) {
                     // Walls supply a centre in low/high and a radius in step. Bridges below supply
                     // a centre in red/green and a radius in blue.
@@ -1415,7 +1413,7 @@ public final class IconDrawer {
                         continue candidateLoop;
                     }
                 }
-                List<RgbColor> bridges = state.bridgeLinks;
+                List<RgbColor> bridges = state.mountains;
                 for (RgbColor bridge : bridges) {
                     if (((float) Math.hypot(bridge.red - x, bridge.green - y)) < bridge.blue + 12.0f) {
                         continue candidateLoop;
@@ -1909,10 +1907,10 @@ public final class IconDrawer {
         canvas.drawLineSegment(slant - wRadius * 0.25f, by + hRadius * 0.30f, slant - wRadius * 0.45f, by + hRadius * 0.62f, strokePaint);
     }
 
-    public static r4.f_2 renderMap(MapData data, long seed) {
-        Geography geography = data.geography;
+    public static r4.f_2 renderMap(BattleState data, long seed) {
+        MapData geography = data.definition;
         currentSettings = data.settings;
-        ArrayList<MapPoint> points = data.points;
+        ArrayList<Unit> points = data.nodes;
         int size = points.size();
         // With no points these extremes stay at ±Float.MAX_VALUE, so the bounds can only become
         // usable through the continent scan below.
@@ -1921,26 +1919,26 @@ public final class IconDrawer {
         float maxY = -3.4028235E38F;
         float minY = Float.MAX_VALUE;
         for (int i = 0; i < size; i++) {
-            MapPoint point = points.get(i);
-            minX = Math.min(minX, point.x());
-            minY = Math.min(minY, point.y());
-            maxX = Math.max(maxX, point.x());
-            maxY = Math.max(maxY, point.y());
+            Unit point = points.get(i);
+            minX = Math.min(minX, point.speed);
+            minY = Math.min(minY, point.range);
+            maxX = Math.max(maxX, point.speed);
+            maxY = Math.max(maxY, point.range);
         }
         // A 320 margin on every side: points spanning x 0..1000 give left −320 and right 1320.
         RectF2 bounds = new RectF2(minX - 320.0F, minY - 320.0F, maxX + 320.0F, maxY + 320.0F);
 
         // Grow the bounds so that the whole continent outline fits in
-        Continent continent = geography.continent();
+        TerrainSpec continent = geography.world;
         if (continent != null) {
-            float halfHeight = continent.halfHeight;
-            ContinentShape shape = new ContinentShape(continent);
+            float halfHeight = continent.maxChance;
+            HeightMap shape = new HeightMap(continent);
             // Scans a 40-unit grid over 1.6× the half height and 1.7× the half width. Every cell
             // with positive density pulls the bounds out to 170 beyond it. The bounds only ever
             // grow here.
             for (float y = -halfHeight * 1.6F; y <= halfHeight * 1.6F; y += 40.0F) {
-                for (float x = -continent.halfWidth * 1.7F; x <= continent.halfWidth * 1.7F; x += 40.0F) {
-                    if (shape.density(x, y) > 0.0F) {
+                for (float x = -continent.minChance * 1.7F; x <= continent.minChance * 1.7F; x += 40.0F) {
+                    if (shape.sampleElevation(x, y) > 0.0F) {
                         bounds.set(Math.min(bounds.left(), x - 170.0F), Math.min(bounds.top(), y - 170.0F),
                                 Math.max(bounds.right(), x + 170.0F), Math.max(bounds.bottom(), y + 170.0F));
                     }
@@ -1964,7 +1962,7 @@ public final class IconDrawer {
         // their own values derived from seed instead.
         k5.e_2 random = j5.a_2.g(seed);
         androidx.lifecycle.a0_2 noise = new androidx.lifecycle.a0_2(4, seed);
-        Coastline coast = new Coastline(data, bounds, seed);
+        DistanceField coast = new DistanceField(data, bounds, seed);
 
         // Shallow water rings around the coast: (half width, alpha)
         Iterator rings = m4.a_2.F(new r4.f_2[]{m1.f_2.X(48.0F, 0.14F), m1.f_2.X(28.0F, 0.26F),
@@ -1979,7 +1977,7 @@ public final class IconDrawer {
             // gives 96.
             float ringWidth = radius * 2;
             strokePaint.setStrokeWidth(ringWidth);
-            Path2 coastPath = coast.coastPath;
+            Path2 coastPath = coast.contourPath;
             canvas.drawPathWithPaint(coastPath, strokePaint);
             strokePaint.setColor(-5984861);
             // Repainting 2.2 narrower in the second colour leaves a 1.1-wide band of the ring
@@ -1997,7 +1995,7 @@ public final class IconDrawer {
                 // Elevation is negative over water, so depth is positive offshore. Below 62 no
                 // marks appear, from 62 to 120 the chance is 0.42, up to 220 it is 0.2, and deeper
                 // it is 0.07.
-                float depth = -coast.elevation(waveX, waveY);
+                float depth = -coast.sampleHeight(waveX, waveY);
                 float chance = depth < 62.0F ? 0.0F : depth < 120.0F ? 0.42F : depth < 220.0F ? 0.2F : 0.07F;
                 if (random.c() < chance) {
                     waves.add(new float[]{waveX, waveY});
@@ -2023,11 +2021,11 @@ public final class IconDrawer {
             // A corner needs elevation below −110 at its centre. Every sample 90 away, at
             // multiples of 0.785 rad (about an eighth of a turn), must also lie below −30. One
             // shallow sample rejects the corner.
-            if (coast.elevation(cornerX, cornerY) < -110.0F) {
+            if (coast.sampleHeight(cornerX, cornerY) < -110.0F) {
                 m5.c_2 steps = (m5.c_2) m1.f_2.a0(0, 8).iterator();
                 while (steps.hasNext()) {
                     double angle = steps.nextInt() * 0.785F;
-                    if (!(coast.elevation((float) Math.cos(angle) * 90.0F + cornerX, (float) Math.sin(angle) * 90.0F + cornerY)
+                    if (!(coast.sampleHeight((float) Math.cos(angle) * 90.0F + cornerX, (float) Math.sin(angle) * 90.0F + cornerY)
                             < -30.0F)) {
                         continue search;
                     }
@@ -2069,13 +2067,13 @@ public final class IconDrawer {
         if (compassSpot != null) {
             drawCompass(canvas, ((Number) compassSpot.a()).floatValue(), ((Number) compassSpot.b()).floatValue(), 46.0F, 0.55F);
         }
-        for (Object line : coast.cliffLines) {
+        for (Object line : coast.hatchStrokes) {
             drawRibbon(canvas, (float[]) line, random, noise);
         }
 
         // Land fill, then everything on land is clipped to it
         fillPaint.setColor(-4674418);
-        Path2 landPath = coast.landPath;
+        Path2 landPath = coast.riverPath;
         canvas.drawPathWithPaint(landPath, fillPaint);
         // Paired with restoreCanvas after drawValues. Everything in between is clipped to the land
         // path.
@@ -2096,15 +2094,15 @@ public final class IconDrawer {
         // Soft terrain-coloured blobs around every point
         int pointCount = points.size();
         for (int i = 0; i < pointCount; i++) {
-            MapPoint point = points.get(i);
-            Terrain terrain = point.terrain;
+            Unit point = points.get(i);
+            Terrain terrain = point.order;
             if (terrain != Terrain.NONE) {
                 int tint = blendColor(0.3F, colorFor(terrain), -4674418);
                 for (int k = 0; k < 4; k++) {
                     float angle = random.c() * 6.283F;
                     float distance = random.c() * 60.0F;
-                    float blobX = (float) Math.cos(angle) * distance + point.x();
-                    float blobY = (float) Math.sin(angle) * distance + point.y();
+                    float blobX = (float) Math.cos(angle) * distance + point.speed;
+                    float blobY = (float) Math.sin(angle) * distance + point.range;
                     float blobRadius = MathAndUtil.scaleOffset(random, 60.0F, 90.0F);
                     int[] colors = {withAlpha(0.55F, tint), withAlpha(0.55F, tint), withAlpha(0.0F, tint)};
                     // The colours stay at the first value out to 0.55 of the radius and then blend
@@ -2119,7 +2117,7 @@ public final class IconDrawer {
 
         // Beaches with scattered pebbles
         fillPaint.setColor(withAlpha(0.85F, -2700896));
-        for (Object item : coast.beachLines) {
+        for (Object item : coast.shadeStrokes) {
             // Beach and cliff lines are flat arrays with a stride of 4 per vertex: x, y, then an
             // offset direction. Trailing entries short of 4 are ignored.
             float[] line = (float[]) item;
@@ -2150,12 +2148,12 @@ public final class IconDrawer {
         strokePaint.setStrokeWidth(1.1F);
         int next;
         hatching:
-        for (int i = 0; i < coast.shoreSamples.size(); i = next) {
-            float[] sample = (float[]) coast.shoreSamples.get(i);
+        for (int i = 0; i < coast.outlineStrokes.size(); i = next) {
+            float[] sample = (float[]) coast.outlineStrokes.get(i);
             // next is computed before the beach check so that "continue hatching" still moves i
             // forward; computing it after the check would repeat the same sample forever.
             next = i + (random.e(5) + 3);
-            for (Object item : coast.beachLines) {
+            for (Object item : coast.shadeStrokes) {
                 float[] line = (float[]) item;
                 m5.c_2 steps = (m5.c_2) m1.f_2.U(m1.f_2.a0(0, line.length / 4), 4).iterator();
                 while (steps.hasNext()) {
@@ -2188,23 +2186,23 @@ public final class IconDrawer {
             }
         }
 
-        r4.f_2 shading = coast.shadingImage();
-        int[] shadeColors = (int[]) shading.a();
-        RectF2 imageRect = (RectF2) shading.b();
+        Pair<int[], RectF2> shading = coast.renderShading();
+        int[] shadeColors = shading.getFirst();
+        RectF2 imageRect = shading.getSecond();
         // Bitmap.createBitmap throws unless shadeColors holds at least imageWidth × imageHeight
         // entries.
-        Bitmap bitmap = Bitmap.createBitmap(shadeColors, coast.imageWidth, coast.imageHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(shadeColors, coast.width, coast.height, Bitmap.Config.ARGB_8888);
         canvas.drawBitmapRect(new androidx.lifecycle.a0_2(8, bitmap), imageRect, bitmapPaint);
         drawNetwork(canvas, data, noise, j5.a_2.g(41 * seed + 9));
 
-        // Roads: shared outline first, then rivers, then the roads themselves
+        // Lakes: shared outline first, then rivers, then the lakes themselves
         k5.e_2 roadRandom = j5.a_2.g(13 * seed + 5);
-        Iterable roads = data.roads;
-        // Each road path is built once and used twice, for the shared outline and in
-        // drawIconDetails. The two are matched by position, so both passes must iterate data.roads
+        Iterable roads = data.lakes;
+        // Each lake outline is built once and used twice, for the shared outline and in
+        // drawIconDetails. The two are matched by position, so both passes must iterate data.lakes
         // in the same order.
         ArrayList<Path2> roadPaths = new ArrayList<>(s4.m_2.d0(roads));
-        for (Toggle road : (Iterable<Toggle>) roads) {
+        for (Color3 road : (Iterable<Color3>) roads) {
             roadPaths.add(buildCloudPath(road, noise));
         }
         // All outlines go down before any river or road body, so crossing roads share one outline
@@ -2214,39 +2212,39 @@ public final class IconDrawer {
             strokePaint.strokeWidth = 6.5F;
             canvas.drawPathWithPaint(roadPath, strokePaint);
         }
-        for (float[] river : (List<float[]>) geography.rivers()) {
+        for (float[] river : (List<float[]>) geography.rivers) {
             drawRibbon(canvas, river, coast);
         }
-        Iterator roadIterator = data.roads.iterator();
+        Iterator roadIterator = data.lakes.iterator();
         int roadIndex = 0;
         while (roadIterator.hasNext()) {
-            drawIconDetails(canvas, (Toggle) roadIterator.next(), roadPaths.get(roadIndex), roadRandom);
+            drawIconDetails(canvas, (Color3) roadIterator.next(), roadPaths.get(roadIndex), roadRandom);
             roadIndex++;
         }
 
         // Bridges where an edge between two points crosses a river
-        Iterator edgeIterator = data.edges.iterator();
+        Iterator edgeIterator = data.roadLinks.iterator();
         while (edgeIterator.hasNext()) {
-            Edge edge = (Edge) edgeIterator.next();
-            MapPoint from = points.get(edge.from);
-            MapPoint to = points.get(edge.to);
-            for (float[] river : (List<float[]>) geography.rivers()) {
-                float[] hit = MapMath.segmentHit(river, from.x(), from.y(), to.x(), to.y());
+            Toggle edge = (Toggle) edgeIterator.next();
+            Unit from = points.get(edge.x);
+            Unit to = points.get(edge.y);
+            for (float[] river : (List<float[]>) geography.rivers) {
+                float[] hit = MapMath.segmentHit(river, from.speed, from.range, to.speed, to.range);
                 if (hit != null) {
                     // An edge crossing several rivers gets one bridge per river. The direction is
                     // passed unnormalised.
-                    drawArrow(canvas, hit[0], hit[1], to.x() - from.x(), to.y() - from.y());
+                    drawArrow(canvas, hit[0], hit[1], to.speed - from.speed, to.range - from.range);
                 }
             }
         }
 
         int markerCount = points.size();
         for (int i = 0; i < markerCount; i++) {
-            MapPoint point = points.get(i);
-            Terrain terrain = point.terrain;
+            Unit point = points.get(i);
+            Terrain terrain = point.order;
             if (terrain != Terrain.NONE) {
                 fillPaint.setColor(colorFor(terrain) & 0xffffff | (int) (255 * m1.f_2.r(0.85F, 0.0F, 1.0F)) << 24);
-                canvas.drawCircleAt(point.x(), point.y(), point.radius() + 16.0F, fillPaint);
+                canvas.drawCircleAt(point.speed, point.range, point.getSightRange() + 16.0F, fillPaint);
             }
         }
 
@@ -2322,7 +2320,7 @@ public final class IconDrawer {
         ArrayList<float[]> mountains = new ArrayList<>();
         // Massif peaks come first, and the grid peaks are then appended to the same list before
         // sorting.
-        for (Massif massif : (List<Massif>) data.massifs) {
+        for (RgbColor massif : (List<RgbColor>) data.mountains) {
             addBranches(massif, random, mountains);
         }
         float mountainHalf = 38.0F / 2;
@@ -2367,9 +2365,9 @@ public final class IconDrawer {
                 if (nearest.gap > 110.0F && nearest.terrain() != Terrain.FOREST && nearest.terrain() != Terrain.MOUNTAINS
                         && nearest.terrain() != Terrain.SWAMP
                         && isPlaceable(coast, data, candidateX, candidateY, 48.0F, 46.0F)
-                        && coast.elevation(candidateX, candidateY) > 60.0F) {
-                    for (Massif massif : (List<Massif>) data.massifs) {
-                        if ((float) Math.hypot(massif.x - candidateX, massif.y - candidateY) < massif.radius + 70.0F) {
+                        && coast.sampleHeight(candidateX, candidateY) > 60.0F) {
+                    for (RgbColor massif : (List<RgbColor>) data.mountains) {
+                        if ((float) Math.hypot(massif.red - candidateX, massif.green - candidateY) < massif.blue + 70.0F) {
                             continue candidate;
                         }
                     }
@@ -2408,12 +2406,12 @@ public final class IconDrawer {
         strokePaint.setColor(withAlpha(0.78F, -10727108));
         strokePaint.setStrokeWidth(2.6F);
         canvas.drawPathWithPaint(landPath, strokePaint);
-        for (float[] river : (List<float[]>) geography.rivers()) {
+        for (float[] river : (List<float[]>) geography.rivers) {
             drawZeroCrossings(canvas, river, coast);
         }
         strokePaint.setColor(withAlpha(0.9F, -10727108));
         strokePaint.setStrokeWidth(3.6F);
-        for (Object item : coast.cliffLines) {
+        for (Object item : coast.hatchStrokes) {
             float[] line = (float[]) item;
             scratchPath.reset();
             scratchPath.moveTo(line[0], line[1]);
@@ -2499,14 +2497,14 @@ public final class IconDrawer {
         } else if (isNearEdge(regionState, x, y, margin)) {
             return false;
         } else {
-            List<float[]> roads = regionState.roadNetwork.roads;
+            List<float[]> roads = regionState.definition.rivers;
             for(float[] pts : roads) {
                 if (MapGenerator.distanceToPolyline(pts, x, y) < spacing) {
                     return false;
                 }
             }
 
-            List<Color3> obstacles = regionState.obstacles;
+            List<Color3> obstacles = regionState.lakes;
             for(Color3 o : obstacles) {
                 // o.step acts as the obstacle's radius, added to the required clearance.
                 if ((float)Math.hypot(x - o.low, y - o.high) < spacing + o.step) {
@@ -2579,10 +2577,10 @@ public final class IconDrawer {
         }
 
         Level region = currentRegion;
-        Realm realm;
+        LocalizedText realm;
         String realmName;
-        if (region != null && (realm = region.realm) != null) {
-            realmName = realm.getName();
+        if (region != null && (realm = region.title) != null) {
+            realmName = realm.getText();
         } else {
             realmName = realmNames.get(rng.nextInt(0, realmNames.size()));
         }
@@ -2726,7 +2724,7 @@ public final class IconDrawer {
             int base = i * 4;
             float nx = pts[base] / 90.0F;
             float ny = pts[base + 1] / 90.0F;
-            w[i] = MathAndUtil.envelopeScale(env, 0.7F, 0.3F, (((androidx.lifecycle.a0_2) noiseWrapper.e).q(nx, ny) + 0.5F) * 9.0F + 12.0F);
+            w[i] = MathAndUtil.scaleAndOffset(env, 0.7F, 0.3F, (((androidx.lifecycle.a0_2) noiseWrapper.e).q(nx, ny) + 0.5F) * 9.0F + 12.0F);
         }
 
         Path2 outline = path;
@@ -3336,12 +3334,12 @@ public final class IconDrawer {
     // For every node, rays are cast outward until the field turns negative; the nearest such
     // point becomes a candidate. Up to three candidates, at least 320px apart, get a plank
     // marker with a small oval beside it, and their bounds are added to drawnMarkers.
-    public static void drawMarkers(CanvasHolder canvas, Board board, DistanceField field, ArrayList drawnMarkers) {
+    public static void drawMarkers(CanvasHolder canvas, BattleState board, DistanceField field, ArrayList drawnMarkers) {
         final int RAYS = 24, STEP_PX = 6;
         final float MAX_PX = 180f;
 
         ArrayList<float[]> candidates = new ArrayList<>();
-        for (MapPoint m : board.nodes) {
+        for (Unit m : board.nodes) {
             float[] best = null;
             for (int i = 0; i < RAYS; i++) {
                 double ang = i * 3.1415927f / 12f;
@@ -3457,7 +3455,7 @@ public final class IconDrawer {
     }
 
     // Closed outline around (low, high) with radius step, wobbled by three noise octaves.
-    public static Path2 buildCloudPath(CloudParams cp, a0_2 noiseHolder) {
+    public static Path2 buildCloudPath(Color3 cp, a0_2 noiseHolder) {
         Path2 blob = new Path2();
         final int BLOB_POINTS = 72;
         for (int i = 0; i < BLOB_POINTS; i++) {
@@ -3482,7 +3480,7 @@ public final class IconDrawer {
         return blob;
     }
 
-    public static void drawIconDetails(CanvasHolder canvas, CloudParams cp, Path2 blob, Random r) {
+    public static void drawIconDetails(CanvasHolder canvas, Color3 cp, Path2 blob, Random r) {
         fillPaint.color = 0xFF8FA6A6;
         canvas.drawPathWithPaint(blob, fillPaint);
 

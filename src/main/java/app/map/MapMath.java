@@ -19,6 +19,18 @@ public abstract class MapMath {
     }
 
     /**
+     * Distance from (x, y) to the nearest point of the polyline (x, y pairs); a polyline of one
+     * point gives the distance to it.
+     */
+    public static float distanceTo(float[] polyline, float x, float y) {
+        float nearest = (float) Math.hypot(polyline[0] - x, polyline[1] - y);
+        for (int i = 0; i + 3 < polyline.length; i += 2) {
+            nearest = Math.min(nearest, distanceToSegment(x, y, polyline[i], polyline[i + 1], polyline[i + 2], polyline[i + 3]));
+        }
+        return nearest;
+    }
+
+    /**
      * The first point, walking the polyline (x, y pairs) from its start, where it crosses the
      * segment (x1, y1)-(x2, y2), as {x, y}; null when they do not cross. Touching at an end of
      * either does not count.

@@ -345,7 +345,7 @@ public final class MapView extends ItemSelectorBase {
     public void attach(CanvasHolder canvas) {
         ((Canvas) canvas.primary).drawColor(-5984861);
         if (this.mapPicture == null) {
-            r4.f_2 made = IconDrawer.renderMap(this.state.definition, this.state.definition.nodes.size() * 7919L);
+            r4.f_2 made = IconDrawer.renderMap(this.state, this.state.definition.nodes.size() * 7919L);
             this.mapPicture = (Picture2) made.a();
             this.mapBounds = (RectF2) made.b();
         }
