@@ -58,7 +58,7 @@ public final class AnimatedHint implements g5.f_2 {
                         t0.q_2.C(j2.f_2.f, keyHashValue, composer);
                         t0.q_2.y(composer, j2.f_2.g);
                         t0.q_2.C(j2.f_2.c, modifier, composer);
-                        String label = item.label;
+                        String label = item.title;
                         // A null label becomes an empty string, so the box is still drawn, just
                         // with no text.
                         String str = label == null ? "" : label;
