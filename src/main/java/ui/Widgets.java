@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * app.ui3.Widgets under the name the tutorial pages call it by, with the header, the gap, the
- * lesson, the level tile and the footer under their names there; the button and the tile take the
- * modifier as the page makes it.
+ * lesson, the level tile (NodeTile) and the footer under their names there.
  */
 public abstract class Widgets extends app.ui3.Widgets {
     public static void Header(Function0 onBack, String title, Function2 actions, Composer composer, int changed,
@@ -22,19 +21,13 @@ public abstract class Widgets extends app.ui3.Widgets {
         GameScreensKt.Spacer(height, composer, changed);
     }
 
-    public static void PrimaryButton(String text, j1.p_2 modifier, float height, long fontSize, boolean enabled,
-            long color, Function0 onClick, Composer composer, int changed, int defaults) {
-        GameScreensKt.ActionButton(text, (Modifier) modifier, height, fontSize, enabled, color, onClick, composer, changed,
-                defaults);
-    }
-
     public static void TutorialStep(int step, boolean done, boolean current, Composer composer, int changed) {
         GameScreensKt.TutorialStep(step, done, current, composer, changed);
     }
 
     public static void LevelTile(NodeDefinition level, boolean done, boolean unlocked, boolean selected,
-            j1.p_2 modifier, Composer composer, int changed) {
-        GameScreensKt.LevelTile(level, done, unlocked, selected, (Modifier) modifier, composer, changed);
+            Modifier modifier, Composer composer, int changed) {
+        GameScreensKt.NodeTile(level, done, unlocked, selected, modifier, composer, changed);
     }
 
     public static void CampaignFooter(Composer composer, int changed) {

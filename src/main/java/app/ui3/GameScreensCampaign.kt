@@ -249,7 +249,7 @@ fun RealmPicker() {
 
 /** A level of the story campaign's page: its id, green once won, dim while locked; a tap plays it. */
 @Composable
-fun LevelTile(level: NodeDefinition, done: Boolean, unlocked: Boolean, selected: Boolean, modifier: Modifier) {
+fun NodeTile(level: NodeDefinition, done: Boolean, unlocked: Boolean, selected: Boolean, modifier: Modifier) {
     val shape = RoundedCornerShape(14.dp)
     Box(
         modifier = modifier
@@ -298,7 +298,7 @@ fun RealmsScreen() {
                 for (row in ((kingdom - 1) * 8 + 1..kingdom * 8).chunked(4)) {
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         for (realm in row) {
-                            RealmTile(realm, realm in done, realm == 1 || realm in done || realm - 1 in done, realm == current, Modifier.weight(1f))
+                            NumberTile(realm, realm in done, realm == 1 || realm in done || realm - 1 in done, realm == current, Modifier.weight(1f))
                         }
                     }
                     Spacer(12)
@@ -311,7 +311,7 @@ fun RealmsScreen() {
 
 /** A realm: its number, a crown on a boss; a tap on an open realm plays it. */
 @Composable
-private fun RealmTile(realm: Int, done: Boolean, unlocked: Boolean, current: Boolean, modifier: Modifier) {
+fun NumberTile(realm: Int, done: Boolean, unlocked: Boolean, current: Boolean, modifier: Modifier) {
     val shape = RoundedCornerShape(14.dp)
     Box(
         modifier = modifier

@@ -108,7 +108,7 @@ public final class MonthPageContent implements g5.g_2 {
                 objQ = new LaunchAction(this.dispatcher, this.place, iIntValue, 0);
                 composer.m0(objQ);
             }
-            j1.p_2 modifierY = GameScreensKt.clickableModifier((androidx.compose.ui.Modifier) modifierB, canGoBack, (g5.a_2) objQ, composer, 0, 2);
+            j1.p_2 modifierY = GameScreensKt.clickableModifier(modifierB, canGoBack, (g5.a_2) objQ, composer, 0, 2);
             j1.g_2 alignment = j1.b_2.h;
             h2.n0_2 boxAlignmentD2 = z.o_2.d(alignment, false);
             int iHashCode4 = Long.hashCode(composer.T);
@@ -136,7 +136,7 @@ public final class MonthPageContent implements g5.g_2 {
                     objQ2 = new ActionHandler(26);
                     composer.m0(objQ2);
                 }
-                GameScreensKt.ContentBox((androidx.compose.ui.Modifier) modifierR, (g5.c_2) objQ2, composer, 54);
+                GameScreensKt.ContentBox(modifierR, (g5.c_2) objQ2, composer, 54);
             } else {
                 composer.c0(-1974277871);
             }
@@ -158,7 +158,7 @@ public final class MonthPageContent implements g5.g_2 {
                 objQ3 = new LaunchAction(this.dispatcher, this.place, iIntValue, 1);
                 composer.m0(objQ3);
             }
-            j1.p_2 modifierY2 = GameScreensKt.clickableModifier((androidx.compose.ui.Modifier) modifierB2, canGoForward, (g5.a_2) objQ3, composer, 0, 2);
+            j1.p_2 modifierY2 = GameScreensKt.clickableModifier(modifierB2, canGoForward, (g5.a_2) objQ3, composer, 0, 2);
             h2.n0_2 boxAlignmentD3 = z.o_2.d(alignment, false);
             int iHashCode5 = Long.hashCode(composer.T);
             t0.i1_2 composeCompositionLocalL5 = composer.l();
@@ -184,7 +184,7 @@ public final class MonthPageContent implements g5.g_2 {
                     objQ4 = new ActionHandler(27);
                     composer.m0(objQ4);
                 }
-                GameScreensKt.ContentBox((androidx.compose.ui.Modifier) modifierR2, (g5.c_2) objQ4, composer, 54);
+                GameScreensKt.ContentBox(modifierR2, (g5.c_2) objQ4, composer, 54);
             } else {
                 composer.c0(-1656550104);
             }
