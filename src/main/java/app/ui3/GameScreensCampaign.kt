@@ -46,6 +46,7 @@ import app.compose.YearMonth
 import app.map.ChannelInfo
 import app.map.GameMode
 import app.map.LevelCatalog
+import app.map.MapSetup2
 import app.tutorial.TutorialPageContent
 import app.ui2.MapScreen
 import campaign.Campaigns
@@ -291,9 +292,10 @@ fun RealmsScreen() {
     HeaderBar(pageColor(), 0, true) {
         TopBar(onBack = { realmsOpen.value = false }, title = Strings.get("realms"))
         for (kingdom in 1..3) {
+            val key = MapSetup2.challengeKeys[kingdom - 1] as String
             Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 22.dp, vertical = 10.dp)) {
-                StyledText(text = Strings.get("fch$kingdom"), fontSize = 28.sp)
-                StyledText(text = Strings.get("fch${kingdom}_d"), fontSize = 17.sp, color = faded(0.7f))
+                StyledText(text = Strings.get(key), fontSize = 28.sp)
+                StyledText(text = Strings.get(key + "_d"), fontSize = 17.sp, color = faded(0.7f))
                 Spacer(10)
                 for (row in ((kingdom - 1) * 8 + 1..kingdom * 8).chunked(4)) {
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
