@@ -10,6 +10,8 @@ public abstract class i0_2 implements v.w1_2 {
     public final pager.ScrollPosition scrollPosition;
     public final pager.ScrollPosition d;
     public g3.c_2 n = new g3.d_2(1f, 1f);
+    /** The page a scroll by pages asks for. */
+    public final t0.b1_2 q = new t0.b1_2(0);
     public int pageSizeWithSpacing;
     private final kotlin.jvm.functions.Function0 pageCount;
 
@@ -31,6 +33,16 @@ public abstract class i0_2 implements v.w1_2 {
         return scrollPosition.offsetFraction.getFloatValue();
     }
 
+    /** The page size with the spacing, in whole pixels. */
+    public final int n() {
+        return pageSizeWithSpacing;
+    }
+
+    /** A page held within the pages there are. */
+    public final int j(int page) {
+        return Math.max(0, Math.min(Math.max(0, getPageCount() - 1), page));
+    }
+
     /** The page size with the spacing, in pixels. */
     public final float m() {
         return pageSizeWithSpacing;
@@ -42,6 +54,23 @@ public abstract class i0_2 implements v.w1_2 {
         int page = Math.round(clamped);
         scrollPosition.index.setIntValue(page);
         scrollPosition.offsetFraction.setFloatValue(clamped - page);
+    }
+
+    /** The layout info: the orientation (e) and the page size with its spacing (b). */
+    public final LayoutInfo k() {
+        return new LayoutInfo(v.f1_2.Horizontal, pageSizeWithSpacing);
+    }
+
+    /** A pager's layout info. */
+    public static final class LayoutInfo {
+
+        public final v.f1_2 e;
+        public final int b;
+
+        LayoutInfo(v.f1_2 orientation, int pageSize) {
+            this.e = orientation;
+            this.b = pageSize;
+        }
     }
 
     public final float position() {
