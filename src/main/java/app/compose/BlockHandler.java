@@ -1,8 +1,6 @@
 package app.compose;
 
-import app.ui.Bounds;
-import app.ui2.BoxScope;
-import app.ui2.Offset;
+import app.ui.IntSize;
 import app.ui2.Point2;
 import app.ui3.ActionHandler;
 import app.ui3.AdvancedOptions;
@@ -56,15 +54,15 @@ public final class BlockHandler implements functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 saveable.Graph produceState = (saveable.Graph) obj;
-                Bounds it = (Bounds) obj2;
+                IntSize it = (IntSize) obj2;
                 // Saved as [index, scrollOffset]. Whatever restores this state must read the list
                 // back in the same order.
                 return Lists.listOf(Integer.valueOf(it.scrollPosition.index.getIntValue()), Integer.valueOf(it.scrollPosition.scrollOffset.getIntValue()));
             case 2:
-                BoxScope AnimatedVisibility = (BoxScope) obj;
+                c0.t_2 AnimatedVisibility = (c0.t_2) obj;
                 ((Integer) obj2).intValue();
                 // Gives the same offset whatever the arguments are.
-                return new Offset(IntProgression.toPackedLong(1));
+                return new c0.b_2(IntProgression.toPackedLong(1));
             case 3:
                 saveable.Graph produceState2 = (saveable.Graph) obj;
                 Point2 it2 = (Point2) obj2;

@@ -9,7 +9,7 @@ import app.map.StageScript;
 import app.map.Terrain;
 import app.map.TerrainType;
 import app.map.Tile;
-import app.ui.Point;
+import app.ui.IntSize;
 import game.GameStatus;
 import campaign.CampaignData;
 import campaign.CampaignData1;
@@ -49,7 +49,8 @@ public final class LevelMapFactory implements g5.a_2 {
 
     /**
      * Each call builds fresh objects; nothing is cached between calls. The result type depends on
-     * the index: index 1 yields a Point, and index 0 yields the value read after Bootstrap.run().
+     * the index: index 1 yields a lazy list state (IntSize), and index 0 yields the value read
+     * after Bootstrap.run().
      */
     @Override
     public final Object a() {
@@ -60,7 +61,7 @@ public final class LevelMapFactory implements g5.a_2 {
                 Bootstrap.run();
                 return r4.m_2.a;
 
-            case 1: return new Point(0, 0);
+            case 1: return new IntSize(0, 0);
 
             case 2: {
                 java.util.List rivals2 = s4.k_2.b0(new PeopleKey[]{

@@ -4,7 +4,7 @@ package g3;
  * Compose UI's IntOffset (androidx.compose.ui.unit) boxed: x in the high 32 bits of a, y in the low
  * 32.
  */
-public class j_2 {
+public final class j_2 {
 
     public final long a;
 

@@ -4,7 +4,7 @@ package g3;
  * Compose UI's IntSize (androidx.compose.ui.unit) boxed: width in the high 32 bits of a, height in
  * the low 32.
  */
-public class l_2 {
+public final class l_2 {
 
     public final long a;
 

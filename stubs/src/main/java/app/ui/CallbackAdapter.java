@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Compose foundation's lazy grid interval content under an app name (StateSetter kind 0): the grid
+ * Compose foundation's lazy list interval content under an app name (StateSetter kind 0): the list
  * scope (c0.i_2) that its content function fills when it is made.
  */
 public class CallbackAdapter extends c0.i_2 {
