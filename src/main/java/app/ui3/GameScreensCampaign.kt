@@ -46,6 +46,7 @@ import app.compose.YearMonth
 import app.map.ChannelInfo
 import app.map.GameMode
 import app.map.LevelCatalog
+import app.map.MapSetup2
 import app.tutorial.TutorialPageContent
 import app.ui2.MapScreen
 import campaign.Campaigns
@@ -249,7 +250,7 @@ fun RealmPicker() {
 
 /** A level of the story campaign's page: its id, green once won, dim while locked; a tap plays it. */
 @Composable
-fun LevelTile(level: NodeDefinition, done: Boolean, unlocked: Boolean, selected: Boolean, modifier: Modifier) {
+fun NodeTile(level: NodeDefinition, done: Boolean, unlocked: Boolean, selected: Boolean, modifier: Modifier) {
     val shape = RoundedCornerShape(14.dp)
     Box(
         modifier = modifier
@@ -291,14 +292,15 @@ fun RealmsScreen() {
     HeaderBar(pageColor(), 0, true) {
         TopBar(onBack = { realmsOpen.value = false }, title = Strings.get("realms"))
         for (kingdom in 1..3) {
+            val key = MapSetup2.challengeKeys[kingdom - 1] as String
             Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 22.dp, vertical = 10.dp)) {
-                StyledText(text = Strings.get("fch$kingdom"), fontSize = 28.sp)
-                StyledText(text = Strings.get("fch${kingdom}_d"), fontSize = 17.sp, color = faded(0.7f))
+                StyledText(text = Strings.get(key), fontSize = 28.sp)
+                StyledText(text = Strings.get(key + "_d"), fontSize = 17.sp, color = faded(0.7f))
                 Spacer(10)
                 for (row in ((kingdom - 1) * 8 + 1..kingdom * 8).chunked(4)) {
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         for (realm in row) {
-                            RealmTile(realm, realm in done, realm == 1 || realm in done || realm - 1 in done, realm == current, Modifier.weight(1f))
+                            NumberTile(realm, realm in done, realm == 1 || realm in done || realm - 1 in done, realm == current, Modifier.weight(1f))
                         }
                     }
                     Spacer(12)
@@ -311,7 +313,7 @@ fun RealmsScreen() {
 
 /** A realm: its number, a crown on a boss; a tap on an open realm plays it. */
 @Composable
-private fun RealmTile(realm: Int, done: Boolean, unlocked: Boolean, current: Boolean, modifier: Modifier) {
+fun NumberTile(realm: Int, done: Boolean, unlocked: Boolean, current: Boolean, modifier: Modifier) {
     val shape = RoundedCornerShape(14.dp)
     Box(
         modifier = modifier
