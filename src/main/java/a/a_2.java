@@ -11,6 +11,19 @@ import kotlin.io.TextStreamsKt;
  */
 public final class a_2 {
 
+    /** AndroidX savedstate's SavedStateReader.getSavedState(key): the Bundle stored under key. */
+    public static android.os.Bundle z(String key, android.os.Bundle source) {
+        return source.getBundle(key);
+    }
+
+    /**
+     * Compose runtime's traceForGroup(writer, key, group, dataStart): the stack-trace frames of a
+     * group. The stand-in slot table keeps no source information, so there are none.
+     */
+    public static java.util.List o(w0.k_2 writer, Integer key, int group, int dataStart) {
+        return java.util.Collections.emptyList();
+    }
+
     /** kotlin.io.TextStreamsKt.readText(reader). */
     public static String I(Reader reader) {
         return TextStreamsKt.readText(reader);

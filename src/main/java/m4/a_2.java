@@ -25,6 +25,11 @@ public abstract class a_2 {
     /** WindowInsetsControllerCompat.hide(WindowInsetsCompat.Type.systemBars()). */
     public abstract void z();
 
+    /** AndroidX savedstate's savedState(): a new, empty Bundle. */
+    public static android.os.Bundle m() {
+        return new android.os.Bundle();
+    }
+
     /** CharsKt.isWhitespace. */
     public static boolean C(char c) {
         return CharsKt.isWhitespace(c);

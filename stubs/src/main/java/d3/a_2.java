@@ -1,0 +1,17 @@
+package d3;
+
+/**
+ * A lambda the optimiser merged from Compose library code: its kind and the two values it holds.
+ */
+public final class a_2 {
+
+    public final int kind;
+    public final Object a;
+    public final Object b;
+
+    public a_2(int kind, Object a, Object b) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+    }
+}
