@@ -16,6 +16,19 @@ public final class a_2 {
         return TextStreamsKt.readText(reader);
     }
 
+    /**
+     * Compose runtime's SlotReader trace for a group: the place found (group, slot) and then each
+     * enclosing group out to the root, innermost first.
+     */
+    public static java.util.ArrayList O(w0.g_2 reader, int group, Integer slot) {
+        java.util.ArrayList frames = new java.util.ArrayList();
+        frames.add(new i1.i_2(group, slot));
+        for (int parent = reader.b_3[group * 5 + 3]; parent >= 0; parent = reader.b_3[parent * 5 + 3]) {
+            frames.add(new i1.i_2(parent, null));
+        }
+        return frames;
+    }
+
     /** Compose UI's Color.modulate(alpha): the colour's alpha multiplied by alpha. */
     public static long B(float alpha, long color) {
         return alpha >= 1f ? color : q1.t_2.b(q1.t_2.d(color) * alpha, color);

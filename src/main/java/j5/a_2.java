@@ -22,6 +22,11 @@ import kotlin.math.MathKt;
  */
 public final class a_2 {
 
+    /** Compose UI's onVirtualViewTranslationResponses: hands the responses to the manager. */
+    public static void t(l1.d_2 manager, android.util.LongSparseArray responses) {
+        manager.a(responses);
+    }
+
     /** Compose UI's sp(int): a TextUnit (g3.o_2) of value sp. */
     public static long D(int value) {
         return g3.o_2.sp(value);
