@@ -10,6 +10,7 @@ import game.ContentLambdas
 import app.compose.Settings
 import app.compose.Strings
 import java.util.Locale
+import p1.b_2
 import app.ui3.Palette
 import ui.Theme
 import ui.Widgets
@@ -435,16 +436,16 @@ class TutorialPageContent(
                     targetState = t0.q_2.m(targetProvider)
                     composer.m0(targetState)
                 }
-                val target = targetState as t0.j2_2
+                val target = targetState as t0.j2_2<*>
                 var animatable = composer.Q()
                 if (animatable === emptyMarker) {
                     // The animatable starts from the target's value at first composition, so
                     // nothing animates on first display.
-                    val initial = (target.getValue() as p1.b_2).a
-                    val initialOffset = p1.b_2(initial)
+                    val initial = (target.getValue() as b_2).a
+                    val initialOffset = b_2(initial)
                     val converter = s0.i0_2.b
                     val threshold = s0.i0_2.c
-                    val visibilityThreshold = p1.b_2(threshold)
+                    val visibilityThreshold = b_2(threshold)
                     animatable = r.c_2(initialOffset, converter, visibilityThreshold, 8)
                     composer.m0(animatable)
                 }
