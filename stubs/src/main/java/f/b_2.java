@@ -11,4 +11,14 @@ public class b_2 extends NoWhenBranchMatchedException {
     public b_2(int kind) {
         super();
     }
+
+    /** The merged JSON error's form: message only. */
+    public b_2(String message) {
+        super(message);
+    }
+
+    /** The merged JSON error's form: message and kind. */
+    public b_2(String message, int kind) {
+        super(message);
+    }
 }
