@@ -21,6 +21,23 @@ public final class a_2 {
         return alpha >= 1f ? color : q1.t_2.b(q1.t_2.d(color) * alpha, color);
     }
 
+    /** AndroidX savedstate's SavedStateReader.getSavedState(key): the bundle stored under key. */
+    public static android.os.Bundle z(String key, android.os.Bundle state) {
+        android.os.Bundle saved = state.getBundle(key);
+        if (saved == null) {
+            throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'.");
+        }
+        return saved;
+    }
+
+    /**
+     * Compose runtime's trace of a group in a slot writer: the source frames of its slots, none in
+     * the stand-in, which records no source information.
+     */
+    public static java.util.List o(w0.k_2 writer, Integer key, int group, int slot) {
+        return java.util.Collections.emptyList();
+    }
+
     /** Compose UI's Density(1f): one pixel a dp, font scale 1. */
     public static g3.d_2 c() {
         return new g3.d_2(1f, 1f);

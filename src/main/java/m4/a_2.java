@@ -16,6 +16,11 @@ import kotlin.text.CharsKt;
  */
 public abstract class a_2 {
 
+    /** AndroidX core's bundleOf(): an empty bundle. */
+    public static android.os.Bundle m() {
+        return new android.os.Bundle();
+    }
+
     /** WindowInsetsControllerCompat.setSystemBarsBehavior(BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE). */
     public abstract void S();
 

@@ -51,7 +51,7 @@ public final class WrappedLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = ComposeNodes.updateChangedFlags(this.$$changed | 1);
-                HudKt.ProgressBadge(this.$this$requireRealm$inlined, item, composer2, changed2, this.$$dirty);
+                HudKt.ProgressBadge(this.$this$requireRealm$inlined, (kotlin.jvm.functions.Function2) item, composer2, changed2, this.$$dirty);
                 break;
             }
         }

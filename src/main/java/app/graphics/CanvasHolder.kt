@@ -71,8 +71,8 @@ class CanvasHolder(
             }
             18 -> primary = t0.q_2.v(false)
             20 -> {
-                primary = o.j0_2()
-                secondary = o.j0_2()
+                primary = o.j0_2<Any?, Any?>()
+                secondary = o.j0_2<Any?, Any?>()
             }
             25 -> {
                 primary = e2.d_2(0)
@@ -123,7 +123,7 @@ class CanvasHolder(
         e.drawText(text, x, y, paint.toNativePaint())
     }
 
-    fun getState(): h2.n0_2 = (secondary as t0.e1_2).value as h2.n0_2
+    fun getState(): h2.n0_2 = (secondary as t0.e1_2<*>).value as h2.n0_2
 
     fun getMatchRange(): m5.d_2 {
         val matcher: Matcher = primary as Matcher
@@ -162,15 +162,15 @@ class CanvasHolder(
 
     fun performRestore(savedState: Bundle?) {
         val lock: k4.a_2 = primary as k4.a_2
-        val owner: androidx.lifecycle.t_2 = lock.a
+        val owner: androidx.lifecycle.LifecycleOwner = lock.a
         // lock.a() runs before the lifecycle check whenever e is still false.
         if (!lock.e) {
             lock.a()
         }
         // Restore is allowed only while the owner is below STARTED, and only once, because g is
         // set at the end.
-        if (owner.g().c.compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
-            throw IllegalStateException("performRestore cannot be called when owner is " + owner.g().c)
+        if (owner.lifecycle.currentState.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
+            throw IllegalStateException("performRestore cannot be called when owner is " + owner.lifecycle.currentState)
         }
         if (lock.g) {
             throw IllegalStateException("SavedStateRegistry was already restored.")
@@ -289,7 +289,7 @@ class CanvasHolder(
             return
         }
         val snapshot: h1.g_2? = h1.v_2.e()
-        val observer: g5.c_2? = snapshot?.e()
+        val observer: Function1<*, *>? = snapshot?.e()
         // The value returned by h1.v_2.h is handed back to h1.v_2.k in finally, so it is restored
         // even if building the new state throws.
         val previous: h1.g_2? = h1.v_2.h(snapshot)
@@ -314,9 +314,9 @@ class CanvasHolder(
     }
 
     fun checkMultiValue(key: t0.q0_2) {
-        val entry = (secondary as o.j0_2).g(key)
+        val entry = (secondary as o.j0_2<*, *>).g(key)
         if (entry != null) {
-            if (entry !is o.f0_2) {
+            if (entry !is o.f0_2<*>) {
                 throw ClassCastException()
             }
             val values = entry.a
@@ -353,7 +353,7 @@ class CanvasHolder(
 
     override suspend fun d(collector: u5.e_2) {
         val ref = h5.o_2()
-        (primary as v5.h_2).d(q.v_2(ref, collector, secondary as t0.r1_2, 1))
+        (primary as v5.h_2).d(q.v_2(ref, collector, secondary as t0.r1_2<*>, 1))
     }
 
     override fun e(i: Int): Int {
@@ -464,7 +464,7 @@ class CanvasHolder(
      * get 40.
      */
     fun flushNodes() {
-        val nodes = primary as u0.b_2
+        val nodes = primary as u0.b_2<j2.g0_2>
         nodes.n(j2.n1_2.b)
         val size: Int = nodes.f
         var cache: Array<j2.g0_2?>? = secondary as Array<j2.g0_2?>?
@@ -582,7 +582,7 @@ class CanvasHolder(
                         while (head != null) {
                             if ((head.f and 0x100) != 0) {
                                 var current: j1.o_2? = head
-                                var stack: u0.b_2? = null
+                                var stack: u0.b_2<j1.o_2>? = null
                                 while (current != null) {
                                     if (current is j2.n_2) {
                                         current.c0(j2.k_2.t(current, 256))
@@ -628,7 +628,7 @@ class CanvasHolder(
                     }
                 }
                 node.R = false
-                val children: u0.b_2 = node.y()
+                val children: u0.b_2<j2.g0_2> = node.y()
                 val content = children.d
                 val size = children.f
                 for (index in 0 until size) {

@@ -127,7 +127,7 @@ public final class ButtonContent implements g5.e_2 {
                         rememberedValue = new b0.k_2(state, 25);
                         composer.m0(rememberedValue);
                     }
-                    j1.p_2 clickable = GameScreensKt.clickableModifier(clipped, false, (g5.a_2) rememberedValue, composer, 3072, 3);
+                    j1.p_2 clickable = (j1.p_2) GameScreensKt.clickableModifier(clipped, false, (g5.a_2) rememberedValue, composer, 3072, 3);
                     h2.n0_2 measurePolicy = z.o_2.d(j1.b_2.h, false);
                     int keyHash = Long.hashCode(composer.T);
                     t0.i1_2 localMap = composer.l();

@@ -24,7 +24,7 @@ public final class ButtonRowContent implements g5.e_2 {
         ((Integer) obj2).intValue();
         // The low bit of flags is always set before D. extraFlags is passed unchanged.
         int changed = t0.q_2.D(flags | 1);
-        HudKt.OptionalDialog(shown, onClick, modifier, composer, changed, extraFlags);
+        HudKt.OptionalDialog(shown, onClick, (kotlin.jvm.functions.Function2) modifier, composer, changed, extraFlags);
         return r4.m_2.a;
     }
 }

@@ -29,7 +29,7 @@ public final class DialogOverlay implements g5.f_2 {
                 // The route is looked up by node id on every draw and passed with both states into
                 // the chapter panel.
                 RouteEntry route = Campaigns.campaignOf(nullVal.name);
-                HudKt.Panel(true, d1.m_2.d(1776999187, new ChapterContent(route, nullVal, startState, endState, 0), composer), composer, 54, 0);
+                HudKt.Panel(true, (kotlin.jvm.functions.Function2) d1.m_2.d(1776999187, new ChapterContent(route, nullVal, startState, endState, 0), composer), composer, 54, 0);
             }
         } else {
             composer.W();

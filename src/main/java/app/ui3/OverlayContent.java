@@ -72,7 +72,7 @@ public final class OverlayContent implements g5.f_2 {
             // The constructor arguments are passed in the same order as this class's fields.
             // Reordering either constructor without the other would silently swap states of the
             // same type.
-            HudKt.ProgressBadge(false, d1.m_2.d(-2100079407, new PauseMenuContent(this.mapData, this.index, this.itemConfig, this.nodeDefinition, this.firstState, this.secondState, this.colorScheme, this.thirdState, this.firstHolder, this.fourthState, this.fifthState, this.secondHolder, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirdHolder, this.fourthHolder, this.fifthHolder, this.thirteenthState), composer), composer, 48, 1);
+            HudKt.ProgressBadge(false, (kotlin.jvm.functions.Function2) d1.m_2.d(-2100079407, new PauseMenuContent(this.mapData, this.index, this.itemConfig, this.nodeDefinition, this.firstState, this.secondState, this.colorScheme, this.thirdState, this.firstHolder, this.fourthState, this.fifthState, this.secondHolder, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirdHolder, this.fourthHolder, this.fifthHolder, this.thirteenthState), composer), composer, 48, 1);
         } else {
             // Runs when T returns false; no badge is emitted on this pass.
             composer.W();

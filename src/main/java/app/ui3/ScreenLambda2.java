@@ -159,7 +159,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                 d1.g_2 item = (d1.g_2) primary;
                 t0.f0_2 composer5 = (t0.f0_2) obj;
                 ((Integer) obj2).intValue();
-                HudKt.BoundedBox(modifier3, action2, item, composer5, t0.q_2.D(439));
+                HudKt.BoundedBox(modifier3, action2, (kotlin.jvm.functions.Function2) item, composer5, t0.q_2.D(439));
                 break;
             case 5:
                 j1.p_2 modifier4 = (j1.p_2) secondary;

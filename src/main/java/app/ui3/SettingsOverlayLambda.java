@@ -32,7 +32,7 @@ public final class SettingsOverlayLambda implements g5.f_2 {
                 } else {
                     // A null value is passed on as "" so the panel content never receives null.
                     String str = (String) mutableState.getValue();
-                    HudKt.Panel(false, d1.m_2.d(1250325482, new ContentLambda(8, str == null ? "" : str, mutableState), composer), composer, 48, 1);
+                    HudKt.Panel(false, (kotlin.jvm.functions.Function2) d1.m_2.d(1250325482, new ContentLambda(8, str == null ? "" : str, mutableState), composer), composer, 48, 1);
                 }
                 return unit;
             case 1:

@@ -1,0 +1,4 @@
+// kotlinx.coroutines' internal flow of a channel under its optimised name: a Flow whose collect is d.
+package v5
+
+interface h_2 : u5.d_2
