@@ -7,7 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
@@ -330,15 +330,14 @@ fun resetState(
     restarts.intValue = restarts.intValue + 1
 }
 
-/** The map darkened, with a column in its middle. */
+/** The map darkened, with the content in its middle. */
 @Composable
-private fun Overlay(content: @Composable ColumnScope.() -> Unit) {
+private fun Overlay(content: @Composable BoxScope.() -> Unit) {
     Box(
         modifier = Modifier.fillMaxSize().background(Color(0x66000000)).clickable {},
-        contentAlignment = Alignment.Center
-    ) {
-        Column(horizontalAlignment = Alignment.CenterHorizontally, content = content)
-    }
+        contentAlignment = Alignment.Center,
+        content = content
+    )
 }
 
 /** A round button of the HUD. */
