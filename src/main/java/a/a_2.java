@@ -11,31 +11,40 @@ import kotlin.io.TextStreamsKt;
  */
 public final class a_2 {
 
+    /** AndroidX savedstate's SavedStateReader.getSavedState(key): the Bundle stored under key. */
+    public static android.os.Bundle z(String key, android.os.Bundle source) {
+        return source.getBundle(key);
+    }
+
+    /**
+     * Compose runtime's traceForGroup(writer, key, group, dataStart): the stack-trace frames of a
+     * group. The stand-in slot table keeps no source information, so there are none.
+     */
+    public static java.util.List o(w0.k_2 writer, Integer key, int group, int dataStart) {
+        return java.util.Collections.emptyList();
+    }
+
     /** kotlin.io.TextStreamsKt.readText(reader). */
     public static String I(Reader reader) {
         return TextStreamsKt.readText(reader);
     }
 
+    /**
+     * Compose runtime's SlotReader trace for a group: the place found (group, slot) and then each
+     * enclosing group out to the root, innermost first.
+     */
+    public static java.util.ArrayList O(w0.g_2 reader, int group, Integer slot) {
+        java.util.ArrayList frames = new java.util.ArrayList();
+        frames.add(new i1.i_2(group, slot));
+        for (int parent = reader.b_3[group * 5 + 3]; parent >= 0; parent = reader.b_3[parent * 5 + 3]) {
+            frames.add(new i1.i_2(parent, null));
+        }
+        return frames;
+    }
+
     /** Compose UI's Color.modulate(alpha): the colour's alpha multiplied by alpha. */
     public static long B(float alpha, long color) {
         return alpha >= 1f ? color : q1.t_2.b(q1.t_2.d(color) * alpha, color);
-    }
-
-    /** AndroidX savedstate's SavedStateReader.getSavedState(key): the bundle stored under key. */
-    public static android.os.Bundle z(String key, android.os.Bundle state) {
-        android.os.Bundle saved = state.getBundle(key);
-        if (saved == null) {
-            throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'.");
-        }
-        return saved;
-    }
-
-    /**
-     * Compose runtime's trace of a group in a slot writer: the source frames of its slots, none in
-     * the stand-in, which records no source information.
-     */
-    public static java.util.List o(w0.k_2 writer, Integer key, int group, int slot) {
-        return java.util.Collections.emptyList();
     }
 
     /** Compose UI's Density(1f): one pixel a dp, font scale 1. */

@@ -16,11 +16,6 @@ import kotlin.text.CharsKt;
  */
 public abstract class a_2 {
 
-    /** AndroidX core's bundleOf(): an empty bundle. */
-    public static android.os.Bundle m() {
-        return new android.os.Bundle();
-    }
-
     /** WindowInsetsControllerCompat.setSystemBarsBehavior(BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE). */
     public abstract void S();
 
@@ -29,6 +24,11 @@ public abstract class a_2 {
 
     /** WindowInsetsControllerCompat.hide(WindowInsetsCompat.Type.systemBars()). */
     public abstract void z();
+
+    /** AndroidX savedstate's savedState(): a new, empty Bundle. */
+    public static android.os.Bundle m() {
+        return new android.os.Bundle();
+    }
 
     /** CharsKt.isWhitespace. */
     public static boolean C(char c) {

@@ -289,7 +289,7 @@ class CanvasHolder(
             return
         }
         val snapshot: h1.g_2? = h1.v_2.e()
-        val observer: Function1<*, *>? = snapshot?.e()
+        val observer: ((Any?) -> Any?)? = snapshot?.e()
         // The value returned by h1.v_2.h is handed back to h1.v_2.k in finally, so it is restored
         // even if building the new state throws.
         val previous: h1.g_2? = h1.v_2.h(snapshot)
@@ -353,7 +353,7 @@ class CanvasHolder(
 
     override suspend fun d(collector: u5.e_2) {
         val ref = h5.o_2()
-        (primary as v5.h_2).d(q.v_2(ref, collector, secondary as t0.r1_2<*>, 1))
+        (primary as v5.h_2).d(q.v_2(ref, collector, secondary as t0.r1_2<Any?>, 1))
     }
 
     override fun e(i: Int): Int {
@@ -464,7 +464,7 @@ class CanvasHolder(
      * get 40.
      */
     fun flushNodes() {
-        val nodes = primary as u0.b_2<j2.g0_2>
+        val nodes = primary as u0.b_2<*>
         nodes.n(j2.n1_2.b)
         val size: Int = nodes.f
         var cache: Array<j2.g0_2?>? = secondary as Array<j2.g0_2?>?
@@ -628,7 +628,7 @@ class CanvasHolder(
                     }
                 }
                 node.R = false
-                val children: u0.b_2<j2.g0_2> = node.y()
+                val children: u0.b_2<*> = node.y()
                 val content = children.d
                 val size = children.f
                 for (index in 0 until size) {

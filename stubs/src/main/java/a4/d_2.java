@@ -3,14 +3,14 @@ package a4;
 import android.graphics.Typeface;
 
 /**
- * AndroidX core's FontsContractCompat.FontRequestCallback: a is onTypefaceRetrieved, b
- * onTypefaceRequestFailed.
+ * AndroidX core's FontsContractCompat.FontRequestCallback: a(reason) onTypefaceRequestFailed,
+ * b(typeface) onTypefaceRetrieved.
  */
 public abstract class d_2 {
 
-    public void a(Typeface typeface) {
+    public void a(int reason) {
     }
 
-    public void b(int reason) {
+    public void b(Typeface typeface) {
     }
 }

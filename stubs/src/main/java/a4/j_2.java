@@ -1,12 +1,12 @@
 package a4;
 
 /**
- * AndroidX core's CallbackWithHandler delivery of a font request's failure reason to its callback.
+ * AndroidX core's CallbackWrapper failure runnable: hands the failure reason to the callback.
  */
 public final class j_2 implements Runnable {
 
-    public final d_2 callback;
-    public final int reason;
+    private final d_2 callback;
+    private final int reason;
 
     public j_2(d_2 callback, int reason) {
         this.callback = callback;
@@ -15,6 +15,6 @@ public final class j_2 implements Runnable {
 
     @Override
     public void run() {
-        callback.b(reason);
+        callback.a(reason);
     }
 }

@@ -1,9 +1,11 @@
 package i4;
 
+import android.os.Bundle;
+
 /**
- * AndroidX savedstate's SavedStateProvider: a saves its state into a bundle.
+ * AndroidX savedstate's SavedStateRegistry.SavedStateProvider: a() gives the state to save.
  */
 public interface d_2 {
 
-    android.os.Bundle a();
+    Bundle a();
 }

@@ -1,8 +1,7 @@
 package j2;
 
 /**
- * Compose UI's TraversableNode.TraverseDescendantsAction: what a walk over traversable nodes does
- * after a match.
+ * Compose UI's TraversableNode.TraverseDescendantsAction: what a traversal does after one node.
  */
 public enum d2_2 {
     ContinueTraversal,

@@ -5,11 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * AndroidX savedstate's SavedStateRegistryImpl: the owner a, the lock c, the providers d by key, and
- * whether it is attached (e), the restored bundle (f), whether it was restored (g) and whether it
- * may still save (h); a attaches it.
+ * AndroidX savedstate's SavedStateRegistryImpl: its owner (a), lock (c), providers by key (d),
+ * whether it is attached (e), the restored bundle (f), whether it was restored (g) and whether
+ * saving is allowed (h); a() attaches it.
  */
-public class a_2 {
+public final class a_2 {
 
     public final androidx.lifecycle.LifecycleOwner a;
     public final Object c = new Object();
@@ -23,8 +23,14 @@ public class a_2 {
         this.a = owner;
     }
 
-    /** performAttach. */
+    /** performAttach: only while the owner is INITIALIZED, and once. */
     public void a() {
+        if (a.getLifecycle().getCurrentState() != androidx.lifecycle.Lifecycle.State.INITIALIZED) {
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
+        }
+        if (e) {
+            throw new IllegalStateException("SavedStateRegistry was already attached.");
+        }
         e = true;
     }
 }

@@ -1,7 +1,8 @@
 package q3;
 
 /**
- * AndroidX core's Insets: a left, top, right and bottom inset; c makes one of the platform's.
+ * AndroidX core's Insets: left (a), top (b), right (c) and bottom (d); c(insets) makes one from
+ * the platform's Insets.
  */
 public final class b_2 {
 
@@ -10,14 +11,13 @@ public final class b_2 {
     public final int c;
     public final int d;
 
-    public b_2(int left, int top, int right, int bottom) {
+    private b_2(int left, int top, int right, int bottom) {
         this.a = left;
         this.b = top;
         this.c = right;
         this.d = bottom;
     }
 
-    /** toCompatInsets. */
     public static b_2 c(android.graphics.Insets insets) {
         return new b_2(insets.left, insets.top, insets.right, insets.bottom);
     }

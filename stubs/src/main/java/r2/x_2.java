@@ -1,7 +1,7 @@
 package r2;
 
 /**
- * Compose UI's SemanticsPropertyReceiver: a node's semantics, whose a sets a property.
+ * Compose UI's SemanticsPropertyReceiver: a(key, value) sets one semantics property.
  */
 public interface x_2 {
 

@@ -1,8 +1,7 @@
 package s0;
 
 /**
- * Compose foundation's SelectionHandles statics: c is SelectionHandleInfoKey, the semantics
- * property of a selection handle.
+ * Compose foundation's selection statics: c is the SelectionHandleInfoKey semantics property.
  */
 public final class f0_2 {
 

@@ -3,13 +3,13 @@ package t3;
 import android.graphics.Typeface;
 
 /**
- * AndroidX core's CallbackWithHandler delivery of a retrieved typeface (kind 0) to its callback.
+ * AndroidX core's CallbackWrapper runnable (kind 0): hands the found typeface to the callback.
  */
 public final class a_2 implements Runnable {
 
-    public final int kind;
-    public final a4.d_2 callback;
-    public final Typeface typeface;
+    private final int kind;
+    private final a4.d_2 callback;
+    private final Typeface typeface;
 
     public a_2(int kind, a4.d_2 callback, Typeface typeface) {
         this.kind = kind;
@@ -19,6 +19,6 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        callback.a(typeface);
+        callback.b(typeface);
     }
 }

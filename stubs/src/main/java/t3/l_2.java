@@ -1,7 +1,9 @@
 package t3;
 
+import java.util.concurrent.Executor;
+
 /**
- * AndroidX core's CallbackWithHandler's executor: where a font request's result is delivered.
+ * AndroidX core's font request callback executor (the caller's thread or handler).
  */
-public interface l_2 extends java.util.concurrent.Executor {
+public interface l_2 extends Executor {
 }

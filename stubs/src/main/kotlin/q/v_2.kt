@@ -1,13 +1,9 @@
-// Compose animation's flow collector of a transition's state under its optimised name (kind 1):
-// it hands every value on to the collector it wraps.
+// Compose's produceState collector (kind 1): each value the flow gives becomes the state's value.
 package q
 
-class v_2(
-    @JvmField val ref: h5.o_2,
-    @JvmField val collector: u5.e_2,
-    @JvmField val state: t0.r1_2<*>,
-    @JvmField val kind: Int,
-) : u5.e_2 {
+class v_2(val ref: h5.o_2, val collector: u5.e_2, val state: t0.r1_2<Any?>, val kind: Int) : u5.e_2 {
 
-    override suspend fun emit(value: Any?) = collector.emit(value)
+    override suspend fun emit(value: Any?) {
+        state.value = value
+    }
 }

@@ -1,8 +1,8 @@
 package androidx.lifecycle;
 
 /**
- * AndroidX lifecycle's SavedStateHandleAttacher under its optimised name: the class the saved-state
- * recreator recreates after a restore.
+ * AndroidX lifecycle's LegacySavedStateHandleController.OnRecreation: the class the saved-state
+ * Recreator makes again, by its default constructor.
  */
 public final class k_2 {
 
