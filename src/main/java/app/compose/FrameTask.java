@@ -9,8 +9,6 @@ import gestures.Dialogue;
 import kotlinx.coroutines.CoroutineScope;
 import results.Collections2;
 
-import java.util.HashMap;
-
 /**
  * Suspend block with three kinds. Kind 0 syncs the sound flag, kind 1 yields the Choreographer,
  * and kind 2 does nothing after the result check.
@@ -65,10 +63,9 @@ public final class FrameTask extends SuspendLambda implements functions.Function
         switch (kind) {
             case 0: {
                 Collections2.throwOnFailure($result);
-                HashMap sounds = SoundPlayer.sounds;
                 // Copies the current sound setting into the player. Later changes to the setting
                 // reach the player only when this runs again.
-                SoundPlayer.soundEnabled = (Boolean) Settings.sound.getValue();
+                SoundPlayer.enabled = (Boolean) Settings.sound.getValue();
                 return unit;
             }
             case 1:

@@ -148,6 +148,6 @@ public final class BattleSnapshot {
         }
         s4.k_2.j0(extras, g.captureCounts, 0, 0, 14);
         g.capitalCaptures = turn;
-        g.activeNodes = tag;
+        g.activeNodes = (java.util.List) tag;
     }
 }

@@ -2,9 +2,9 @@ package app.map;
 
 public final class ItemMapper implements g5.c_2 {
     public final int kind;
-    public final SkillItem owner;
+    public final AiPlayer owner;
 
-    public ItemMapper(SkillItem owner, int kind) {
+    public ItemMapper(AiPlayer owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -15,13 +15,14 @@ public final class ItemMapper implements g5.c_2 {
         int i = (int) obj;
         switch (kind) {
             case 0: {
-                SkillItem skill = owner;
+                AiPlayer skill = owner;
                 // A node owned by this player maps to 0 and any other node to 1, so an ascending
                 // sort puts the player's own nodes first.
                 return skill.game.nodes.get(i).owner == skill.playerId ? 0 : 1;
             }
             default:
-                return owner.game.nodes.get(i).sortKey;
+                // then by troops
+                return owner.game.nodes.get(i).team;
         }
     }
 }

@@ -28,7 +28,7 @@ internal suspend fun buildScene(
         // A fresh random seed on each call, so no two detailed scenes repeat.
         val seed = Random.nextLong()
         val zone = ZoneConfig(0, 0, false, false)
-        val groups = Balance.resolveGroupTable(4, Random.Default, emptyList())
+        val groups = Balance.rollPeoples(4, k5.d_2.d, ArrayList())
         MapGenerator.generate(
             SpawnParams(3, 4, true, 0.5f, seed, null, zone, null, 0f, null, null, groups, null, null, 156672)
         )
@@ -45,11 +45,12 @@ internal suspend fun buildScene(
             null,
             0
         ),
-        androidx.lifecycle.a0_2(11, precached)
+        // Once the map picture is drawn, the intro steps on from 0.
+        { if (precached.intValue == 0) precached.intValue = 1 }
     ).apply {
         readOnly = true
         inputBlocked = true
-        detailLevel = Settings.graphics.defaultDetail()
+        detailLevel = Settings.getGraphics()
     }
     fadeout.animateTo(1f, tween(1_500))
 }
