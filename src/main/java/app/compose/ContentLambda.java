@@ -104,7 +104,7 @@ import screens.DrawLambda;
 import app.ui3.GameScreensKt;
 import app.ui3.HudKt;
 import app.ui3.Palette;
-import screens.StateLambda;
+import app.ui3.StateSetter;
 
 import scroll.ScrollScope;
 
@@ -304,7 +304,7 @@ public final class ContentLambda implements Function2 {
                     float fSpacing = 12;
                     GameScreensKt.Spacer(fSpacing, composer4, 6);
                     String str = (String) mutableState.getValue();
-                    TextStyle textStyle = GameScreensKt.defaultTextStyle(TextUnits.sp(16), 0L, 6);
+                    TextStyle textStyle = GameScreensKt.menuTextStyle(TextUnits.sp(16), 0L, 6);
                     SolidBrush solidBrush = new SolidBrush(Palette.foreground);
                     // The text field fills the width at height 120, with a 1.5 outline border and
                     // corner radius 14, and then padding of 12.
@@ -314,7 +314,7 @@ public final class ContentLambda implements Function2 {
                     // order of these calls must stay the same on every pass.
                     Object objRememberedValue2 = composer4.rememberedValue();
                     if (objRememberedValue2 == emptyMarker) {
-                        objRememberedValue2 = new StateLambda(mutableState, 0);
+                        objRememberedValue2 = new StateSetter(mutableState, 0);
                         composer4.updateRememberedValue(objRememberedValue2);
                     }
                     // The shown text is read from mutableState on each pass. Edits reach the state
@@ -358,7 +358,7 @@ public final class ContentLambda implements Function2 {
                     if (objRememberedValue4 == emptyMarker) {
                         // The confirm action captures both states, so it can read the pasted text
                         // and update the second state.
-                        objRememberedValue4 = new ConfirmAction(7, mutableState, mutableState2);
+                        objRememberedValue4 = new ResultTask(7, mutableState, mutableState2);
                         composer4.updateRememberedValue(objRememberedValue4);
                     }
                     GameScreensKt.ActionButton(strTranslate2, modifierB2, fButtonHeight, jSize2, false, 0L, (Action) objRememberedValue4, composer4, 1576320, 48);
@@ -441,7 +441,7 @@ public final class ContentLambda implements Function2 {
                     boolean zChanged2 = composer5.changed(identifiedItem);
                     Object objRememberedValue6 = composer5.rememberedValue();
                     if (zChanged2 || objRememberedValue6 == emptyMarker) {
-                        objRememberedValue6 = new ConfirmAction(8, identifiedItem, mutableState4);
+                        objRememberedValue6 = new ResultTask(8, identifiedItem, mutableState4);
                         composer5.updateRememberedValue(objRememberedValue6);
                     }
                     GameScreensKt.ActionButton(strTranslate4, modifierB4, fButtonHeight2, jSize4, false, jD2, (Action) objRememberedValue6, composer5, 200064, 16);
@@ -473,7 +473,7 @@ public final class ContentLambda implements Function2 {
                     Object objRememberedValue8 = composer6.rememberedValue();
                     if (objRememberedValue8 == emptyMarker) {
                         // The close callback is built once and keeps the first state object.
-                        objRememberedValue8 = new StateLambda(mutableState6, 4);
+                        objRememberedValue8 = new StateSetter(mutableState6, 4);
                         composer6.updateRememberedValue(objRememberedValue8);
                     }
                     GameScreensKt.ContentBox(modifierK, (Accessor) objRememberedValue8, composer6, 48);

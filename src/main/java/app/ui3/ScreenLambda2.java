@@ -123,7 +123,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                     Object Q = composer3.Q();
                     t0.d_2 empty = t0.k_2.a;
                     if (Q == empty) {
-                        Q = new StateUpdater(mutableState, 1);
+                        Q = new StateSetter(mutableState, 1);
                         composer3.m0(Q);
                     }
                     h0.g_2.a(str2, (g5.c_2) Q, m, false, style, null, null, true, 0, 0, null, null, cursorBrush, null, composer3, 100663344, 48856);
@@ -181,7 +181,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                     // the node is laid out.
                     Object Q3 = composer7.Q();
                     if (Q3 == t0.k_2.a) {
-                        Q3 = new StateUpdater(mutableState4, 7);
+                        Q3 = new StateSetter(mutableState4, 7);
                         composer7.m0(Q3);
                     }
                     j1.p_2 d = h2.y_2.j(modifier5, (g5.c_2) Q3);

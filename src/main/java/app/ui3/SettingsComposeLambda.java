@@ -122,7 +122,7 @@ public final class SettingsComposeLambda implements g5.f_2 {
                 boolean keyChanged = composer3.f(null);
                 Object effectValue = composer3.Q();
                 if (keyChanged || effectValue == empty) {
-                    effectValue = new StateLambda(holderState, 5);
+                    effectValue = new StateSetter(holderState, 5);
                     composer3.m0(effectValue);
                 }
                 t0.q_2.c(null, (g5.c_2) effectValue, composer3);
