@@ -22,3 +22,6 @@ fun menuTextStyle(fontSize: TextUnit, color: Color, mask: Int): textmodel.TextSt
     val shown = if (mask and 2 != 0) Color(Palette.textColor.toULong()) else color
     return textmodel.TextStyle(shown.packed, fontSize, null, false, g3.o_2.UNSPECIFIED, 0, g3.o_2.UNSPECIFIED, null)
 }
+
+/** The fill of a user level's card: the colour at 60% alpha, so that the page shows through. */
+fun dimmedColor(color: Long): Long = q1.t_2.b(0.6f, color)

@@ -6,6 +6,8 @@ package app.ui3
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
@@ -75,10 +77,13 @@ fun PulsingCounter() {
     val fraction = remember { r.d_2.a(0f) }
     val pulse = remember { r.d_2.a(0.94f) }
     LaunchedEffect(Unit) {
-        fraction.scaleTween()
+        // r.c_2 is an Animatable of any value; these two hold Floats.
+        @Suppress("UNCHECKED_CAST")
+        (fraction as Animatable<Float, AnimationVector1D>).scaleTween()
         while (true) {
             pulse.snapTo(0.94f)
-            pulse.scaleSpringSoft()
+            @Suppress("UNCHECKED_CAST")
+            (pulse as Animatable<Float, AnimationVector1D>).scaleSpringSoft()
             kotlinx.coroutines.delay(2400)
         }
     }
@@ -88,7 +93,7 @@ fun PulsingCounter() {
             modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            PageContent2(fraction, pulse.value).d(this, currentComposer, 0)
+            PageContent2(fraction, pulse.value as Float).d(this, currentComposer, 0)
         }
     }
 }
@@ -333,7 +338,7 @@ fun StyledText(
     modifier: Modifier = Modifier,
     textAlign: TextAlign = TextAlign.Start
 ) {
-    BasicText(text = text, modifier = modifier, style = textStyle(fontSize, color).copy(textAlign = textAlign))
+    BasicText(text = text, modifier = modifier, style = TextStyle(color = color, fontSize = fontSize, textAlign = textAlign))
 }
 
 /** The text style of a size and colour. */

@@ -68,7 +68,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                 g5.a_2 action = (g5.a_2) tertiary;
                 t0.f0_2 composer = (t0.f0_2) obj;
                 ((Integer) obj2).intValue();
-                GameScreensKt.ToggleRow(str, optionState, action, composer, t0.q_2.D(1));
+                GameScreensKt.TriStateRow(str, optionState, action, composer, t0.q_2.D(1));
                 break;
             case 1:
                 OptionState optionState2 = (OptionState) primary;
