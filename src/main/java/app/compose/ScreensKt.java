@@ -180,8 +180,14 @@ public abstract class ScreensKt {
         // generate puts side 0 at the easiest start; the start asked for then trades places with it.
         if (seat > 0 && sides >= 2) {
             int other = BoardFeatures.pickExtremeFeature(map, Math.min(seat, 2));
-            if (other != 0) {
+            if (other != 0 && fantasy) {
                 map = Balance.withPlayerSwapped(map, other);
+            } else if (other != 0) {
+                // A basic map has no peoples to trade; only the towns' owners trade places.
+                for (Tile tile : map.nodes) {
+                    if (tile.width == 0) tile.width = other;
+                    else if (tile.width == other) tile.width = 0;
+                }
             }
             BoardFeatures.assignRegionSeeds(map, seat);
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kinds 0 to 2 and 7 to 9 store the argument into state, and 3 and 4 draw icons. kind 5 returns a
  * DisposeActions, while 6 and unlisted kinds call the function held in state.
  */
-public final class StateSetter implements Function1
+public final class StateSetter implements Function1, g5.c_2
 {
     public final int kind;
     public final t0.v0_2 state;

@@ -83,7 +83,7 @@ public class BattleScreenTest {
     @Test
     public void backPausesAndResumeGoesOn() {
         MapView scene = openSkirmish();
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.onBackPressed();
         idle(1);
         assertTrue(texts().contains(app.compose.Strings.get("paused")));
         assertTrue(scene.paused);
