@@ -16,10 +16,16 @@ import kotlin.math.MathKt;
 
 /**
  * A static holder that the optimiser merged from several sources. This part holds the game's JSON
- * helpers that json/* and LevelCatalog call, the platform paint of the map drawing paints, a Compose
- * UI member, and Kotlin standard library members, each handing on to the library (or its stand-in).
+ * helpers that json/* and LevelCatalog call, the platform paint of the map drawing paints, Compose
+ * UI and foundation members, and Kotlin standard library members, each handing on to the library
+ * (or its stand-in).
  */
 public final class a_2 {
+
+    /** Compose UI's onVirtualViewTranslationResponses: hands the responses to the manager. */
+    public static void t(l1.d_2 manager, android.util.LongSparseArray responses) {
+        manager.a(responses);
+    }
 
     /** Compose UI's sp(int): a TextUnit (g3.o_2) of value sp. */
     public static long D(int value) {
@@ -49,6 +55,11 @@ public final class a_2 {
     /** kotlin.io closeFinally(closeable, cause), the end of a use block. */
     public static void p(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** kotlin addSuppressed(exception, suppressed). */
+    public static void S(Throwable exception, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(exception, suppressed);
     }
 
     /**
@@ -158,5 +169,22 @@ public final class a_2 {
             current = ((View) current).getParent();
         }
         return null;
+    }
+
+    /** Compose foundation's GridItemSpan(currentLineSpan), packed. */
+    public static long c(int currentLineSpan) {
+        return currentLineSpan;
+    }
+
+    /**
+     * LazyGrid(modifier, state, slots, contentPadding, flingBehavior, reverseLayout,
+     * overscrollEffect, verticalArrangement, horizontalArrangement, content): the grid's columns
+     * (GridCells.Fixed) laid out by the stand-in's lazy grid.
+     */
+    public static void d(j1.p_2 modifier, app.ui2.Point2 state, app.ui2.MapState slots, z.p0_2 contentPadding,
+            v.j0_2 flingBehavior, boolean reverseLayout, t.h_2 overscrollEffect, z.h_2 verticalArrangement,
+            z.f_2 horizontalArrangement, kotlin.jvm.functions.Function1 content, t0.f0_2 composer, int changed, int mask) {
+        c0.LazyLayouts.grid(new c0.a_2().count, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, content,
+                composer);
     }
 }

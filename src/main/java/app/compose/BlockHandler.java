@@ -1,8 +1,6 @@
 package app.compose;
 
-import app.ui.Bounds;
-import app.ui2.BoxScope;
-import app.ui2.Offset;
+import app.ui.IntSize;
 import app.ui2.Point2;
 import app.ui3.ActionHandler;
 import app.ui3.AdvancedOptions;
@@ -56,15 +54,15 @@ public final class BlockHandler implements functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 saveable.Graph produceState = (saveable.Graph) obj;
-                Bounds it = (Bounds) obj2;
+                IntSize it = (IntSize) obj2;
                 // Saved as [index, scrollOffset]. Whatever restores this state must read the list
                 // back in the same order.
                 return Lists.listOf(Integer.valueOf(it.scrollPosition.index.getIntValue()), Integer.valueOf(it.scrollPosition.scrollOffset.getIntValue()));
             case 2:
-                BoxScope AnimatedVisibility = (BoxScope) obj;
+                c0.t_2 AnimatedVisibility = (c0.t_2) obj;
                 ((Integer) obj2).intValue();
                 // Gives the same offset whatever the arguments are.
-                return new Offset(IntProgression.toPackedLong(1));
+                return new c0.b_2(IntProgression.toPackedLong(1));
             case 3:
                 saveable.Graph produceState2 = (saveable.Graph) obj;
                 Point2 it2 = (Point2) obj2;
@@ -129,7 +127,7 @@ public final class BlockHandler implements functions.Function2 {
                         objQ = new ScriptStep(23);
                         composer2.updateRememberedValue(objQ);
                     }
-                    GameScreensKt.ContentBox(54, (Accessor) objQ, modifier, composer2);
+                    GameScreensKt.ContentBox(modifier, (Accessor) objQ, composer2, 54);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -144,7 +142,7 @@ public final class BlockHandler implements functions.Function2 {
                         objQ2 = new ScriptStep(24);
                         composer3.updateRememberedValue(objQ2);
                     }
-                    GameScreensKt.ContentBox(54, (Accessor) objQ2, modifier2, composer3);
+                    GameScreensKt.ContentBox(modifier2, (Accessor) objQ2, composer3, 54);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -159,7 +157,7 @@ public final class BlockHandler implements functions.Function2 {
                         objQ3 = new ActionHandler(5);
                         composer4.updateRememberedValue(objQ3);
                     }
-                    GameScreensKt.ContentBox(54, (Accessor) objQ3, modifier3, composer4);
+                    GameScreensKt.ContentBox(modifier3, (Accessor) objQ3, composer4, 54);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -174,7 +172,7 @@ public final class BlockHandler implements functions.Function2 {
                         objQ4 = new ScriptStep(25);
                         composer5.updateRememberedValue(objQ4);
                     }
-                    GameScreensKt.ContentBox(54, (Accessor) objQ4, modifier4, composer5);
+                    GameScreensKt.ContentBox(modifier4, (Accessor) objQ4, composer5, 54);
                 } else {
                     composer5.skipToGroupEnd();
                 }

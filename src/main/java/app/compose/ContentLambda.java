@@ -12,7 +12,7 @@ import actions.StateAction;
 import border.Borders;
 
 import callbacks.CallbackLambda;
-import app.map.GaugeDrawer;
+import app.map.TileDrawer;
 import app.map.MapView;
 
 import kotlinx.coroutines.sync.Mutex;
@@ -104,7 +104,7 @@ import screens.DrawLambda;
 import app.ui3.GameScreensKt;
 import app.ui3.HudKt;
 import app.ui3.Palette;
-import screens.StateLambda;
+import app.ui3.StateSetter;
 
 import scroll.ScrollScope;
 
@@ -304,7 +304,7 @@ public final class ContentLambda implements Function2 {
                     float fSpacing = 12;
                     GameScreensKt.Spacer(fSpacing, composer4, 6);
                     String str = (String) mutableState.getValue();
-                    TextStyle textStyle = GameScreensKt.defaultTextStyle(TextUnits.sp(16), 0L, 6);
+                    TextStyle textStyle = GameScreensKt.menuTextStyle(TextUnits.sp(16), 0L, 6);
                     SolidBrush solidBrush = new SolidBrush(Palette.foreground);
                     // The text field fills the width at height 120, with a 1.5 outline border and
                     // corner radius 14, and then padding of 12.
@@ -314,7 +314,7 @@ public final class ContentLambda implements Function2 {
                     // order of these calls must stay the same on every pass.
                     Object objRememberedValue2 = composer4.rememberedValue();
                     if (objRememberedValue2 == emptyMarker) {
-                        objRememberedValue2 = new StateLambda(mutableState, 0);
+                        objRememberedValue2 = new StateSetter(mutableState, 0);
                         composer4.updateRememberedValue(objRememberedValue2);
                     }
                     // The shown text is read from mutableState on each pass. Edits reach the state
@@ -358,7 +358,7 @@ public final class ContentLambda implements Function2 {
                     if (objRememberedValue4 == emptyMarker) {
                         // The confirm action captures both states, so it can read the pasted text
                         // and update the second state.
-                        objRememberedValue4 = new ConfirmAction(7, mutableState, mutableState2);
+                        objRememberedValue4 = new ResultTask(7, mutableState, mutableState2);
                         composer4.updateRememberedValue(objRememberedValue4);
                     }
                     GameScreensKt.ActionButton(strTranslate2, modifierB2, fButtonHeight, jSize2, false, 0L, (Action) objRememberedValue4, composer4, 1576320, 48);
@@ -403,7 +403,7 @@ public final class ContentLambda implements Function2 {
                     ComposeNodes.set(slotKey5, modifierC3, composer5);
                     // The item name is read on every pass, so the title follows the current item.
                     // The title wraps the name in curly quotes and ends with a question mark.
-                    GameScreensKt.StyledText(Strings.get("delete") + " “" + identifiedItem.name + "”?", TextUnits.sp(26), 0L, null, 0, composer5, 48, 28);
+                    GameScreensKt.StyledText(Strings.get("delete") + " “" + identifiedItem.label + "”?", TextUnits.sp(26), 0L, null, 0, composer5, 48, 28);
                     GameScreensKt.Spacer(18, composer5, 6);
                     ColumnPolicy columnPolicyColumn2 = ColumnLayout.column(Arrangement.spacedBy(10), ComposeAlignmentKey.centerVertically, composer5, 6);
                     int iHashCode4 = Long.hashCode(composer5.compositeKeyHash);
@@ -441,7 +441,7 @@ public final class ContentLambda implements Function2 {
                     boolean zChanged2 = composer5.changed(identifiedItem);
                     Object objRememberedValue6 = composer5.rememberedValue();
                     if (zChanged2 || objRememberedValue6 == emptyMarker) {
-                        objRememberedValue6 = new ConfirmAction(8, identifiedItem, mutableState4);
+                        objRememberedValue6 = new ResultTask(8, identifiedItem, mutableState4);
                         composer5.updateRememberedValue(objRememberedValue6);
                     }
                     GameScreensKt.ActionButton(strTranslate4, modifierB4, fButtonHeight2, jSize4, false, jD2, (Action) objRememberedValue6, composer5, 200064, 16);
@@ -473,10 +473,10 @@ public final class ContentLambda implements Function2 {
                     Object objRememberedValue8 = composer6.rememberedValue();
                     if (objRememberedValue8 == emptyMarker) {
                         // The close callback is built once and keeps the first state object.
-                        objRememberedValue8 = new StateLambda(mutableState6, 4);
+                        objRememberedValue8 = new StateSetter(mutableState6, 4);
                         composer6.updateRememberedValue(objRememberedValue8);
                     }
-                    GameScreensKt.CloseDialog(48, (Accessor) objRememberedValue8, modifierK, composer6);
+                    GameScreensKt.ContentBox(modifierK, (Accessor) objRememberedValue8, composer6, 48);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -527,7 +527,7 @@ public final class ContentLambda implements Function2 {
                     // The value read here is discarded. The call stays for its read of the state
                     // during composition.
                     booleanState.read();
-                    GameScreensKt.PeoplesList(mapView.level.people, composer8, 8);
+                    GameScreensKt.PeoplesList(mapView.state.regions, composer8, 8);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -547,15 +547,15 @@ public final class ContentLambda implements Function2 {
                 GameScreensKt.Dialog(action2, item2, composer10, ComposeNodes.changedBits(55));
                 return unit;
             case 12:
-                IndexMapping indexMapping = (IndexMapping) this.first;
-                DayEntry dayEntry = (DayEntry) this.second;
+                YearMonth indexMapping = (YearMonth) this.first;
+                CalendarDate dayEntry = (CalendarDate) this.second;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GameScreensKt.CalendarGrid(indexMapping, dayEntry, composer11, ComposeNodes.changedBits(1));
+                GameScreensKt.MonthGrid(indexMapping, dayEntry, composer11, ComposeNodes.changedBits(1));
                 return unit;
             case 13:
-                DayEntry dayEntry2 = (DayEntry) this.first;
-                DayEntry dayEntry3 = (DayEntry) this.second;
+                CalendarDate dayEntry2 = (CalendarDate) this.first;
+                CalendarDate dayEntry3 = (CalendarDate) this.second;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 GameScreensKt.DateCell(dayEntry2, dayEntry3, composer12, ComposeNodes.changedBits(1));
@@ -696,7 +696,7 @@ public final class ContentLambda implements Function2 {
                 }
                 return unit;
             case 19:
-                GaugeDrawer gaugeDrawer = (GaugeDrawer) this.first;
+                TileDrawer gaugeDrawer = (TileDrawer) this.first;
                 SlotTable slotTable = (SlotTable) this.second;
                 // The int argument is the slot index that is passed to trackState.
                 int iIntValue10 = ((Integer) obj).intValue();

@@ -9,7 +9,8 @@ import app.map.StageScript;
 import app.map.Terrain;
 import app.map.TerrainType;
 import app.map.Tile;
-import app.ui.Point;
+import app.ui.IntSize;
+import game.GameStatus;
 import campaign.CampaignData;
 import campaign.CampaignData1;
 import campaign.CampaignData2;
@@ -48,7 +49,8 @@ public final class LevelMapFactory implements g5.a_2 {
 
     /**
      * Each call builds fresh objects; nothing is cached between calls. The result type depends on
-     * the index: index 1 yields a Point, and index 0 yields the value read after Bootstrap.run().
+     * the index: index 1 yields a lazy list state (IntSize), and index 0 yields the value read
+     * after Bootstrap.run().
      */
     @Override
     public final Object a() {
@@ -59,7 +61,7 @@ public final class LevelMapFactory implements g5.a_2 {
                 Bootstrap.run();
                 return r4.m_2.a;
 
-            case 1: return new Point(0, 0);
+            case 1: return new IntSize(0, 0);
 
             case 2: {
                 java.util.List rivals2 = s4.k_2.b0(new PeopleKey[]{
@@ -605,7 +607,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
         MapBuilder editor = new MapBuilder(map);
         // "road" is linked to count, e1 and e2, so those keys must already be in the realm.
-        MapBuilder.addNode(editor, "road", 860f, 10f, 0, 20, Terrain.PLAINS, null, 448);
+        MapBuilder.addNode$default(editor, "road", 860f, 10f, 0, 20, Terrain.PLAINS, null, 448);
         editor.linkKeys("road", "count");
         editor.linkKeys("road", "e1");
         editor.linkKeys("road", "e2");
@@ -640,8 +642,8 @@ public final class LevelMapFactory implements g5.a_2 {
         // This second builder works on the same map. It links the new arm towns to butterwick, n1
         // and s1 after those towns got their values.
         MapBuilder armEditor = new MapBuilder(map);
-        MapBuilder.addNode(armEditor, "arm_n", -800f, -210f, 2, 8, Terrain.HILLS, null, 448);
-        MapBuilder.addNode(armEditor, "arm_s", -800f, 250f, 2, 10, Terrain.HILLS, null, 448);
+        MapBuilder.addNode$default(armEditor, "arm_n", -800f, -210f, 2, 8, Terrain.HILLS, null, 448);
+        MapBuilder.addNode$default(armEditor, "arm_s", -800f, 250f, 2, 10, Terrain.HILLS, null, 448);
         armEditor.linkKeys("arm_n", "butterwick", "arm_s");
         armEditor.linkKeys("arm_n", "n1");
         armEditor.linkKeys("arm_s", "s1");
@@ -703,7 +705,7 @@ public final class LevelMapFactory implements g5.a_2 {
         TownGraph.updateTownDefaults(map, waygate, -1, 24, Terrain.SWAMP, null, 16);
         MapBuilder path = new MapBuilder(map);
         // 0x1c0 is 448, the same flag value used for the nodes added in the road map.
-        MapBuilder.addNode(path, "fens", 580f, 700f, 0, 24,
+        MapBuilder.addNode$default(path, "fens", 580f, 700f, 0, 24,
                 Terrain.SWAMP, null, 0x1c0);
         path.linkKeys("fens", "south_e");
         return RuleFactory.buildLevel(map, new StageScripts(map, 3));

@@ -10,7 +10,7 @@ import animation.SpecWrapper;
 import animation.Transition;
 import animation.TransitionData;
 import animation.TransitionState;
-import app.map.EnumMappings;
+import app.map.RaceSwitchMaps;
 import app.map.MapData;
 import app.map.MapSetup2;
 import app.map.MapTheme;
@@ -22,10 +22,8 @@ import app.map.Stance;
 import app.map.Terrain;
 import app.map.TextLabel;
 import app.map.Unit;
-import app.ui.Alignment;
 import app.ui.IntSize;
 import functions.Function1;
-import app.graphics.CanvasHolder;
 import graphics.ColorConstants;
 import motion.AnimationSpec;
 import motion.Animations;
@@ -70,7 +68,7 @@ public final class MapperFunction implements Function1 {
                         Easing easing = Easings.standard;
                         AnimationSpec enterSpec = Animations.tween$default(320, 0, easing, 2);
                         MapperFunction enterOffset = new MapperFunction(2);
-                        CanvasHolder canvasHolder = SlideTransitions.canvas;
+                        Object canvasHolder = SlideTransitions.canvas;
                         SlideOffset enterSlide = new SlideOffset(enterOffset, 0);
                         Transition enter = new Transition(new TransitionData(null, new SpecWrapper(enterSlide, enterSpec), null, null, null, 125))
                                 .plus(SlideTransitions.slideIn(Animations.tween$default(320, 0, null, 6), 2));
@@ -85,7 +83,7 @@ public final class MapperFunction implements Function1 {
                         Easing easing = Easings.standard;
                         AnimationSpec enterSpec = Animations.tween$default(320, 0, easing, 2);
                         MapperFunction enterOffset = new MapperFunction(4);
-                        CanvasHolder canvasHolder = SlideTransitions.canvas;
+                        Object canvasHolder = SlideTransitions.canvas;
                         SlideOffset enterSlide = new SlideOffset(enterOffset, 0);
                         Transition enter = new Transition(new TransitionData(null, new SpecWrapper(enterSlide, enterSpec), null, null, null, 125))
                                 .plus(SlideTransitions.slideIn(Animations.tween$default(320, 0, null, 6), 2));
@@ -153,7 +151,7 @@ public final class MapperFunction implements Function1 {
             // Cases 14-18 build map layouts: tiles first, then pairs of tile indices to connect.
             case 14: {
                 MapData mapData = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
+                MapSetup2 setups = MapSetup2.INSTANCE;
                 MapSetup2.addTile$default(mapData, 0.0f, 380.0f, 0, 14, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData, -110.0f, 190.0f, -1, 3, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData, 110.0f, 160.0f, -1, 4, Terrain.FOREST);
@@ -168,7 +166,7 @@ public final class MapperFunction implements Function1 {
             }
             case 15: {
                 MapData mapData2 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
+                MapSetup2 setups = MapSetup2.INSTANCE;
                 MapSetup2.addTile$default(mapData2, -90.0f, 420.0f, 0, 8, Terrain.FOREST);
                 MapSetup2.addTile$default(mapData2, 80.0f, 260.0f, 0, 8, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData2, -40.0f, 100.0f, 0, 8, Terrain.PLAINS);
@@ -181,7 +179,7 @@ public final class MapperFunction implements Function1 {
             }
             case 16: {
                 MapData mapData3 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
+                MapSetup2 setups = MapSetup2.INSTANCE;
                 MapSetup2.addTile$default(mapData3, 0.0f, 400.0f, 0, 16, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData3, -170.0f, 240.0f, 0, 14, Terrain.HILLS);
                 MapSetup2.addTile$default(mapData3, 170.0f, 240.0f, 0, 14, Terrain.MOUNTAINS);
@@ -194,7 +192,7 @@ public final class MapperFunction implements Function1 {
             }
             case 17: {
                 MapData mapData4 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
+                MapSetup2 setups = MapSetup2.INSTANCE;
                 MapSetup2.addTile$default(mapData4, 0.0f, 430.0f, 0, 18, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData4, 0.0f, 220.0f, -1, 10, Terrain.HILLS);
                 MapSetup2.addTile$default(mapData4, -190.0f, 90.0f, -1, 5, Terrain.FOREST);
@@ -206,7 +204,7 @@ public final class MapperFunction implements Function1 {
             }
             case 18: {
                 MapData mapData5 = (MapData) obj;
-                List setups = MapSetup2.INSTANCE;
+                MapSetup2 setups = MapSetup2.INSTANCE;
                 MapSetup2.addTile$default(mapData5, 0.0f, 520.0f, 0, 15, Terrain.PLAINS);
                 MapSetup2.addTile$default(mapData5, -170.0f, 370.0f, -1, 5, Terrain.FOREST);
                 MapSetup2.addTile$default(mapData5, 170.0f, 370.0f, -1, 5, Terrain.FOREST);
@@ -231,13 +229,13 @@ public final class MapperFunction implements Function1 {
             case 22:
                 return Boolean.valueOf(!((TextLabel) obj).centered);
             case 23: {
-                int[] mapping = EnumMappings.mapping;
+                int[] mapping = RaceSwitchMaps.$SwitchMap$app$map$GameMode;
                 // A null key yields false rather than throwing, because its trait is taken as
                 // null.
                 return Boolean.valueOf((((PeopleKey) obj) != null ? ((PeopleKey) obj).trait : null) == Stance.TRAILBLAZING);
             }
             case 24: {
-                int[] mapping = EnumMappings.mapping;
+                int[] mapping = RaceSwitchMaps.$SwitchMap$app$map$GameMode;
                 return Boolean.valueOf((((PeopleKey) obj) != null ? ((PeopleKey) obj).trait : null) == Stance.TRAILBLAZING);
             }
             case 25:
@@ -291,7 +289,7 @@ public final class MapperFunction implements Function1 {
     /**
      * Both arguments are ignored; this instance always runs case 11 and returns Unit.
      */
-    public MapperFunction(int i, Alignment alignment) {
+    public MapperFunction(int i, j1.c_2 alignment) {
         this.$switch_field = 11;
     }
 }

@@ -2,11 +2,10 @@ package app.map;
 
 import app.compose.MathAndUtil;
 import app.graphics.Speaker;
-import app.ui2.ColorSlot;
+import app.ui2.ListLayout;
 import app.ui2.MapScreen;
 import app.ui2.Point2;
 import app.util.ColorKeys;
-import app.util.ListUtils;
 import campaign.CampaignData1;
 import campaign.CampaignData2;
 import campaign.CharacterRoster;
@@ -116,7 +115,7 @@ public final class StageScript implements g5.c_2 {
             candidates.add(neighbour);
          }
       }
-      for (Number number : (List<Number>) ListUtils.pick(1, candidates)) {
+      for (Number number : (List<Number>) s4.l_2.E0(1, candidates)) {
          graph.applyUpdate(number.intValue(), 2, hillSize, Terrain.PLAINS, Fortification.BASE);
       }
       return Unit.INSTANCE;
@@ -221,11 +220,11 @@ public final class StageScript implements g5.c_2 {
             return new Point2(((Number) coordinates.get(0)).intValue(), ((Number) coordinates.get(1)).intValue());
          }
          case 3: {
-            ColorSlot slot = MapScreen.defaultSlot;
+            ListLayout slot = MapScreen.DEFAULT_LAYOUT;
             return ColorKeys.DEFAULT;
          }
          case 4: {
-            ColorSlot slot = MapScreen.defaultSlot;
+            ListLayout slot = MapScreen.DEFAULT_LAYOUT;
             return -1;
          }
          case 5: {
@@ -242,7 +241,7 @@ public final class StageScript implements g5.c_2 {
             int start = graph.findDeepestWithCost(0);
             // Two neighbours of core 0 are picked before the free check, so a picked neighbour
             // that is not free is skipped. Fewer than two may become hills.
-            for (Number number : (List<Number>) ListUtils.pick(2, graph.buildAdjacency()[start])) {
+            for (Number number : (List<Number>) s4.l_2.E0(2, graph.buildAdjacency()[start])) {
                int node = number.intValue();
                if (((Tile) graph.map.nodes.get(node)).width < 0) {
                   TownGraph.updateTownDefaults(graph, node, null, null, Terrain.HILLS, null, 22);
@@ -470,7 +469,7 @@ public final class StageScript implements g5.c_2 {
                   candidates.add(neighbour);
                }
             }
-            for (Number number : (List<Number>) ListUtils.pick(2, candidates)) {
+            for (Number number : (List<Number>) s4.l_2.E0(2, candidates)) {
                TownGraph.updateTownDefaults(graph, number.intValue(), 2, smallSize, Terrain.PLAINS, null, 16);
             }
             return Unit.INSTANCE;
@@ -662,7 +661,7 @@ public final class StageScript implements g5.c_2 {
             LevelBuilder stage = (LevelBuilder) o;
             stage.title = CampaignData2.lowLea;
             stage.subtitle = CampaignData2.quietDeep;
-            stage.pairs.add(new Pair<>(0, 1));
+            stage.pairs.add(new r4.f_2<>(0, 1));
             stage.weights.put(1, 0.05F);
             stage.weights.put(2, 0.1F);
             ArrayList rules = stage.rules;
@@ -774,7 +773,7 @@ public final class StageScript implements g5.c_2 {
             int held = 0;
             // With fewer than three names in townNames this can never return true.
             for (String town : CampaignData2.townNames) {
-               if (((TownState) run.realm.nodes.get(run.staging.indexOf(town))).owner == 0) {
+               if (((app.map.Unit) run.realm.nodes.get(run.staging.indexOf(town))).owner == 0) {
                   held++;
                }
             }
@@ -815,7 +814,7 @@ public final class StageScript implements g5.c_2 {
             // The window is inclusive at both ends and one unit wide. A check polled at intervals
             // coarser than that can step past it and never see true. Both the time and the owner
             // of "bramble" must hold on the same check.
-            return 25.0F <= elapsed && elapsed <= 26.0F && ((TownState) realm.nodes.get(run.staging.indexOf("bramble"))).owner == 0;
+            return 25.0F <= elapsed && elapsed <= 26.0F && ((app.map.Unit) realm.nodes.get(run.staging.indexOf("bramble"))).owner == 0;
          }
          case 25:
             return canReachBridge(o);
@@ -867,7 +866,7 @@ public final class StageScript implements g5.c_2 {
                   candidates.add(neighbour);
                }
             }
-            for (Number number : (List<Number>) ListUtils.pick(2, candidates)) {
+            for (Number number : (List<Number>) s4.l_2.E0(2, candidates)) {
                TownGraph.updateTownDefaults(graph, number.intValue(), 1, 4, null, null, 24);
             }
             // The core stats are set after the hop-based pass, so for cores 0 and 1 these calls

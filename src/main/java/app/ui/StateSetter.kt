@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import androidx.compose.runtime.MutableState
 
 import app.compose.AppContextHolder
-import app.compose.buildSkirmish
+import app.compose.ScreensKt
 
 import app.errors.Failures
 import app.faults.CodedException
@@ -16,9 +16,10 @@ import app.ui2.MapController
 
 /**
  * The kind picks one action on the state; most kinds only set true, false or null, and the toggles
- * throw if the value is not a Boolean.
+ * throw if the value is not a Boolean. It is the function type under its optimised name g5.a_2, which
+ * the Java screens take; b0.k_2 and screens.ActionLambda are its other names.
  */
-class StateSetter(private val state: MutableState<Any?>, private val kind: Int) : () -> Any? {
+open class StateSetter(private val state: MutableState<Any?>, private val kind: Int) : g5.a_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         0 -> CallbackAdapter(state.value as (Any?) -> Unit)
@@ -39,7 +40,7 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Int) 
         7 -> { state.value = null }
         8 -> { state.value = true }
         9 -> { state.value = null }
-        10 -> { state.value = buildSkirmish() }
+        10 -> { state.value = ScreensKt.buildRandomMap() }
         11 -> { state.value = !(state.value as Boolean) }
         12 -> { state.value = false }
         13 -> { state.value = false }

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import app.compose.IndexedLevel;
 import app.compose.ItemConfig;
-import app.compose.LevelKind;
+import app.compose.LevelState;
+import app.compose.ScreensKt;
 import app.compose.Strings;
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class AnimatedHint implements g5.f_2 {
                         t0.q_2.C(j2.f_2.f, keyHashValue, composer);
                         t0.q_2.y(composer, j2.f_2.g);
                         t0.q_2.C(j2.f_2.c, modifier, composer);
-                        String label = item.label;
+                        String label = item.title;
                         // A null label becomes an empty string, so the box is still drawn, just
                         // with no text.
                         String str = label == null ? "" : label;
@@ -77,11 +77,11 @@ public final class AnimatedHint implements g5.f_2 {
                     t0.f0_2 composer = (t0.f0_2) obj2;
                     int changed = ((Number) obj3).intValue();
                     if (composer.T(changed & 1, (changed & 0x11) != 16)) {
-                        LevelKind definition = item.kind;
-                        IndexedLevel indexedLevel;
-                        // Any kind that is not an IndexedLevel, including null, counts as level 1.
-                        if (definition instanceof IndexedLevel) {
-                            indexedLevel = (IndexedLevel) definition;
+                        ScreensKt definition = item.kind;
+                        LevelState indexedLevel;
+                        // Any kind that is not a LevelState, including null, counts as level 1.
+                        if (definition instanceof LevelState) {
+                            indexedLevel = (LevelState) definition;
                         } else {
                             indexedLevel = null;
                         }

@@ -28,13 +28,14 @@ public final class ScreenLambda2 implements g5.e_2 {
     }
 
     /**
-     * The int i argument is not stored. Only the case number selects the branch.
+     * The int i argument is not stored. Only the case number selects the branch. The function is
+     * the action or callback that cases 0 and 3 read from tertiary.
      */
-    public ScreenLambda2(Object obj, Object obj2, r4.c_2 continuation, int i, int caseNumber) {
+    public ScreenLambda2(Object obj, Object obj2, kotlin.Function<?> function, int i, int caseNumber) {
         this.kind = caseNumber;
         secondary = obj;
         primary = obj2;
-        tertiary = continuation;
+        tertiary = function;
     }
 
     /**
@@ -67,7 +68,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                 g5.a_2 action = (g5.a_2) tertiary;
                 t0.f0_2 composer = (t0.f0_2) obj;
                 ((Integer) obj2).intValue();
-                GameScreensKt.ToggleRow(str, optionState, action, composer, t0.q_2.D(1));
+                GameScreensKt.TriStateRow(str, optionState, action, composer, t0.q_2.D(1));
                 break;
             case 1:
                 OptionState optionState2 = (OptionState) primary;
@@ -122,7 +123,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                     Object Q = composer3.Q();
                     t0.d_2 empty = t0.k_2.a;
                     if (Q == empty) {
-                        Q = new StateUpdater(mutableState, 1);
+                        Q = new StateSetter(mutableState, 1);
                         composer3.m0(Q);
                     }
                     h0.g_2.a(str2, (g5.c_2) Q, m, false, style, null, null, true, 0, 0, null, null, cursorBrush, null, composer3, 100663344, 48856);
@@ -150,7 +151,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                 g5.c_2 onSelect = (g5.c_2) tertiary;
                 t0.f0_2 composer4 = (t0.f0_2) obj;
                 ((Integer) obj2).intValue();
-                EditorComponentsKt.NodeTypeButton(editorState2, nodeType, onSelect, composer4, t0.q_2.D(393));
+                EditorComponentsKt.HintSection(editorState2, nodeType, onSelect, composer4, t0.q_2.D(393));
                 break;
             case 4:
                 j1.p_2 modifier3 = (j1.p_2) secondary;
@@ -158,7 +159,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                 d1.g_2 item = (d1.g_2) primary;
                 t0.f0_2 composer5 = (t0.f0_2) obj;
                 ((Integer) obj2).intValue();
-                HudKt.BoundedBox(modifier3, action2, item, composer5, t0.q_2.D(439));
+                HudKt.BoundedBox(modifier3, action2, (kotlin.jvm.functions.Function2) item, composer5, t0.q_2.D(439));
                 break;
             case 5:
                 j1.p_2 modifier4 = (j1.p_2) secondary;
@@ -180,7 +181,7 @@ public final class ScreenLambda2 implements g5.e_2 {
                     // the node is laid out.
                     Object Q3 = composer7.Q();
                     if (Q3 == t0.k_2.a) {
-                        Q3 = new StateUpdater(mutableState4, 7);
+                        Q3 = new StateSetter(mutableState4, 7);
                         composer7.m0(Q3);
                     }
                     j1.p_2 d = h2.y_2.j(modifier5, (g5.c_2) Q3);

@@ -19,7 +19,8 @@ import kotlin.Unit;
  * layout nodes (j2.g0_2) and measures, lays out and draws the tree as its own content; the Android
  * views the tree embeds are its children. Touches go to the pointer input nodes they hit, or to an
  * embedded view where no node takes them. A state write lays out and draws the tree again, after
- * the composition has caught up on the main looper. It provides LocalDensity and LocalContext.
+ * the composition has caught up on the main looper. It provides LocalDensity, LocalHapticFeedback
+ * and LocalContext.
  */
 public class h1_2 extends ViewGroup implements j2.Owner {
     private final j2.g0_2 root = new j2.g0_2();
@@ -45,6 +46,9 @@ public class h1_2 extends ViewGroup implements j2.Owner {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         density = new g3.d_2(metrics.density, context.getResources().getConfiguration().fontScale);
         setWillNotDraw(false);
+        // focusable, so that the window hands it the key events
+        setFocusable(true);
+        setFocusableInTouchMode(true);
         root.attach(this);
     }
 
@@ -59,6 +63,7 @@ public class h1_2 extends ViewGroup implements j2.Owner {
         }
         androidx.compose.runtime.ProvidedValue[] values = {
             new ProvidedValue<>(l1_2.h, density),
+            new ProvidedValue<>(l1_2.hapticFeedback, new y1.c_2(this)),
             new ProvidedValue<>(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, getContext()),
         };
         composition.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
@@ -78,6 +83,7 @@ public class h1_2 extends ViewGroup implements j2.Owner {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         StateObjectImpl.registerApplyObserver(stateWritten);
+        requestFocus();
     }
 
     @Override
@@ -139,6 +145,26 @@ public class h1_2 extends ViewGroup implements j2.Owner {
     protected void dispatchDraw(Canvas canvas) {
         drawnTexts.clear();
         root.draw(canvas);
+    }
+
+    // keys
+
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        List<j1.o_2> nodes = new ArrayList<>();
+        root.collectNodes(nodes);
+        for (j1.o_2 candidate : nodes) {
+            if (candidate instanceof node.NodeCapability && ((node.NodeCapability) candidate).onPreKeyEvent(event)) {
+                return true;
+            }
+        }
+        for (int index = nodes.size() - 1; index >= 0; index--) {
+            j1.o_2 candidate = nodes.get(index);
+            if (candidate instanceof node.NodeCapability && ((node.NodeCapability) candidate).onKeyEvent(event)) {
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     // touches

@@ -4,12 +4,13 @@ import android.graphics.Typeface
 import android.text.Spannable
 import campaign.Actions
 import campaign.Campaigns
-import campaign.Chapter
-import campaign.Level
+import campaign.RouteEntry
+import campaign.NodeDefinition
 import game.ContentLambdas
+import app.compose.Settings
 import app.compose.Strings
-import game.Progress
 import java.util.Locale
+import p1.b_2
 import app.ui3.Palette
 import ui.Theme
 import ui.Widgets
@@ -28,7 +29,7 @@ class TutorialPageContent(
      * levels and selection.
      */
     constructor(completedLevels: Set<*>, selectedLevel: String?) : this(3, completedLevels, selectedLevel) {
-        Campaigns.campaign
+        Campaigns.twoRoads
     }
 
     /**
@@ -216,7 +217,7 @@ class TutorialPageContent(
             3 -> {
                 // Campaign page: chapters with their levels laid out four per row
                 val fillWidth = z.c_2.c
-                val campaignInfo = Campaigns.campaign
+                val campaignInfo = Campaigns.twoRoads
                 val completedLevels = first as Set<Any?>
                 val selectedLevel = second as String?
                 val scope = p1 as z.s_2
@@ -248,11 +249,11 @@ class TutorialPageContent(
                         onBack = Actions(7)
                         composer.m0(onBack)
                     }
-                    Widgets.Header(onBack as g5.a_2, Campaigns.campaign.title(), null, composer, 6, 4)
+                    Widgets.Header(onBack as g5.a_2, Campaigns.twoRoads.getText(), null, composer, 6, 4)
                     val gap = 10f
                     Widgets.VerticalSpace(gap, composer, 6)
                     composer.c0(983319399)
-                    for (chapter in Campaigns.chapters.getValue() as List<Chapter>) {
+                    for (chapter in Campaigns.campaigns.value as List<RouteEntry>) {
                         val headerModifier = z.c_2.n(fillWidth, 22f, gap)
                         val centered = j1.b_2.q
                         val chapterPolicy = z.t_2.a(z.i_2.b, centered, composer, 48)
@@ -272,13 +273,13 @@ class TutorialPageContent(
                         t0.q_2.y(composer, j2.f_2.g)
                         t0.q_2.C(j2.f_2.c, chapterMaterialized, composer)
                         val chapterWord = Strings.get("chapter").uppercase(Locale.ROOT)
-                        Widgets.Label(chapterWord + " " + chapter.number, j5.a_2.D(14), q1.t_2.b(0.5f, Palette.foreground), null, 3, composer, 48, 8)
-                        Widgets.Label(chapter.title.text(), j5.a_2.D(28), 0L, null, 3, composer, 48, 12)
+                        Widgets.Label(chapterWord + " " + chapter.index, j5.a_2.D(14), q1.t_2.b(0.5f, Palette.foreground), null, 3, composer, 48, 8)
+                        Widgets.Label(chapter.source.getText(), j5.a_2.D(28), 0L, null, 3, composer, 48, 12)
                         Widgets.VerticalSpace(gap, composer, 6)
                         composer.c0(2084020169)
                         // Splits levels into rows of four. For example, 10 levels give rows of 4,
                         // 4 and 2.
-                        val rows = (chapter.levels as List<Level>).chunked(4)
+                        val rows = (chapter.links as List<NodeDefinition>).chunked(4)
                         for (row in rows) {
                             val rowGap = 12f
                             val rowPolicy = z.s0_2.a(z.i_2.g(rowGap), j1.b_2.m, composer, 6)
@@ -299,14 +300,14 @@ class TutorialPageContent(
                             t0.q_2.C(j2.f_2.c, rowMaterialized, composer)
                             composer.c0(850792238)
                             for (level in row) {
-                                val levelId = level.id
+                                val levelId = level.name
                                 // The completed tick uses the completedLevels passed in, while
-                                // unlocking below reads Progress.completedLevels.
+                                // unlocking below reads Settings.storyDone.
                                 val isCompleted = completedLevels.contains(levelId)
-                                val currentCampaign = Campaigns.campaign
+                                val currentCampaign = Campaigns.twoRoads
                                 // Finds this level's index in the global level list by linear
                                 // scan, giving -1 when it is absent. Each tile repeats the scan.
-                                val allLevels = Campaigns.levels.getValue() as List<*>
+                                val allLevels = Campaigns.levels.value as List<*>
                                 val iterator = allLevels.iterator()
                                 var position = 0
                                 while (true) {
@@ -314,7 +315,7 @@ class TutorialPageContent(
                                         position = -1
                                         break
                                     }
-                                    if ((iterator.next() as Level).id == levelId) {
+                                    if ((iterator.next() as NodeDefinition).name == levelId) {
                                         break
                                     }
                                     position++
@@ -325,9 +326,9 @@ class TutorialPageContent(
                                 // level opens when it or the level just before it in the global
                                 // list is completed.
                                 if (position != 0) {
-                                    val completedState = Progress.completedLevels
+                                    val completedState = Settings.storyDone
                                     if (!(completedState.getValue() as Set<Any?>).contains(levelId)
-                                        && !(completedState.getValue() as Set<Any?>).contains((allLevels[position - 1] as Level).id)
+                                        && !(completedState.getValue() as Set<Any?>).contains((allLevels[position - 1] as NodeDefinition).name)
                                     ) {
                                         unlocked = false
                                     }
@@ -435,16 +436,16 @@ class TutorialPageContent(
                     targetState = t0.q_2.m(targetProvider)
                     composer.m0(targetState)
                 }
-                val target = targetState as t0.j2_2
+                val target = targetState as t0.j2_2<*>
                 var animatable = composer.Q()
                 if (animatable === emptyMarker) {
                     // The animatable starts from the target's value at first composition, so
                     // nothing animates on first display.
-                    val initial = (target.getValue() as p1.b_2).a
-                    val initialOffset = p1.b_2(initial)
+                    val initial = (target.getValue() as b_2).a
+                    val initialOffset = b_2(initial)
                     val converter = s0.i0_2.b
                     val threshold = s0.i0_2.c
-                    val visibilityThreshold = p1.b_2(threshold)
+                    val visibilityThreshold = b_2(threshold)
                     animatable = r.c_2(initialOffset, converter, visibilityThreshold, 8)
                     composer.m0(animatable)
                 }
