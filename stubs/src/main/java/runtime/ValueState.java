@@ -1,7 +1,7 @@
 package runtime;
 
 /**
- * Compose runtime stand-in: State under a readable alias.
+ * Compose runtime stand-in: MutableState under a readable alias (StatusBanner's title is written).
  */
-public interface ValueState<T> extends androidx.compose.runtime.State<T> {
+public interface ValueState<T> extends androidx.compose.runtime.MutableState<T> {
 }
