@@ -17,15 +17,15 @@ public final class PageContent2 implements g5.f_2 {
         int mask = ((Number) guardVal).intValue();
         h5.j_2.e(pageScope, "$this$Page");
         // This is false only when bit 16 is set and bit 1 is clear. It is passed with the low bit
-        // to app.map.T, whose result picks drawing or the else branch.
+        // to c.T, whose result picks drawing or the else branch.
         boolean needsRecompose = (mask & 17) != 16;
         int flags = mask & 1;
         j2.f2 context = c.a_3;
-        if (app.map.T(flags, needsRecompose)) {
+        if (c.T(flags, needsRecompose)) {
             z.y_2 columnModifier = z.c_2.d;
             j1.e_2 alignment = j1.b_2.q;
             z.u_2 measurePolicy = z.t_2.a(z.i_2.b, alignment, c, 48);
-            int keyHash = Long.hashCode(app.map.T);
+            int keyHash = Long.hashCode(c.T);
             t0.i1_2 localMap = c.l();
             j1.p_2 composed = j1.a_2.c(columnModifier, c);
             j2.g_2.a.getClass();
@@ -33,7 +33,7 @@ public final class PageContent2 implements g5.f_2 {
             // The f0, then k or p0, then setter sequence repeats for the row and the box; the
             // setters fetched here are reused there.
             c.f0();
-            if (app.map.S) {
+            if (c.S) {
                 c.k(nodeFactory);
             } else {
                 c.p0();
@@ -52,7 +52,7 @@ public final class PageContent2 implements g5.f_2 {
             GameScreensKt.Spacer(18, c, 6);
             r.c_2 fraction = fractionState;
             boolean headerChanged = c.h(fraction);
-            Object headerLayer = app.map.Q();
+            Object headerLayer = c.Q();
             t0.d_2 empty = t0.k_2.a;
             // A new header layer is built and stored only when fraction changed or the slot holds
             // the empty marker; otherwise the remembered one is reused.
@@ -68,7 +68,7 @@ public final class PageContent2 implements g5.f_2 {
             z.c_2.a(z.v_2.a(1.15f), c);
             long titleSize = j5.a_2.D(52);
             boolean titleChanged = c.h(fraction);
-            Object titleLayer = app.map.Q();
+            Object titleLayer = c.Q();
             if (titleChanged || titleLayer == empty) {
                 titleLayer = new GraphicsLayerUpdater(fraction, 5);
                 c.m0(titleLayer);
@@ -91,7 +91,7 @@ public final class PageContent2 implements g5.f_2 {
             GameScreensKt.Spacer(44, c, 6);
             z.y_2 rowModifier = z.c_2.c;
             boolean rowChanged = c.h(fraction);
-            Object rowLayer = app.map.Q();
+            Object rowLayer = c.Q();
             if (rowChanged || rowLayer == empty) {
                 rowLayer = new GraphicsLayerUpdater(fraction, 2);
                 c.m0(rowLayer);
@@ -99,11 +99,11 @@ public final class PageContent2 implements g5.f_2 {
             j1.p_2 rowPadding = z.c_2.n(
                     q1.y_2.k(rowModifier, (g5.c_2) rowLayer), 28, 8);
             z.t0_2 rowPolicy = z.s0_2.a(z.i_2.d, j1.b_2.n, c, 54);
-            int rowKeyHash = Long.hashCode(app.map.T);
+            int rowKeyHash = Long.hashCode(c.T);
             t0.i1_2 rowLocals = c.l();
             j1.p_2 rowComposed = j1.a_2.c(rowPadding, c);
             c.f0();
-            if (app.map.S) {
+            if (c.S) {
                 c.k(nodeFactory);
             } else {
                 c.p0();
@@ -117,7 +117,7 @@ public final class PageContent2 implements g5.f_2 {
             long firstColor = q1.y_2.d(4291808414L);
             // Click handlers depend on no input, so each is created only when its slot is empty
             // and is never rebuilt.
-            Object firstClick = app.map.Q();
+            Object firstClick = c.Q();
             if (firstClick == empty) {
                 firstClick = new DefaultLocalProvider(0);
                 c.m0(firstClick);
@@ -127,7 +127,7 @@ public final class PageContent2 implements g5.f_2 {
             float scale = spacing;
             // c.c compares the float, so the scale layer is rebuilt only when spacing changes.
             boolean scaleChanged = c.c(scale);
-            Object scaleLayer = app.map.Q();
+            Object scaleLayer = c.Q();
             if (scaleChanged || scaleLayer == empty) {
                 // Kind 1 is the graphicsLayer block that applies spacing as scaleX and scaleY.
                 ProgressRingDrawer progressRingDrawer = new ProgressRingDrawer(scale, 1);
@@ -136,11 +136,11 @@ public final class PageContent2 implements g5.f_2 {
             }
             j1.p_2 scaledModifier = q1.y_2.k(companion, (g5.c_2) scaleLayer);
             h2.n0_2 allToCenter = z.o_2.d(j1.b_2.d, false);
-            int boxKeyHash = Long.hashCode(app.map.T);
+            int boxKeyHash = Long.hashCode(c.T);
             t0.i1_2 boxLocals = c.l();
             j1.p_2 boxComposed = j1.a_2.c(scaledModifier, c);
             c.f0();
-            if (app.map.S) {
+            if (c.S) {
                 c.k(nodeFactory);
             } else {
                 c.p0();
@@ -152,7 +152,7 @@ public final class PageContent2 implements g5.f_2 {
             t0.q_2.C(setModifier, boxComposed, c);
             float largeSize = 150;
             long secondColor = q1.y_2.d(4290172363L);
-            Object secondClick = app.map.Q();
+            Object secondClick = c.Q();
             if (secondClick == empty) {
                 secondClick = new DefaultLocalProvider(1);
                 c.m0(secondClick);
@@ -164,7 +164,7 @@ public final class PageContent2 implements g5.f_2 {
             c.p(true);
             c.c0(1378070017);
             long thirdColor = q1.y_2.d(4292392135L);
-            Object thirdClick = app.map.Q();
+            Object thirdClick = c.Q();
             if (thirdClick == empty) {
                 thirdClick = new DefaultLocalProvider(2);
                 c.m0(thirdClick);
@@ -176,8 +176,8 @@ public final class PageContent2 implements g5.f_2 {
             z.c_2.a(z.v_2.a(1.4f), c);
             c.p(true);
         } else {
-            // Taken when app.map.T returns false; nothing is emitted on this pass.
-            app.map.W();
+            // Taken when c.T returns false; nothing is emitted on this pass.
+            c.W();
         }
         return r4.m_2.a;
     }
