@@ -541,7 +541,7 @@ public final class ContentLambda implements Function2 {
                 return unit;
             case 11:
                 Action action2 = (Action) this.first;
-                Item item2 = (Item) this.second;
+                kotlin.jvm.functions.Function2 item2 = (kotlin.jvm.functions.Function2) this.second;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 GameScreensKt.Dialog(action2, item2, composer10, ComposeNodes.changedBits(55));

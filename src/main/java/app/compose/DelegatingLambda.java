@@ -1,8 +1,7 @@
 package app.compose;
 
 import app.map.MapData;
-import app.map.MapEntry;
-import app.ui.ItemRenderer;
+import app.map.LevelEntry;
 import app.ui2.MapItemProvider;
 import app.ui3.HudKt;
 import content.ContentBody;
@@ -11,7 +10,6 @@ import functions.Function2;
 import items.Item;
 import modifier.Modifier;
 import motion.SlotUpdater;
-import render.Renderer;
 import runtime.ComposableFn;
 import runtime.ComposeNodes;
 import runtime.Composer;
@@ -40,12 +38,12 @@ public final class DelegatingLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$switch_field) {
             case 0:
-                MapEntry mapEntry = (MapEntry) this.$$dirty;
+                LevelEntry mapEntry = (LevelEntry) this.$$dirty;
                 ((Number) obj2).intValue();
                 ScreensKt.drawMapEntry(mapEntry, (Modifier) this.$$dirty1, (Composer) obj, ComposeNodes.updateChangedFlags(this.$$changed | 1));
                 break;
             case 1:
-                ItemRenderer itemRenderer = (ItemRenderer) this.$$dirty;
+                ContentBody itemRenderer = (ContentBody) this.$$dirty;
                 ((Number) obj2).intValue();
                 // The flags are fixed at updateChangedFlags(1), and $$changed goes in as the first
                 // render argument.
@@ -78,7 +76,7 @@ public final class DelegatingLambda implements Function2 {
                 item.renderItem(this.$$dirty1, composer2, ComposeNodes.updateChangedFlags(this.$$changed) | 1);
                 break;
             case 5:
-                Renderer renderer2 = (Renderer) this.$$dirty;
+                ContentBody renderer2 = (ContentBody) this.$$dirty;
                 ((Number) obj2).intValue();
                 renderer2.render(this.$$changed, this.$$dirty1, (Composer) obj, ComposeNodes.updateChangedFlags(1));
                 break;

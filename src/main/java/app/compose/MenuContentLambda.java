@@ -8,11 +8,11 @@ import app.map.OptionState;
 
 import app.motion.LevelEntryAction;
 
-import app.ui3.AlphaLayer;
-import app.ui3.Loadouts;
+import app.ui3.AdvancedOptions;
+import app.ui3.AlphaDrawBlock;
 import app.ui3.Palette;
 import app.ui3.SectionModel;
-import app.ui3.SettingHandler;
+import app.ui3.ActionHandler;
 import app.ui3.SettingsComposeLambda;
 import app.ui3.Widgets;
 
@@ -161,20 +161,20 @@ public final class MenuContentLambda implements g5.f_2 {
                         t0.q_2.C(setHash, Integer.valueOf(rowHash), composer);
                         t0.q_2.y(composer, applyHash);
                         t0.q_2.C(setModifier, rowMaterialized, composer);
-                        int changedCount = Loadouts.countChanged();
+                        int changedCount = AdvancedOptions.countChanged();
                         // The reset button is drawn at full alpha only when at least one loadout
                         // is changed, and at 0.4 otherwise. For example, a changedCount of 0 gives
                         // 0.4.
                         j2_2 resetAlpha = r.f_2.a(changedCount > 0 ? 1.0F : 0.4F, null, "reset", composer, 3072, 22);
                         String resetLabel = Strings.get("adv_reset");
                         j1.p_2 resetWeight = z.u0_2.a(1.0F);
-                        // AlphaLayer captures resetAlpha. It is rebuilt whenever this check
+                        // AlphaDrawBlock captures resetAlpha. It is rebuilt whenever this check
                         // reports a change or nothing is stored yet, so the layer always wraps the
                         // current alpha holder.
                         boolean alphaChanged = composer.f(resetAlpha);
                         Object layerBlock = composer.Q();
                         if (alphaChanged || layerBlock == empty) {
-                            layerBlock = new AlphaLayer(resetAlpha, 3);
+                            layerBlock = new AlphaDrawBlock(resetAlpha, 3);
                             composer.m0(layerBlock);
                         }
                         j1.p_2 resetModifier = q1.y_2.k(resetWeight, (g5.c_2) layerBlock);
@@ -206,12 +206,12 @@ public final class MenuContentLambda implements g5.f_2 {
                         // The section loop is wrapped by this c0 call and the p(false) after it.
                         // Keep the pair around the whole loop even when advancedOptions is empty.
                         composer.c0(-764415188);
-                        for (SectionModel section : (List<SectionModel>) Loadouts.advancedOptions) {
+                        for (SectionModel section : (List<SectionModel>) AdvancedOptions.advancedOptions) {
                             List languages = Strings.languages;
                             // Locale.ROOT keeps the uppercase section titles the same on every
                             // device locale. A locale-sensitive call could map letters such as 'i'
                             // differently.
-                            String title = Strings.get(section.title).toUpperCase(Locale.ROOT);
+                            String title = Strings.get(section.name).toUpperCase(Locale.ROOT);
                             Widgets.Label(title, j5.a_2.D(16), q1.t_2.b(0.5F, Palette.textColor),
                                     z.c_2.p(baseModifier, 32, 22, 0.0F, gap, 4), 0, composer, 3120, 16);
                             // Each section's settings are drawn by a SettingsComposeLambda bound
@@ -472,7 +472,7 @@ public final class MenuContentLambda implements g5.f_2 {
                         int sizeValue = size.h();
                         Object onSize = composer.Q();
                         if (onSize == empty) {
-                            onSize = new SettingHandler(6);
+                            onSize = new ActionHandler(6);
                             composer.m0(onSize);
                         }
                         // The size slider has 5 steps, and its position is the raw setting value.
@@ -495,7 +495,7 @@ public final class MenuContentLambda implements g5.f_2 {
                             int aiValue = ai.h();
                             Object onAi = composer.Q();
                             if (onAi == empty) {
-                                onAi = new SettingHandler(7);
+                                onAi = new ActionHandler(7);
                                 composer.m0(onAi);
                             }
                             Widgets.SliderRow(aiTitle, aiLabel, 5, aiValue, (g5.c_2) onAi, composer, 24960);
@@ -510,14 +510,14 @@ public final class MenuContentLambda implements g5.f_2 {
                                 int seatValue = seat.h();
                                 Object onSeat = composer.Q();
                                 if (onSeat == empty) {
-                                    onSeat = new SettingHandler(8);
+                                    onSeat = new ActionHandler(8);
                                     composer.m0(onSeat);
                                 }
                                 Widgets.SliderRow(seatTitle, seatLabel, 5, seatValue, (g5.c_2) onSeat, composer, 24960);
                                 // When seats are picked on the map and the seat value is below 3,
                                 // the note shows the "seat_on_map" text. Otherwise it shows the
                                 // per-seat text built from "seat_d" and the seat value.
-                                Widgets.Label(Strings.get(!pickOnMap || seat.h() >= 3 ? TextUtil.withNumber("seat_d", seat.h())
+                                Widgets.Label(Strings.get(!pickOnMap || seat.h() >= 3 ? MathAndUtil.appendInt("seat_d", seat.h())
                                         : seatOnMap), j5.a_2.D(16), q1.t_2.b(0.6F, Palette.textColor), noteModifier, 0,
                                         composer, 3120, 16);
                                 Widgets.Gap(gap, composer, 6);
@@ -535,7 +535,7 @@ public final class MenuContentLambda implements g5.f_2 {
                             int levelValue = level.h();
                             Object onLevel = composer.Q();
                             if (onLevel == empty) {
-                                onLevel = new SettingHandler(9);
+                                onLevel = new ActionHandler(9);
                                 composer.m0(onLevel);
                             }
                             Widgets.SliderRow(levelTitle, levelLabel, 5, levelValue, (g5.c_2) onLevel, composer, 24960);
@@ -555,7 +555,7 @@ public final class MenuContentLambda implements g5.f_2 {
                                 List valueList = s4.l_2.k0(list);
                                 Object formatter = composer.Q();
                                 if (formatter == empty) {
-                                    formatter = new SettingHandler(10);
+                                    formatter = new ActionHandler(10);
                                     composer.m0(formatter);
                                 }
                                 // The separator argument " · " puts a middle dot between the
@@ -566,7 +566,7 @@ public final class MenuContentLambda implements g5.f_2 {
                                 composer.c0(-2146398943);
                                 Object formatter = composer.Q();
                                 if (formatter == empty) {
-                                    formatter = new SettingHandler(11);
+                                    formatter = new ActionHandler(11);
                                     composer.m0(formatter);
                                 }
                                 draws = s4.l_2.r0(weights, " \u00b7 ", null, null, (g5.c_2) formatter, 30);
@@ -586,7 +586,7 @@ public final class MenuContentLambda implements g5.f_2 {
                         int colorsValue = colors.h() - 2;
                         Object onColors = composer.Q();
                         if (onColors == empty) {
-                            onColors = new SettingHandler(12);
+                            onColors = new ActionHandler(12);
                             composer.m0(onColors);
                         }
                         Widgets.SliderRow(colorsTitle, colorsLabel, 3, colorsValue, (g5.c_2) onColors, composer, 24960);
@@ -636,7 +636,7 @@ public final class MenuContentLambda implements g5.f_2 {
                             int pickValue = pick.h();
                             Object onPick = composer.Q();
                             if (onPick == empty) {
-                                onPick = new SettingHandler(13);
+                                onPick = new ActionHandler(13);
                                 composer.m0(onPick);
                             }
                             Widgets.SliderRow(peopleTitle, pickLabel, 3, pickValue, (g5.c_2) onPick, composer, 24960);
@@ -653,7 +653,7 @@ public final class MenuContentLambda implements g5.f_2 {
                         boolean aiOnly = Settings.getSkAiOnly();
                         Object onAiOnly = composer.Q();
                         if (onAiOnly == empty) {
-                            onAiOnly = new SettingHandler(14);
+                            onAiOnly = new ActionHandler(14);
                             composer.m0(onAiOnly);
                         }
                         Widgets.ToggleRow(aiOnlyLabel, aiOnly, (g5.c_2) onAiOnly, composer, 384);
@@ -712,7 +712,7 @@ public final class MenuContentLambda implements g5.f_2 {
                                 advancedAction = new MenuAction(22);
                                 composer.m0(advancedAction);
                             }
-                            Loadouts.AdvancedButton((g5.a_2) advancedAction, composer, 6);
+                            AdvancedOptions.AdvancedButton((g5.a_2) advancedAction, composer, 6);
                             composer.p(false);
                         }
                         Widgets.Gap(40, composer, 6);
@@ -734,7 +734,7 @@ public final class MenuContentLambda implements g5.f_2 {
                         Object onSendHalf = composer.Q();
                         if (onSendHalf == empty) {
                             // The first four toggles use ScriptStep handlers 26 to 29. The later
-                            // rows use SettingHandler 0 to 4. Each row has its own id.
+                            // rows use ActionHandler 0 to 4. Each row has its own id.
                             onSendHalf = new ScriptStep(26);
                             composer.m0(onSendHalf);
                         }
@@ -767,7 +767,7 @@ public final class MenuContentLambda implements g5.f_2 {
                         boolean supplyLines = (Boolean) Settings.supplyLines.getValue();
                         Object onSupply = composer.Q();
                         if (onSupply == empty) {
-                            onSupply = new SettingHandler(0);
+                            onSupply = new ActionHandler(0);
                             composer.m0(onSupply);
                         }
                         Widgets.ToggleRow(supplyLabel, supplyLines, (g5.c_2) onSupply, composer, 384);
@@ -775,7 +775,7 @@ public final class MenuContentLambda implements g5.f_2 {
                         boolean spectate = (Boolean) Settings.spectate.getValue();
                         Object onSpectate = composer.Q();
                         if (onSpectate == empty) {
-                            onSpectate = new SettingHandler(1);
+                            onSpectate = new ActionHandler(1);
                             composer.m0(onSpectate);
                         }
                         Widgets.ToggleRow(spectateLabel, spectate, (g5.c_2) onSpectate, composer, 384);
@@ -783,7 +783,7 @@ public final class MenuContentLambda implements g5.f_2 {
                         boolean lockButton = (Boolean) Settings.lockButton.getValue();
                         Object onLock = composer.Q();
                         if (onLock == empty) {
-                            onLock = new SettingHandler(2);
+                            onLock = new ActionHandler(2);
                             composer.m0(onLock);
                         }
                         Widgets.ToggleRow(lockLabel, lockButton, (g5.c_2) onLock, composer, 384);
@@ -791,7 +791,7 @@ public final class MenuContentLambda implements g5.f_2 {
                         boolean velocitySlider = Settings.getVelocitySlider();
                         Object onVelocity = composer.Q();
                         if (onVelocity == empty) {
-                            onVelocity = new SettingHandler(3);
+                            onVelocity = new ActionHandler(3);
                             composer.m0(onVelocity);
                         }
                         Widgets.ToggleRow(velocityLabel, velocitySlider, (g5.c_2) onVelocity, composer, 384);
@@ -801,7 +801,7 @@ public final class MenuContentLambda implements g5.f_2 {
                         boolean haptics = Settings.getHaptics();
                         Object onVibration = composer.Q();
                         if (onVibration == empty) {
-                            onVibration = new SettingHandler(4);
+                            onVibration = new ActionHandler(4);
                             composer.m0(onVibration);
                         }
                         Widgets.ToggleRow(vibrationLabel, haptics, (g5.c_2) onVibration, composer, 384);

@@ -156,7 +156,7 @@ public final class ScreenLambda implements Function4 {
                     MeasurePolicy measurePolicy = RowMeasure.measurePolicy(ComposeLayout.end, h, composer, 48);
                     int targetChanged = Long.hashCode(composer.targetGroup);
                     ComposeCompositionLocal lvm = composer.localScope();
-                    Modifier localMod = ComposeModifierHelper.alignmentModifier(arrangement, composer);
+                    Modifier localMod = ComposeModifierHelper.alignmentModifier(j1.m_2.a, composer);
                     ComposeTheme.INSTANCE.getClass();
                     ComposeStaticKey groupCommands = ComposeKeys.CreateNode;
                     // A new node is created while inserting. Otherwise the existing node is

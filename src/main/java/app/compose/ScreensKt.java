@@ -2,6 +2,8 @@ package app.compose;
 
 import animation.Animated;
 import app.map.Balance;
+import app.map.BattleState;
+import app.map.MapView;
 import app.map.WeightTables;
 import app.map.Tile;
 import app.map.TerrainType;
@@ -33,6 +35,9 @@ import collections.Collections2;
 import runtime.Composer;
 import runtime.ScopeUpdate;
 import state.ColorScheme;
+import androidx.compose.ui.viewinterop.AndroidViewKt;
+import app.ui3.Widgets;
+import functions.Action;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -54,6 +59,9 @@ public abstract class ScreensKt {
      */
     public static final PeopleKey LESSON_PEOPLE = new PeopleKey(Race.ELVES, Stance.MOUNTED);
     public static final PeopleKey LESSON_RIVAL = new PeopleKey(Race.GIANTS, Stance.LEGENDARY);
+
+    /** The banner's content (MenuContentLambda 0): the title StatusBanner shows, in a dark box. */
+    public static final kotlin.jvm.functions.Function3 routeContent = new MenuContentLambda(0);
 
     /**
      * Classic campaign level n (1 to 120): the entry that campaign.json gives for n, else the map
@@ -276,6 +284,54 @@ public abstract class ScreensKt {
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new BlockHandler(0);
+        }
+    }
+
+    /**
+     * A battle on the screen, filling modifier: the view that ComposeLambda kind 0 makes for the
+     * scene, which draws it and hands it the touches.
+     */
+    public static void drawScene(MapView scene, j1.p_2 modifier, t0.f0_2 composer, int changed) {
+        AndroidViewKt.AndroidView(new ComposeLambda(0, scene), modifier, null, composer, 0, 4);
+    }
+
+    /**
+     * A level's map as a picture: the entry's map as a battle that takes no input, made again
+     * only for another entry. DelegatingLambda 0 composes it again.
+     */
+    public static void drawMapEntry(LevelEntry entry, j1.p_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1432019478);
+        Object scene = composer.rememberedValue();
+        if (composer.changed(entry) || scene == runtime.Composables.EMPTY) {
+            MapView view = new MapView(new BattleState(entry.cells,
+                    new FrameStyle(entry.skill, false, false, false, entry.fogged, false), null, 0));
+            view.readOnly = true;
+            view.inputBlocked = true;
+            scene = view;
+            composer.updateRememberedValue(scene);
+        }
+        drawScene((MapView) scene, modifier, composer, 0);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DelegatingLambda(entry, modifier, changed, 0);
+        }
+    }
+
+    /**
+     * The header row with only the back arrow, which runs onBack; shown is true unless given (bit
+     * 0 of defaults). WrappedLambda 0 composes it again.
+     */
+    public static void drawBackButton(boolean shown, Action onBack, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1049126405);
+        if ((defaults & 1) != 0) {
+            shown = true;
+        }
+        if (shown) {
+            Widgets.PageHeader(onBack, null, null, composer, 0, 6);
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new WrappedLambda(shown, onBack, changed, defaults, 0);
         }
     }
 }

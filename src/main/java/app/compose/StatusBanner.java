@@ -17,11 +17,11 @@ import ui.Modifier;
  * sees the same title and index.
  */
 public final class StatusBanner {
-    public static final StatusBanner instance = new StatusBanner();
+    public static final StatusBanner INSTANCE = new StatusBanner();
     public static final ValueState titleState = ComposeNodes.stateOf(null);
     public static final IntState indexState = new IntState(0);
 
-    public final void Render(Modifier modifier, Composer composer, int changed) {
+    public final void render(Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.startRestartGroup(-894494905);
         // Bit 4 means the modifier changed and 2 means it did not. With changed = 0 and an

@@ -1,7 +1,6 @@
 package app.compose;
 
 import app.ui3.HudKt;
-import kotlin.Lazy;
 import kotlin.Unit;
 import functions.Action;
 import functions.Function2;
@@ -22,9 +21,9 @@ public final class WrappedLambda implements Function2 {
      * Cast to Action in case 0 and to Item otherwise, so the stored object must match the selected
      * case.
      */
-    public final Lazy $$dirty1$delegate;
+    public final Object $$dirty1$delegate;
 
-    public WrappedLambda(boolean z, Lazy lazy, int i, int i2, int i3) {
+    public WrappedLambda(boolean z, Object lazy, int i, int i2, int i3) {
         this.$switch_field = i3;
         this.$$changed = i;
         this.$$dirty = i2;

@@ -8,7 +8,7 @@ package selection;
 public class SelectionManager {
 
     public textmodel.TextRange selection;
-    public Object mapping;
+    public app.compose.IndexMapping mapping;
     public ClassifierState classifier;
     public boolean editable = true;
     public textmodel.AnnotatedText text;
