@@ -83,4 +83,53 @@ public final class f_2 {
     public static float E(e0.i0_2 state) {
         return state.position() * state.m();
     }
+
+    /**
+     * Compose foundation's clickable box: an empty layout of the modifier whose taps run onClick
+     * while enabled.
+     */
+    public static void d(j1.p_2 modifier, g5.a_2 onClick, boolean enabled, t0.f0_2 composer, int changed) {
+        z.o_2.a(t.m_2.h(modifier, enabled, null, onClick, 0), composer, changed);
+    }
+
+    /**
+     * Compose foundation's selection handle image (createHandleImage): a white disc of the radius
+     * with its top left quarter square, which the handle's colour filter tints.
+     */
+    public static q1.f_2 C(n1.c_2 cacheScope, float radius) {
+        int edge = (int) Math.ceil(radius) * 2;
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(edge, edge, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(android.graphics.Color.WHITE);
+        canvas.drawCircle(edge / 2f, edge / 2f, edge / 2f, paint);
+        canvas.drawRect(0f, 0f, edge / 2f, edge / 2f, paint);
+        return new q1.f_2(bitmap);
+    }
+
+    /**
+     * Compose runtime's ScopeMap.remove(map, key, scope): key no longer leads to scope. A key's value
+     * is one scope or a collection of them; a key left with none is dropped.
+     */
+    public static void R(o.j0_2 map, Object key, Object scope) {
+        Object value = map.g(key);
+        if (value instanceof java.util.Collection) {
+            java.util.Collection scopes = (java.util.Collection) value;
+            scopes.remove(scope);
+            if (scopes.isEmpty()) {
+                map.k(key);
+            }
+        } else if (value == scope) {
+            map.k(key);
+        }
+    }
+
+    /** Compose runtime's ScopeMap.removeScope(map, scope): no key leads to scope any more. */
+    public static void S(o.j0_2 map, Object scope) {
+        for (Object key : map.b.clone()) {
+            if (key != null && map.c(key)) {
+                R(map, key, scope);
+            }
+        }
+    }
 }

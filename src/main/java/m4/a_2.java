@@ -25,6 +25,13 @@ public abstract class a_2 {
     /** WindowInsetsControllerCompat.hide(WindowInsetsCompat.Type.systemBars()). */
     public abstract void z();
 
+    /**
+     * Compose foundation's TextFieldSelectionHandle(isStartHandle, direction, manager): the
+     * stand-in's text fields select nothing (s0.w0_2), so no handle is shown.
+     */
+    public static void c(boolean isStartHandle, f3.j_2 direction, s0.w0_2 manager, t0.f0_2 composer, int changed) {
+    }
+
     /** AndroidX savedstate's savedState(): a new, empty Bundle. */
     public static android.os.Bundle m() {
         return new android.os.Bundle();

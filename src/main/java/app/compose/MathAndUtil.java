@@ -224,4 +224,13 @@ public abstract class MathAndUtil {
         // For example, 2 * 3 * 4 + 1 = 25.
         return (f * f2 * f3) + f4;
     }
+
+    /**
+     * Writes a layout node's composite key hash with setter, then runs the node's update block, as
+     * every inlined layout does between its locals and its modifier.
+     */
+    public static void setKeyHash(int hash, t0.f0_2 composer, j2.e_2 setter, t0.f0_2 applyComposer, j2.d_2 apply) {
+        t0.q_2.C(setter, Integer.valueOf(hash), composer);
+        t0.q_2.y(applyComposer, apply);
+    }
 }

@@ -150,7 +150,7 @@ public final class ActionHandler implements g5.c_2 {
                 return unit;
             case 20:
                 h5.j_2.e((t0.z_2) obj, "$this$DisposableEffect");
-                return new ResetHandler();
+                return new PaletteReset();
             case 21:
                 q.s_2 contentScope2 = (q.s_2) obj;
                 h5.j_2.e(contentScope2, "$this$AnimatedContent");

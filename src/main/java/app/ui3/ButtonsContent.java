@@ -27,7 +27,7 @@ public final class ButtonsContent implements g5.e_2 {
         ((Number) obj2).intValue();
         // The flags come from the fixed value 3121, not from obj2.
         int updatedFlags = t0.q_2.D(3121);
-        GameScreensKt.SoftCard(this.color, this.modifier, this.shape, this.align, composer, updatedFlags, this.changedBits);
+        GameScreensKt.SoftCard(this.color, this.modifier, this.shape, (kotlin.jvm.functions.Function3) this.align, composer, updatedFlags, this.changedBits);
         return r4.m_2.a;
     }
 }

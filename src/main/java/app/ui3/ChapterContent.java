@@ -279,7 +279,7 @@ public final class ChapterContent implements g5.e_2 {
 
             return r4.m_2.a;
          }
-         // Kind 1 wraps content in a box. The box's modifier is extended with a StateUpdater on
+         // Kind 1 wraps content in a box. The box's modifier is extended with a StateSetter on
          // state, and the slot is given a dismiss action built on the same state.
          case 1: {
             j1.p_2 modifier = (j1.p_2)this.startState;
@@ -292,7 +292,7 @@ public final class ChapterContent implements g5.e_2 {
                Object callbackIt = composer.Q();
                t0.d_2 empty = t0.k_2.a;
                if (callbackIt == empty) {
-                  callbackIt = new StateUpdater(state, 9);
+                  callbackIt = new StateSetter(state, 9);
                   composer.m0(callbackIt);
                }
 

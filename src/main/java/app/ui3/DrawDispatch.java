@@ -36,7 +36,7 @@ public final class DrawDispatch implements Function2
             }
             case 0: {
                 ((Integer)o2).intValue();
-                GameScreensKt.ContentBox(t0.q_2.D(this.depth | 0x1), this.callback, this.style, composer);
+                GameScreensKt.ContentBox(this.style, this.callback, composer, t0.q_2.D(this.depth | 0x1));
                 break;
             }
         }

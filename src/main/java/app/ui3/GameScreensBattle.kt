@@ -173,3 +173,39 @@ fun ValueSlider(value: Int, count: Int, onChange: (Int) -> Unit, modifier: Modif
         }
     }
 }
+
+/**
+ * A people's card: its icon on a disc of color (its side's colour), iconSize dp wide, then its name
+ * over label. A card that is not enabled is dimmed.
+ */
+@Composable
+fun PersonCard(people: PeopleKey, color: Long, iconSize: Int, modifier: Modifier = Modifier, enabled: Boolean, label: String) {
+    Row(
+        modifier = modifier
+            .clip(RoundedCornerShape(16.dp))
+            .background(Color(Palette.surface.toULong()).copy(alpha = if (enabled) 1f else 0.4f))
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        RaceIconLarge(people.race, color, iconSize / 2f)
+        Spacer(modifier = Modifier.width(10.dp))
+        Column {
+            StyledText(personName(people) ?: "", 19.sp)
+            StyledText(label, 15.sp, Color(Palette.text.toULong()).copy(alpha = 0.7f))
+        }
+    }
+}
+
+/**
+ * A slider thumb dragged to x: thumb index of values takes x as a fraction (0 to 1) of the track's
+ * width in pixels, which widthState holds; valuesState gets a copy so that the slider draws it, and
+ * the haptics tick when the thumb moves.
+ */
+fun applyThumbValue(values: FloatArray, index: Int, haptics: y1.a_2, widthState: t0.v0_2<Any?>, valuesState: t0.v0_2<Any?>, x: Float) {
+    val value = (x / (widthState.value as Number).toFloat()).coerceIn(0f, 1f)
+    if (value != values[index]) {
+        values[index] = value
+        valuesState.value = values.copyOf()
+        haptics.a(android.view.HapticFeedbackConstants.CLOCK_TICK)
+    }
+}

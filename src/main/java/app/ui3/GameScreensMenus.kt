@@ -43,10 +43,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalHapticFeedback
@@ -62,6 +60,7 @@ import app.compose.ScreenLambda
 import app.compose.Settings
 import app.compose.Strings
 import app.map.GameMode
+import app.map.MapGenerator
 import app.map.OptionState
 import app.ui.StateSetter
 import y1.HapticsHost
@@ -160,10 +159,7 @@ fun FooterBar() {
         }
         // StateSetter kind 4 sets its state back to false, which closes the dialog.
         if (help.value == true) {
-            val close = remember { StateSetter(help, 4) }
-            Dialog(onDismiss = { close.invoke() }) {
-                DialogContent(close, 1).invoke(currentComposer, 0)
-            }
+            ConfirmDialog(onDismiss = remember { StateSetter(help, 4) })
         }
         if (language.value == true) {
             CloseDialog(onDismiss = remember { StateSetter(language, 4) })
@@ -176,6 +172,14 @@ fun FooterBar() {
 fun CloseDialog(onDismiss: g5.a_2) {
     Dialog(onDismiss = { onDismiss.invoke() }) {
         DialogContent(onDismiss, 3).invoke(currentComposer, 0)
+    }
+}
+
+/** The how-to-play dialog: DialogContent kind 1, whose OK button dismisses it. */
+@Composable
+fun ConfirmDialog(onDismiss: g5.a_2) {
+    Dialog(onDismiss = { onDismiss.invoke() }) {
+        DialogContent(onDismiss, 1).invoke(currentComposer, 0)
     }
 }
 
@@ -346,9 +350,9 @@ fun StyledText(
 fun textStyle(fontSize: TextUnit, color: Color): TextStyle =
     TextStyle(color = color, fontSize = fontSize)
 
-/** The fill of the advanced options button. */
+/** The fill of the advanced options button: the colour itself, as background takes it. */
 @JvmName("backgroundBrush")
-fun backgroundBrush(color: Color): Brush = SolidColor(color)
+fun backgroundBrush(color: Color): Color = color
 
 /** A column gap of height. */
 @Composable
@@ -390,8 +394,8 @@ fun ActionButton(
 
 /** Taps run onClick while enabled. */
 @Composable
-fun Modifier.clickableModifier(enabled: Boolean = true, onClick: () -> Unit): Modifier =
-    clickable(enabled = enabled, onClick = onClick)
+fun Modifier.clickableModifier(enabled: Boolean = true, onClick: () -> Unit): j1.p_2 =
+    clickable(enabled = enabled, onClick = onClick) as j1.p_2
 
 /** A labelled switch; a tap anywhere on the row flips it. */
 @Composable
@@ -538,5 +542,103 @@ fun PanelFrame() {
         drawCircle(Color(0xFF9A9A9A), radius, to)
         drawCircle(Color(Palette.textColor.toULong()), radius, to, style = Stroke(2.dp.toPx()))
         drawCircle(Color(0xFF5B8C51), radius * 0.35f, Offset(size.width / 2, size.height / 2))
+    }
+}
+
+/** A labelled switch that hands the new state to onChange. */
+@Composable
+fun LabeledSwitch(title: String, checked: Boolean, onChange: g5.c_2) {
+    ToggleRow(title, checked) { onChange.g(it) }
+}
+
+/** A line across the column, thickness dp high, in color. */
+@Composable
+fun Divider(color: Long, modifier: Modifier = Modifier, thickness: Float) {
+    Box(modifier = modifier.fillMaxWidth().height(thickness.dp).background(Color(color.toULong())))
+}
+
+/** A round button with a back chevron in color; a tap runs onClick. */
+@Composable
+fun IconButton(modifier: Modifier = Modifier, color: Long, onClick: () -> Unit) {
+    Box(modifier = modifier.size(48.dp).clip(CircleShape).clickableModifier(onClick = onClick).padding(12.dp)) {
+        Canvas(modifier = Modifier.fillMaxSize()) { drawChevron(this as s1.e_2, color, true) }
+    }
+}
+
+/** The title page's header: the game's emblem, three towns of the first sides joined by roads. */
+@Composable
+fun MonthNavigator(modifier: Modifier) {
+    Canvas(modifier = modifier.size(width = 120.dp, height = 40.dp)) {
+        val radius = size.height * 0.3f
+        val towns = listOf(0.15f, 0.5f, 0.85f).map { Offset(size.width * it, size.height / 2) }
+        drawLine(Color(Palette.outline.toULong()), towns[0], towns[2], strokeWidth = 3.dp.toPx())
+        towns.forEachIndexed { side, town -> drawCircle(Color(MapGenerator.getColor(side)), radius, town) }
+    }
+}
+
+/** The number value in a round tile of the card colour. */
+@Composable
+fun NumberPicker(value: Int, modifier: Modifier) {
+    Box(
+        modifier = modifier.size(44.dp).clip(CircleShape).background(Color(Palette.cardColor.toULong())),
+        contentAlignment = Alignment.Center
+    ) {
+        StyledText(text = value.toString(), fontSize = 20.sp, textAlign = TextAlign.Center)
+    }
+}
+
+/** Moves the game mode delta places round entries (the modes' entries) and saves it. */
+fun step(entries: z4.a_2<*>, delta: Int) {
+    val index = entries.indexOf(Settings.getMode())
+    Settings.mode.value = entries[Math.floorMod(index + delta, entries.size)]
+    Settings.saveSettings()
+}
+
+/**
+ * The game mode's section: a card of color, padding dp inside, with content (the mode's title)
+ * between ‹ and ›, which step the mode back and on while enabled.
+ */
+@Composable
+fun ModeSection(color: Long, padding: Int, enabled: Boolean = true, content: @Composable () -> Unit) {
+    val modes = remember { z4.b_2(GameMode.values()) }
+    Row(
+        modifier = Modifier.clip(RoundedCornerShape(24.dp)).background(Color(color.toULong())).padding(padding.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        for (forward in listOf(false, true)) {
+            if (forward) {
+                Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) { content() }
+            }
+            val stepAction = remember(forward) { StepAction(modes, if (forward) 1 else 0) }
+            Box(
+                modifier = Modifier.size(40.dp).clip(CircleShape).clickableModifier(enabled = enabled) { stepAction.a() },
+                contentAlignment = Alignment.Center
+            ) {
+                StyledText(text = if (forward) "\u203A" else "\u2039", fontSize = 30.sp)
+            }
+        }
+    }
+}
+
+/**
+ * Sparks rising through a box of width by height dp in color, each fading as it climbs; they loop
+ * for as long as the box is shown.
+ */
+@Composable
+fun ParticleAnimation(width: Int, height: Int, color: Long) {
+    val time = remember { mutableStateOf(0f) }
+    LaunchedEffect(Unit) {
+        while (true) {
+            kotlinx.coroutines.delay(40)
+            time.value += 0.04f
+        }
+    }
+    Canvas(modifier = Modifier.size(width.dp, height.dp)) {
+        for (spark in 0 until 12) {
+            // Each spark has its own column and start; a climb takes two seconds.
+            val climb = (time.value / 2f + spark * 0.37f) % 1f
+            val at = Offset(size.width * (spark * 0.61f % 1f), size.height * (1f - climb))
+            drawCircle(Color(color.toULong()).copy(alpha = 1f - climb), 3.dp.toPx(), at)
+        }
     }
 }

@@ -33,7 +33,7 @@ public final class ScreenLambda implements g5.e_2 {
             ((Integer)var2).getClass();
             // Bit 0 of flags is always set before the value is passed to D.
             int updated = t0.q_2.D(this.flags | 1);
-            GameScreensKt.NumberPicker(this.index, updated, modifier, composer);
+            GameScreensKt.NumberPicker(this.index, modifier, composer, updated);
             break;
          }
          default: {

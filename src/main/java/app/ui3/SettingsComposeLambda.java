@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import app.compose.ResultTask;
 import app.compose.Strings;
-import game.Rule;
+import app.map.MapTheme;
 
 /**
  * One class serves several three-argument callbacks: caseIndex picks the body and captured holds
@@ -64,7 +64,7 @@ public final class SettingsComposeLambda implements g5.f_2 {
                             m4.a_2.W();
                             throw null;
                         }
-                        Rule rule = (Rule) next;
+                        MapTheme rule = (MapTheme) next;
                         if (i > 0) {
                             composer.c0(-289475801);
                             j1.p_2 divider = z.c_2.i(z.c_2.o(z.c_2.c, 0.0f, 2, 1), 1);

@@ -32,7 +32,7 @@ public final class StyledComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming changed value is ignored. The stored changed value gets bit 0 set, and
         // flags pass through unchanged.
-        GameScreensKt.ModeSection(this.color, this.style, this.enabled, this.brush, composer, ComposeNodes.updateChangedFlags(this.changed | 1), this.flags);
+        GameScreensKt.ModeSection(this.color, this.style, this.enabled, (kotlin.jvm.functions.Function2) this.brush, composer, ComposeNodes.updateChangedFlags(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

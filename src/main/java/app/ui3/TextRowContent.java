@@ -21,7 +21,7 @@ public final class TextRowContent implements g5.e_2 {
       t0.f0_2 composer = (t0.f0_2)var1;
       ((Integer)var2).getClass();
       // All four fields are passed straight to IconCard, with a fixed 3511 sent through D.
-      GameScreensKt.IconCard(this.size, this.color, this.label, this.modifier, composer, t0.q_2.D(3511));
+      GameScreensKt.IconCard(this.size, this.color, this.label, (kotlin.jvm.functions.Function2) this.modifier, composer, t0.q_2.D(3511));
       return r4.m_2.a;
    }
 }

@@ -1,18 +1,18 @@
 package h0;
 
 /**
- * The drawing of a text selection handle: what lies under it, then a disc of the brush, its radius
- * about the middle.
+ * The drawing of a text selection handle: what lies under it, then the handle's image (a disc of
+ * the radius) tinted by the colour filter.
  */
 public final class b_2 implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final float radius;
-    public final q1.p_2 brush;
-    public final Object colorFilter;
+    public final q1.f_2 image;
+    public final q1.m_2 colorFilter;
 
-    public b_2(float radius, q1.p_2 brush, Object colorFilter) {
+    public b_2(float radius, q1.f_2 image, q1.m_2 colorFilter) {
         this.radius = radius;
-        this.brush = brush;
+        this.image = image;
         this.colorFilter = colorFilter;
     }
 
@@ -20,9 +20,9 @@ public final class b_2 implements kotlin.jvm.functions.Function1<Object, Object>
     public Object invoke(Object drawScope) {
         s1.ContentDrawScope scope = (s1.ContentDrawScope) drawScope;
         scope.drawContent();
-        long size = scope.d();
-        android.graphics.Paint paint = s1.e_2.paint(brush, size, 1f, null);
-        scope.nativeCanvas().drawCircle(p1.e_2.width(size) / 2f, p1.e_2.height(size) / 2f, radius, paint);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColorFilter(colorFilter.toAndroid());
+        scope.nativeCanvas().drawBitmap(image.a, 0f, 0f, paint);
         return kotlin.Unit.INSTANCE;
     }
 }
