@@ -31,7 +31,7 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return MathAndUtil.appendAndClose(new StringBuilder("DeltaCounter(count="), count, ')');
+        return MathAndUtil.appendIntChar(new StringBuilder("DeltaCounter(count="), count, ')');
     }
 
 }
