@@ -10,7 +10,9 @@ import java.util.Set;
  * A class that the optimiser merged from several sources under a lifecycle name; kind says which
  * one an object is, and e holds its payload. Kind 1 is the game's preferences wrapper, whose e is
  * the SharedPreferences of the settings. Kind 4 is the seeded noise of the map's land: made from
- * a seed, its e is the noise itself, whose e is the permutation table drawn from the seed.
+ * a seed, its e is the noise itself, whose e is the permutation table drawn from the seed. Kind 6
+ * is the emoji status of Compose text (text.SharedLifecycle), whose e is the emoji font's load
+ * state.
  */
 public final class a0_2 {
 
@@ -41,6 +43,14 @@ public final class a0_2 {
     /** Kind 1: the string set stored under key, or an empty set when there is none. */
     public final Set<String> t(String key) {
         return ((SharedPreferences) e).getStringSet(key, Collections.emptySet());
+    }
+
+    /**
+     * Kind 6: the emoji font's load state (getFontLoadState); emoji2 is not in this build, so its
+     * font is never loaded.
+     */
+    public final text.StyleSpec s() {
+        return text.TextDrawing.emptyStyle;
     }
 
     /**
