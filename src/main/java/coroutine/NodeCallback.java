@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Compose UI's merged node lambdas; kind 1, the only one made here, gives the coroutine scope of
  * the node's flings.
  */
-public final class NodeCallback extends Lambda implements Function0 {
+public final class NodeCallback extends Lambda implements g5.a_2 {
     public final int kind;
     public final BindingElement element;
 

@@ -14,7 +14,7 @@ import o1.a0_2;
  * One lambda with three behaviours chosen by selector; every branch writes its result into the
  * shared holder.
  */
-public final class SelectorFunction extends Lambda implements Function1 {
+public final class SelectorFunction extends Lambda implements g5.c_2 {
     public final int selector;
     public final Ref.ObjectRef field;
     

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import q1.j0_2;
 import q1.p_2;
 
-public final class ValueSupplier implements Function0 {
+public final class ValueSupplier implements g5.a_2 {
     public final p_2 brush;
     public final long size;
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Picks its behaviour by kind. Target and offset are read differently in each branch, and each
  * branch casts target and the argument without checks.
  */
-public final class ActionFunction implements Function1 {
+public final class ActionFunction implements g5.c_2 {
     public final int kind;
     public final Object target;
     public final int offset;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Matches a Toggle whose x and y equal the stored row and column. Both sides go through
  * MapGenerator.makePair and are compared with equals.
  */
-public final class CoordinateMatcher implements Function1 {
+public final class CoordinateMatcher implements g5.c_2 {
     public final int row;
     public final int column;
 

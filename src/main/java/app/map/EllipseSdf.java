@@ -2,7 +2,7 @@ package app.map;
 
 import kotlin.jvm.functions.Function2;
 
-public final class EllipseSdf implements Function2 {
+public final class EllipseSdf implements g5.e_2 {
 
     public final float centerX;
     public final float radiusX;

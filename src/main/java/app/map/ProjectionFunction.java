@@ -10,7 +10,7 @@ import java.util.Set;
  * Holds every argument of MapGenerator.collectValidEdges except the pair, so the call can be made
  * with the pair alone.
  */
-public final class ProjectionFunction implements Function1 {
+public final class ProjectionFunction implements g5.c_2 {
     public final int[][] grid;
     public final MapData board;
     public final List items;

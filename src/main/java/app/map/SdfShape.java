@@ -9,7 +9,7 @@ import math.MathUtil;
  * 1 is a segment from (ax, ay) to (bx, by) with radius cx,
  * any other kind is a segment from (ay, bx) to (by, cx) with radius ax, measured from the inside.
  */
-public final class SdfShape implements Function2 {
+public final class SdfShape implements g5.e_2 {
 
     /**
      * Fixed at construction; together with the five values below it selects which capsule invoke

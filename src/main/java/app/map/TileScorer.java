@@ -10,7 +10,7 @@ import java.util.List;
  * Maps a tile index in layout.nodes to a float. The evaluator-first constructor gives mode 1, and
  * the weights-first constructor gives mode 0.
  */
-public final class TileScorer implements Function1 {
+public final class TileScorer implements g5.c_2 {
     public final int mode;
     public final a0_2 measure;
     public final MapData layout;

@@ -8,7 +8,7 @@ import java.util.List;
  * Sample function for SoundPlayer.renderSamples. It maps a time in seconds to the mixed level of
  * all tones.
  */
-public final class WaveformSynth implements Function1 {
+public final class WaveformSynth implements g5.c_2 {
     public final List values;
     public final double gain;
     public final float spacing;

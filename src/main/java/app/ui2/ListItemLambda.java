@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * The items of the user levels' lazy list: one NodeListContent card per level, keyed by the
  * level's id. Delete on a card puts its level into pending.
  */
-public final class ListItemLambda implements Function1 {
+public final class ListItemLambda implements g5.c_2 {
     public final List levels;
     public final t0.v0_2 pending;
 

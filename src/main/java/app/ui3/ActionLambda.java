@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * action, state and callback hold different types per kind, so the casts in invoke depend on the
  * constructor that set kind.
  */
-public final class ActionLambda implements Function2
+public final class ActionLambda implements g5.e_2
 {
     public final int kind;
     public final Function callback;

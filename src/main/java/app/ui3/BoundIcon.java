@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards its fields to ValueSlider. size goes through D with bit 0 set, and index is passed
  * last, unchanged. A null second argument throws on unboxing.
  */
-public final class BoundIcon implements Function2
+public final class BoundIcon implements g5.e_2
 {
     public final int x;
     public final int y;

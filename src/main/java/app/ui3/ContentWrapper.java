@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replays HudKt.ActionButton with the captured arguments.
  */
-public final class ContentWrapper implements Function2 {
+public final class ContentWrapper implements g5.e_2 {
    public final PendingAction state;
    public final boolean enabled;
    public final boolean checked;

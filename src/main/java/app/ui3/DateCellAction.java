@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Captured arguments that are replayed into PersonCard each time Compose restarts this scope.
  */
-public final class DateCellAction implements Function2 {
+public final class DateCellAction implements g5.e_2 {
     public final PeopleKey settings;
     public final long seed;
     public final int count;

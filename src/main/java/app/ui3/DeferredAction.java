@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
 
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements g5.a_2 {
     public final int kind;
 
     public final Object target;

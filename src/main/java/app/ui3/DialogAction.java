@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * kind 0 draws ActionButton and 1 draws IconButton; any other kind draws Caption. D gets 1 for
  * ActionButton and Caption, 7 for IconButton.
  */
-public final class DialogAction implements Function2
+public final class DialogAction implements g5.e_2
 {
     public final int kind;
     public final String title;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function2 picked by kind. The first argument is the composer and the second is an Integer of
  * change flags; a null second argument throws.
  */
-public final class DialogContent implements Function2 {
+public final class DialogContent implements g5.e_2 {
    public final int kind;
    public final g5.a_2 onAction;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * kind 0 draws ContentBox, and every other kind goes to t.m_2.a with the same arguments.
  */
-public final class DrawDispatch implements Function2
+public final class DrawDispatch implements g5.e_2
 {
     public final int kind;
     public final j1.p_2 style;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 validates the map and pushes a preview, and 1 commits and reports saved. Any other kind
  * commits when there are enough nodes, then pops.
  */
-public final class EditorActions implements Function0
+public final class EditorActions implements g5.a_2
 {
     public final int kind;
     public final EditorState editorState;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function1 serves several graphicsLayer blocks, and mode picks which scope setters receive
  * the current value of value.
  */
-public final class GraphicsLayerUpdater implements Function1 {
+public final class GraphicsLayerUpdater implements g5.c_2 {
     public final int mode;
 
     public final r.c_2 value;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function1 whose behaviour is picked by kind. The types that source, extra and argument are
  * cast to depend on kind, so a mismatched kind throws ClassCastException.
  */
-public final class GridContentLambda implements Function1 {
+public final class GridContentLambda implements g5.c_2 {
    public final int kind;
    public final Object source;
    public final int limit;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Positions are packed into a long: x as float bits in the high 32, y in the low 32.
  */
-public final class GridLineDrawer implements Function1
+public final class GridLineDrawer implements g5.c_2
 {
     public final float[] points;
     public final long color;

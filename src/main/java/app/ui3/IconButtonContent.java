@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * through D with bit 0 set, and height, which is passed last, unchanged. A null second argument
  * throws on unboxing.
  */
-public final class IconButtonContent implements Function2
+public final class IconButtonContent implements g5.e_2
 {
     public final String label;
     public final j1.p_2 color;

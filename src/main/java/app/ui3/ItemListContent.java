@@ -12,7 +12,7 @@ import app.map.MapView;
 /**
  * Draws one upgrade button per item in the items state, in list order.
  */
-public final class ItemListContent implements Function2 {
+public final class ItemListContent implements g5.e_2 {
    public final t0.v0_2 items;
    public final MapView selection;
    public final boolean enabled;

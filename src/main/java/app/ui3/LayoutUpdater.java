@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Copies its settings onto layout on every call. The width and height fields end up in topInset
  * and bottomInset.
  */
-public final class LayoutUpdater implements Function0
+public final class LayoutUpdater implements g5.a_2
 {
     public final MapView layout;
     public final boolean enabled;

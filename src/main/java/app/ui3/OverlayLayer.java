@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Three-argument lambda: the "$this$Overlay" receiver, then the composer, then an int of flags. It
  * always returns Unit.
  */
-public final class OverlayLayer implements Function3 {
+public final class OverlayLayer implements g5.f_2 {
     public final ItemConfig text;
     public final MapView layoutState;
     public final MapData document;

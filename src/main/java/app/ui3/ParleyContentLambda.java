@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Page bodies: the user-level list with its editor and import buttons, and a
  * scrolling page with two titled sections.
  */
-public final class ParleyContentLambda implements Function3 {
+public final class ParleyContentLambda implements g5.f_2 {
     public final int $r8$classId;
     public final MutableState $choice$delegate;
     public final MutableState $oracle$delegate;

@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ParleyOverlayLambda implements Function2 {
+public final class ParleyOverlayLambda implements g5.e_2 {
     public final int $active;
     public final boolean $showCelebrate;
     public final boolean $enabled;

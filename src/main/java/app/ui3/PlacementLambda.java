@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function1 picked by kind. Kinds 0 and 1 feed a drag offset to applyThumbValue; kind 2 places
  * column children.
  */
-public final class PlacementLambda implements Function1 {
+public final class PlacementLambda implements g5.c_2 {
    public final int kind;
    public final Object items;
    public final int offset;

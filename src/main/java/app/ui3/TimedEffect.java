@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards its fields to StyledText. The second invoke argument is only unboxed, so a null there
  * throws.
  */
-public final class TimedEffect implements Function2
+public final class TimedEffect implements g5.e_2
 {
     public final j1.p_2 style;
     public final String label;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Every kind renders the same ResourceTile with D(9).
  */
-public final class ToolbarAction implements Function2
+public final class ToolbarAction implements g5.e_2
 {
     public final int kind;
     public final ItemConfig document;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Every kind renders ObjectiveRow with D(65), and tint, a BattleState, is passed unchanged.
  */
-public final class ToolbarButton implements Function2
+public final class ToolbarButton implements g5.e_2
 {
     public final int kind;
     public final RuleItem geometry;

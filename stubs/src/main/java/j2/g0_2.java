@@ -394,6 +394,7 @@ public class g0_2 {
 
     /** Measures and places this node as the root, within constraints. */
     public final void measureAndPlaceRoot(long constraints) {
+        h1_2.pass++;
         outer.measure(constraints);
         outer.placeAt(0L, 0f, null);
     }

@@ -24,6 +24,11 @@ public class h1_2 extends h2.z0_2 implements h2.u_2, h2.Measurable, h2.p0_2 {
     public float zIndex;
     public kotlin.jvm.functions.Function1 layerBlock;
     private h2.MeasureResult result;
+    /** The layout pass now running; within one pass a level measured again with the same
+     * constraints gives the result it gave, as Compose's measure cache does. */
+    static int pass;
+    private int cachePass = -1;
+    private final java.util.HashMap<Long, h2.MeasureResult> cache = new java.util.HashMap<>();
 
     public h1_2(g0_2 layoutNode, j1.o_2 layoutModifierNode) {
         this.layoutNode = layoutNode;
@@ -35,11 +40,22 @@ public class h1_2 extends h2.z0_2 implements h2.u_2, h2.Measurable, h2.p0_2 {
     @Override
     public h2.z0_2 measure(long constraints) {
         measurementConstraints = constraints;
+        if (cachePass != pass) {
+            cachePass = pass;
+            cache.clear();
+        }
+        h2.MeasureResult cached = cache.get(constraints);
+        if (cached != null) {
+            result = cached;
+            setMeasuredSize(result.getWidth(), result.getHeight());
+            return this;
+        }
         if (layoutModifierNode != null) {
             result = ((LayoutModifierNode) layoutModifierNode).measure(this, wrapped, constraints);
         } else {
             result = layoutNode.measurePolicy.measure(this, layoutNode.childMeasurables(), constraints);
         }
+        cache.put(constraints, result);
         setMeasuredSize(result.getWidth(), result.getHeight());
         return this;
     }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The program's start (the README's start command): MainActivity under Robolectric through create,
@@ -31,8 +32,12 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // Frames come at a device's 60 Hz, not Robolectric's default of one a millisecond.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class)
                 .create().start().resume().visible().windowFocusChanged(true).get();
+        // Frames then come as the clock passes them, not ahead of it.
+        ShadowChoreographer.setPaused(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View window = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
