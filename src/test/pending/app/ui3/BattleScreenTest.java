@@ -50,8 +50,7 @@ public class BattleScreenTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("opacha", Context.MODE_PRIVATE);
         prefs.edit().putString("mode", "BASIC").putInt("modeV", 2).putInt("skColors", 2).putInt("skSize", 0)
                 .putInt("skLevel", 0).putBoolean("adaptive", true).putFloat("adaptOffset", 0f).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().visible()
-                .windowFocusChanged(true).get();
+        activity = ai.prisania.opacha.Start.launch();
         idle(1);
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
  * lambda's arguments, then the composer and the changed flags.
  */
 public class g_2 implements g5.e_2, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, Item,
-        ComposableLambda {
+        ComposableLambda, kotlin.jvm.internal.FunctionBase<Object> {
     private final int key;
     private final boolean tracked;
     private Object block;
@@ -80,6 +80,15 @@ public class g_2 implements g5.e_2, Function3<Object, Object, Object, Object>, F
             return Unit.INSTANCE;
         });
         return result;
+    }
+
+    /** The arity of the block, so that Kotlin's checked casts to a function type see the one it has. */
+    @Override
+    public int getArity() {
+        if (block instanceof kotlin.jvm.internal.FunctionBase) {
+            return ((kotlin.jvm.internal.FunctionBase<?>) block).getArity();
+        }
+        return block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
     }
 
     /** Calls content with (composer, changed), whatever function interface it comes under. */

@@ -32,12 +32,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        // Frames come at a device's 60 Hz, not Robolectric's default of one a millisecond.
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class)
-                .create().start().resume().visible().windowFocusChanged(true).get();
-        // Frames then come as the clock passes them, not ahead of it.
-        ShadowChoreographer.setPaused(true);
+        MainActivity activity = launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View window = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
@@ -49,6 +44,19 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("window " + window.getWidth() + "x" + window.getHeight() + " written to app/target/start.png");
+    }
+
+    /**
+     * MainActivity through create, start, resume and window focus, as a device runs it: frames at
+     * 60 Hz, which then come as the clock passes them (the battle's scene asks for every frame, so a
+     * frame must not move the clock on by itself).
+     */
+    public static MainActivity launch() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class)
+                .create().start().resume().visible().windowFocusChanged(true).get();
+        ShadowChoreographer.setPaused(true);
+        return activity;
     }
 
     /** The ComposeView the activity sets as its content. */

@@ -1,0 +1,95 @@
+package ai.prisania.opacha;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import k2.h1_2;
+
+/**
+ * The running app as a user meets it, for the tests: MainActivity started by Start.launch, the
+ * texts the screen draws, taps on a text or a place, and time passing on the main looper.
+ */
+public final class Screen {
+    public final MainActivity activity;
+
+    public Screen() {
+        activity = Start.launch();
+        idle(1);
+    }
+
+    public View window() {
+        return activity.getWindow().getDecorView();
+    }
+
+    public h1_2 composeView() {
+        return Start.composeView(window());
+    }
+
+    /** Draws the window as it stands and gives the bitmap. */
+    public Bitmap draw() {
+        View window = window();
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        composeView().drawnTexts.clear();
+        window.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The texts the screen shows now. */
+    public List<Object> texts() {
+        draw();
+        List<Object> texts = new ArrayList<>();
+        for (Object[] drawn : composeView().drawnTexts) texts.add(drawn[0]);
+        return texts;
+    }
+
+    /** Taps the middle of the last place the text is drawn, then lets a second pass. */
+    public void tapText(String text) {
+        draw();
+        p1.c_2 found = null;
+        for (Object[] drawn : composeView().drawnTexts) {
+            if (text.equals(drawn[0])) found = (p1.c_2) drawn[1];
+        }
+        if (found == null) throw new AssertionError(text + " is not on the screen: " + texts());
+        int[] place = new int[2];
+        composeView().getLocationInWindow(place);
+        tap(place[0] + (found.a + found.c) / 2, place[1] + (found.b + found.d) / 2);
+        idle(1);
+    }
+
+    public void tap(float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        window().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window().dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The first view of the class in the window's tree, or null. */
+    public <T extends View> T find(Class<T> type) {
+        return find(window(), type);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
