@@ -72,8 +72,11 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the seconds pass a frame (16 ms) at a time: one idleFor runs one frame however far it moves the clock. */
     public void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        for (int frame = 0; frame < seconds * 1000 / 16; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     /** The first view of the class in the window's tree, or null. */
