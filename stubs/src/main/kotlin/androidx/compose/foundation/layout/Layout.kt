@@ -46,7 +46,7 @@ object Arrangement {
 
 /** A box: its children stacked, each placed by the alignment (or its own) in the largest of them. */
 @Composable
-fun Box(
+inline fun Box(
     modifier: Modifier = Modifier,
     contentAlignment: Alignment = Alignment.TopStart,
     propagateMinConstraints: Boolean = false,
@@ -65,7 +65,7 @@ fun Box(modifier: Modifier) {
 
 /** A row: its children side by side along the arrangement, aligned across by the alignment. */
 @Composable
-fun Row(
+inline fun Row(
     modifier: Modifier = Modifier,
     horizontalArrangement: z.f_2 = Arrangement.Start,
     verticalAlignment: Alignment.Vertical = Alignment.Top,
@@ -79,7 +79,7 @@ fun Row(
 
 /** A column: its children one under another along the arrangement, aligned across by the alignment. */
 @Composable
-fun Column(
+inline fun Column(
     modifier: Modifier = Modifier,
     verticalArrangement: z.h_2 = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
