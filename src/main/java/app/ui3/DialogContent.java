@@ -4,7 +4,7 @@ import app.compose.ResultTask;
 import app.compose.Settings;
 import app.compose.Strings;
 import java.util.List;
-import kotlin.Pair;
+import tuples.KeyValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -118,9 +118,9 @@ public final class DialogContent implements g5.e_2 {
                // This group wraps the whole language loop and is closed by p(false) before the
                // outer p(true). Changing either order unbalances the composer.
                composer.c0(-143495880);
-               for (Pair language : (List<Pair>) Strings.languages) {
-                  String code = (String) language.getFirst();
-                  String label = (String) language.getSecond();
+               for (KeyValue language : (List<KeyValue>) Strings.languages) {
+                  String code = (String) language.a();
+                  String label = (String) language.b();
                   z.y_2 fillWidth = z.c_2.c;
                   float rowPadding = 14;
                   j1.p_2 clipped = n1.g_2.b(fillWidth, g0.e_2.a(rowPadding));
