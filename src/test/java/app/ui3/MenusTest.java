@@ -1,0 +1,161 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import ai.prisania.opacha.Screen;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import app.compose.Settings;
+import app.compose.Strings;
+import app.compose.UndoStack;
+import runtime.MutableState;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The title's cards, the settings page and the menus, run from the app's start as a user runs
+ * them: each tap changes the screen or a setting, and a setting lands in the preferences file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class MenusTest {
+
+    private Screen screen;
+
+    /** The back stack is static and outlives an activity; a new start begins at the title. */
+    @Before
+    public void start() {
+        while (UndoStack.items.size() > 1) UndoStack.pop();
+        screen = new Screen();
+    }
+
+    /** The activity gone as a finished one goes: its window's views detached. */
+    @After
+    public void finish() {
+        ((ViewGroup) screen.window()).removeAllViews();
+        screen.idle(1);
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("opacha", Context.MODE_PRIVATE);
+    }
+
+    /** The three cards under the title: settings (left), play (centre), exit (right). */
+    private void tapCard(int card) {
+        screen.tap(159 + 252 * card, 1007);
+        screen.idle(2);
+    }
+
+    /** A finger drawn up the screen's middle from y to y - distance, as a scroll. */
+    private void drag(float y, float distance) {
+        long now = SystemClock.uptimeMillis();
+        View window = screen.window();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 411, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * step, MotionEvent.ACTION_MOVE, 411,
+                    y - distance * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 411, y - distance, 0));
+        screen.idle(1);
+    }
+
+    @Test
+    public void graphicsSoundAndFullScreenChangeAndAreStored() {
+        tapCard(0);
+        boolean sound = (Boolean) Settings.sound.getValue();
+        boolean fullScreen = (Boolean) Settings.fullScreen.getValue();
+        screen.tapText(Strings.get("sound"));
+        screen.tapText(Strings.get("full_screen"));
+        assertEquals(!sound, prefs().getBoolean("sound", sound));
+        assertEquals(!fullScreen, prefs().getBoolean("fullScreen", fullScreen));
+        assertEquals(!sound, Settings.sound.getValue());
+        screen.tap(180, 487);
+        screen.idle(1);
+        assertEquals(0, prefs().getInt("graphics", -1));
+        assertTrue(screen.texts().contains(Strings.get("gfx0")));
+    }
+
+    @Test
+    public void eachGameplayToggleFlipsItsSettingAndIsStored() {
+        tapCard(0);
+        String[] labels = {"send_half", "adaptive", "advanced_difficulty", "scatter_setting", "supply_setting",
+                "spectate_setting", "lock_button", "velocity", "vibration"};
+        MutableState[] settings = {Settings.sendHalf, Settings.adaptive, Settings.advDifficulty, Settings.scatter,
+                Settings.supplyLines, Settings.spectate, Settings.lockButton, Settings.velocitySlider, Settings.haptics};
+        String[] keys = {"sendHalf", "adaptive", "advDifficulty", "scatter", "supplyLines", "spectate", "lockButton",
+                "velocitySlider", "haptics"};
+        for (int i = 0; i < labels.length; i++) {
+            if (i == 5) drag(1500, 700);
+            boolean before = (Boolean) settings[i].getValue();
+            screen.tapText(Strings.get(labels[i]));
+            assertEquals(keys[i], !before, settings[i].getValue());
+            assertEquals(keys[i], !before, prefs().getBoolean(keys[i], before));
+        }
+    }
+
+    @Test
+    public void theLanguageDialogSwitchesTheTextsToRussian() {
+        tapCard(0);
+        screen.tapText(Strings.get("language"));
+        screen.idle(2);
+        screen.tapText("Русский");
+        assertEquals("ru", prefs().getString("language", null));
+        assertTrue(screen.texts().contains("Настройки"));
+    }
+
+    @Test
+    public void backReturnsToTheTitle() {
+        tapCard(0);
+        screen.tapText("‹");
+        screen.idle(5);
+        assertEquals(1, UndoStack.items.size());
+        assertTrue(screen.texts().toString(), !screen.texts().contains(Strings.get("settings")));
+    }
+
+    @Test
+    public void thePlayCardOpensTheMainMenuAndTheModeRowSwitchesIt() {
+        tapCard(1);
+        assertTrue(screen.texts().contains(Strings.get("tutorial")));
+        screen.tapText(Strings.get("mode_fantasy"));
+        screen.idle(1);
+        assertEquals("BASIC", prefs().getString("mode", null));
+        assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get("user_levels")));
+        assertTrue(screen.texts().contains(Strings.get("editor")));
+    }
+
+    @Test
+    public void theSkirmishSetupChangesItsRowsAndStoresThem() {
+        tapCard(1);
+        screen.tapText(Strings.get("mode_fantasy"));
+        screen.idle(1);
+        screen.tapText(Strings.get("skirmish"));
+        screen.idle(1);
+        screen.tapText(Strings.get("mountains"));
+        screen.tapText(Strings.get("ai_only"));
+        assertTrue(prefs().getString("skRules", ""), prefs().getString("skRules", "").contains("MOUNTAINS=1"));
+        assertTrue(prefs().getBoolean("skAiOnly", false));
+        assertTrue(screen.texts().contains(Strings.get("size1")));
+        screen.tap(140, 345);
+        screen.idle(1);
+        assertEquals(0, prefs().getInt("skSize", -1));
+        assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get("size0")));
+    }
+
+    @Test
+    public void theExitCardFinishesTheActivity() {
+        tapCard(2);
+        assertTrue(screen.activity.isFinishing());
+    }
+}
