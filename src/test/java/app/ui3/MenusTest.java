@@ -41,10 +41,11 @@ public class MenusTest {
         screen = new Screen();
     }
 
-    /** The activity gone as a finished one goes: its window's views detached. */
+    /** The activity gone as a finished one goes (its window's views detached), the title on top again. */
     @After
     public void finish() {
         ((ViewGroup) screen.window()).removeAllViews();
+        while (UndoStack.items.size() > 1) UndoStack.pop();
         screen.idle(1);
     }
 
@@ -109,17 +110,23 @@ public class MenusTest {
     public void theLanguageDialogSwitchesTheTextsToRussian() {
         tapCard(0);
         screen.tapText(Strings.get("language"));
-        screen.idle(2);
         screen.tapText("Русский");
         assertEquals("ru", prefs().getString("language", null));
         assertTrue(screen.texts().contains("Настройки"));
     }
 
     @Test
+    public void theQuestionMarkShowsHowToPlay() {
+        tapCard(0);
+        screen.tapText("?");
+        assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get("help_title")));
+    }
+
+    @Test
     public void backReturnsToTheTitle() {
         tapCard(0);
         screen.tapText("‹");
-        screen.idle(5);
+        screen.idle(1);
         assertEquals(1, UndoStack.items.size());
         assertTrue(screen.texts().toString(), !screen.texts().contains(Strings.get("settings")));
     }
