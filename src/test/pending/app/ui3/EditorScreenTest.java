@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The level editor and the user levels of Basic mode, reached from the title as a user reaches
  * them: the play card, the mode card if the menu is in another mode, then Editor or User levels.
+ * Pending: theEditorOpensANewLevel, userLevelsStartsEmpty and testOnAnInvalidMapSaysWhatItNeeds
+ * pass; in onTheCanvas... the "+" of the units did not count (5, not 6); the rest not yet seen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
