@@ -95,7 +95,7 @@ public class BattleScreenTest {
             screen.idle(1);
         }
         assertEquals(GameState.LOST, battle.status);
-        assertTrue(screen.texts().contains(Strings.get("defeat")));
+        assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get("defeat")));
     }
 
     private static SharedPreferences prefs() {
