@@ -52,10 +52,17 @@ public class Start {
      * frame must not move the clock on by itself).
      */
     public static MainActivity launch() {
+        // Paused before the start: a scene left attached by an earlier test in the same JVM (or the
+        // title's backdrop) would otherwise have every frame move the clock and ask for the next.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class)
-                .create().start().resume().visible().windowFocusChanged(true).get();
         ShadowChoreographer.setPaused(true);
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).create().start().resume().visible();
+        // One frame lays the window out, so that it can take the focus.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        MainActivity activity = controller.windowFocusChanged(true).get();
+        // The start's animations run their course a frame at a time, as the unpaused start ran them.
+        for (int frame = 0; frame < 60; frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         return activity;
     }
 

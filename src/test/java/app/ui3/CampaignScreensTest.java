@@ -1,0 +1,167 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import ai.prisania.opacha.Screen;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import app.compose.CalendarDate;
+import app.compose.ScreensKt;
+import app.compose.Settings;
+import app.compose.Strings;
+import app.compose.UndoStack;
+import app.map.BattleState;
+import app.map.GameState;
+import app.map.MapData;
+import app.map.MapView;
+import app.map.SceneView;
+import app.map.Unit;
+import java.time.LocalDate;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The campaigns as a user plays them from the title: the classic campaign's grid and its levels,
+ * the fantasy tutorial, the realms and the story campaign, and the calendar's daily maps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class CampaignScreensTest {
+
+    private Screen screen;
+
+    /** Back to the first screen, so that the battle's scene leaves the window and stops asking for frames. */
+    @After
+    public void leave() {
+        while (UndoStack.items.size() > 1) UndoStack.pop();
+        if (screen == null) return;
+        screen.idle(2);
+        screen.activity.getWindowManager().removeViewImmediate(screen.window());
+    }
+
+    @Test
+    public void theClassicCampaignShowsSixChaptersOf120LevelsAndALockedLevelStaysShut() {
+        Screen screen = menu("BASIC", "campaign");
+        List<Object> texts = screen.texts();
+        for (int chapter = 1; chapter <= 6; chapter++) assertTrue(texts.contains(Strings.get("ch" + chapter)));
+        for (int level = 1; level <= 120; level++) assertTrue(texts.contains(String.valueOf(level)));
+        screen.tapText("3");
+        assertNull(screen.find(SceneView.class));
+    }
+
+    @Test
+    public void aLevelOpensItsBattleOnTheLevelsMap() {
+        Screen screen = menu("BASIC", "campaign");
+        screen.tapText("1");
+        BattleState battle = battle(screen);
+        assertSameMap(ScreensKt.buildLevel(1).image, battle);
+    }
+
+    @Test
+    public void aWonLevelIsDoneAndNextPlaysTheFollowingOne() {
+        Screen screen = menu("BASIC", "campaign");
+        screen.tapText("1");
+        win(screen, battle(screen));
+        assertTrue(((java.util.Set<?>) Settings.campaignDone.getValue()).contains(1));
+        screen.tapText(Strings.get("next"));
+        assertSameMap(ScreensKt.buildLevel(2).image, battle(screen));
+    }
+
+    @Test
+    public void theTutorialListsFiveLessonsAndALessonPlays() {
+        Screen screen = menu("FANTASY", "tutorial");
+        List<Object> texts = screen.texts();
+        for (int lesson = 1; lesson <= 5; lesson++) assertTrue(texts.contains(Strings.get("ftut" + lesson + "_t")));
+        screen.tapText(Strings.get("ftut2_t"));
+        battle(screen);
+    }
+
+    @Test
+    public void theFantasyCampaignShowsTheStoryAndItsFooterOpensTheRealms() {
+        Screen screen = menu("FANTASY", "campaign");
+        List<Object> story = screen.texts();
+        assertTrue(story.contains("1-1"));
+        assertTrue(story.contains("6-4"));
+        swipeUp(screen);
+        screen.tapText(Strings.get("realms_d"));
+        List<Object> realms = screen.texts();
+        for (int kingdom = 1; kingdom <= 3; kingdom++) assertTrue(realms.contains(Strings.get("fch" + kingdom)));
+        assertTrue(realms.contains("\u265B 24"));
+        screen.tapText("1");
+        battle(screen);
+    }
+
+    @Test
+    public void aDayOfTheCalendarPlaysAndAWinIsRecorded() {
+        Screen screen = menu("BASIC", "calendar");
+        LocalDate today = LocalDate.now();
+        screen.tapText(String.valueOf(today.getDayOfMonth()));
+        win(screen, battle(screen));
+        String key = new CalendarDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth()).toString();
+        assertTrue(((java.util.Set<?>) Settings.calendarDone.getValue()).contains(key));
+    }
+
+    /** The app started in the mode, the title's play card tapped, then the menu's entry. */
+    private Screen menu(String mode, String entry) {
+        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("opacha", Context.MODE_PRIVATE).edit();
+        prefs.clear().putString("mode", mode).putInt("modeV", 2).commit();
+        screen = new Screen();
+        View window = screen.window();
+        screen.tap(window.getWidth() / 2f, window.getHeight() / 2f);
+        screen.idle(1);
+        screen.tapText(Strings.get(entry));
+        screen.idle(1);
+        return screen;
+    }
+
+    private static BattleState battle(Screen screen) {
+        screen.idle(1);
+        SceneView view = screen.find(SceneView.class);
+        assertNotNull("no battle: " + screen.texts(), view);
+        return ((MapView) view.scene).state;
+    }
+
+    /** A finger drawn up the screen, from near its bottom to near its top. */
+    private static void swipeUp(Screen screen) {
+        View window = screen.window();
+        float x = window.getWidth() / 2f;
+        long start = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, window.getHeight() * 0.85f, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 16, android.view.MotionEvent.ACTION_MOVE,
+                    x, window.getHeight() * (0.85f - step * 0.07f), 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 176, android.view.MotionEvent.ACTION_UP, x, window.getHeight() * 0.15f, 0));
+        screen.idle(1);
+    }
+
+    /** The battle's towns stand where the map puts them. */
+    private static void assertSameMap(MapData map, BattleState battle) {
+        assertEquals(map.nodes.size(), battle.nodes.size());
+        for (int i = 0; i < map.nodes.size(); i++) {
+            assertEquals(map.nodes.get(i).x, battle.nodes.get(i).speed, 0.01f);
+            assertEquals(map.nodes.get(i).y, battle.nodes.get(i).range, 0.01f);
+        }
+    }
+
+    /** Every town taken by side 0: the battle's own check ends it won on the next frames. */
+    private static void win(Screen screen, BattleState battle) {
+        for (Unit town : battle.nodes) town.owner = 0;
+        battle.projectiles.clear();
+        screen.idle(2);
+        assertEquals(GameState.WON, battle.status);
+    }
+}
