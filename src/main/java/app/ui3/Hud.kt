@@ -156,9 +156,9 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
     val half = remember { mutableStateOf<Any?>(false) }
     val locked = remember { mutableStateOf<Any?>(false) }
     // A skirmish starts by naming the rules that came up by chance; a classic level or a lesson that
-    // brings something new starts with its idea card (the subtitle holds the key of either).
+    // brings something new starts with its idea card (the subtitle holds the rules, the footer the idea's key).
     val upgradeMessage = remember { mutableStateOf<Any?>(if (config.kind == EmptyState.EMPTY) config.subtitle else null) }
-    val idea = remember { mutableStateOf<Any?>(if (config.kind is LevelState || config.kind is IntState) config.subtitle else null) }
+    val idea = remember { mutableStateOf<Any?>(if (config.kind is LevelState || config.kind is IntState) config.footer else null) }
     val storyStage = remember { t0.b1_2(if (config.action != null) 0 else 1) }
     val storyLine = remember { t0.b1_2(0) }
     val ticks = remember { runtime.BooleanState(0) }
