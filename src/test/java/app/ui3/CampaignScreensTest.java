@@ -65,6 +65,7 @@ public class CampaignScreensTest {
     public void aLevelOpensItsBattleOnTheLevelsMap() {
         Screen screen = menu("BASIC", "campaign");
         screen.tapText("1");
+        assertTrue(screen.texts().contains(Strings.get("intro_send")));
         BattleState battle = battle(screen);
         assertSameMap(ScreensKt.buildLevel(1).image, battle);
     }
@@ -73,6 +74,7 @@ public class CampaignScreensTest {
     public void aWonLevelIsDoneAndNextPlaysTheFollowingOne() {
         Screen screen = menu("BASIC", "campaign");
         screen.tapText("1");
+        screen.tapText(Strings.get("tap_to_start"));
         win(screen, battle(screen));
         assertTrue(((java.util.Set<?>) Settings.campaignDone.getValue()).contains(1));
         screen.tapText(Strings.get("next"));
@@ -85,6 +87,7 @@ public class CampaignScreensTest {
         List<Object> texts = screen.texts();
         for (int lesson = 1; lesson <= 5; lesson++) assertTrue(texts.contains(Strings.get("ftut" + lesson + "_t")));
         screen.tapText(Strings.get("ftut2_t"));
+        assertTrue(screen.texts().contains(Strings.get("ftut2")));
         battle(screen);
     }
 
