@@ -19,7 +19,8 @@ public final class q_2 {
 
     /** Updater.set: applies setter to the current node when value is new or changed. */
     public static void C(Function2 setter, Object value, f0_2 composer) {
-        if (composer.S || !Objects.equals(composer.rememberedValue(), value)) {
+        // the slot is read while inserting too, so that each setter keeps a slot of its own
+        if (!Objects.equals(composer.rememberedValue(), value) || composer.S) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }

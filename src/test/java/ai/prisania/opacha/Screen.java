@@ -53,6 +53,25 @@ public final class Screen {
 
     /** Taps the middle of the last place the text is drawn, then lets a second pass. */
     public void tapText(String text) {
+        float[] at = placeOf(text);
+        tap(at[0], at[1]);
+        idle(1);
+    }
+
+    /** Holds a finger on the middle of the last place the text is drawn for millis, then lets a second pass. */
+    public void pressText(String text, int millis) {
+        float[] at = placeOf(text);
+        long down = SystemClock.uptimeMillis();
+        window().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        for (int frame = 0; frame < millis / 16; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        window().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
+        idle(1);
+    }
+
+    /** The window place of the middle of the last place the text is drawn. */
+    private float[] placeOf(String text) {
         draw();
         p1.c_2 found = null;
         for (Object[] drawn : composeView().drawnTexts) {
@@ -61,8 +80,7 @@ public final class Screen {
         if (found == null) throw new AssertionError(text + " is not on the screen: " + texts());
         int[] place = new int[2];
         composeView().getLocationInWindow(place);
-        tap(place[0] + (found.a + found.c) / 2, place[1] + (found.b + found.d) / 2);
-        idle(1);
+        return new float[] {place[0] + (found.a + found.c) / 2, place[1] + (found.b + found.d) / 2};
     }
 
     public void tap(float x, float y) {

@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The level editor and the user levels of Basic mode, reached from the title as a user reaches
  * them: the play card, the mode card if the menu is in another mode, then Editor or User levels.
- * Pending: theEditorOpensANewLevel, userLevelsStartsEmpty and testOnAnInvalidMapSaysWhatItNeeds
- * pass; in onTheCanvas... the "+" of the units did not count (5, not 6); the rest not yet seen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,10 +51,12 @@ public class EditorScreenTest {
     /**
      * The window leaves the screen, so that its boards stop asking for frames: frames that a board
      * still asked for would run the clock on without end while the next test's activity starts.
+     * The screens' stack goes back to the title, for the test classes that run after.
      */
     @After
     public void stop() {
         screen.activity.getWindowManager().removeViewImmediate(screen.window());
+        while (UndoStack.items.size() > 1) UndoStack.pop();
     }
 
     @Test
@@ -73,7 +73,7 @@ public class EditorScreenTest {
         tapWorld(-200, 0);
         assertEquals(1, board.session.map.nodes.size());
         tapOwner(0);
-        screen.tapText("+");
+        screen.pressText("+", 100);
         screen.tapText(Strings.get("type1"));
         screen.tapText(Strings.get("size_2"));
         tapWorld(0, 300);
@@ -97,7 +97,8 @@ public class EditorScreenTest {
     public void aSavedLevelIsListedAfterARestart() {
         makeLevel();
         assertEquals(Strings.get("ed_saved"), ShadowToast.getTextOfLatestToast());
-        screen = new Screen();
+        stop();
+        start();
         open("user_levels");
         List<Object> texts = screen.texts();
         assertTrue(texts.contains(Strings.get("ed_new")));
@@ -183,8 +184,6 @@ public class EditorScreenTest {
     }
 
     private void backToUserLevels() {
-        screen.tapText("\u2039");
-        screen.idle(2);
         screen.tapText("\u2039");
         screen.idle(2);
         screen.tapText(Strings.get("user_levels"));
