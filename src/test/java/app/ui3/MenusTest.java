@@ -161,6 +161,29 @@ public class MenusTest {
     }
 
     @Test
+    public void advancedRulesChangeAndAreStored() {
+        tapCard(1);
+        screen.tapText(Strings.get("mode_fantasy"));
+        screen.idle(1);
+        screen.tapText(Strings.get("skirmish"));
+        screen.idle(1);
+        screen.tapText(Strings.get("advanced"));
+        screen.idle(1);
+        screen.tapText(Strings.get("adv_all_random"));
+        screen.idle(1);
+        assertTrue(prefs().getString("skRules", ""), prefs().getString("skRules", "").contains("MOUNTAINS=2"));
+        assertEquals("RANDOM", String.valueOf(Settings.getSkRules().get(app.map.MapTheme.LANES)));
+        screen.tapText(Strings.get("tri_off"));
+        screen.idle(1);
+        assertEquals("OFF", String.valueOf(Settings.getSkRules().get(app.map.MapTheme.MOUNTAINS)));
+        assertTrue(prefs().getString("skRules", ""), prefs().getString("skRules", "").contains("MOUNTAINS=0"));
+        screen.tapText("‹");
+        screen.idle(1);
+        assertTrue(screen.texts().toString(), screen.texts().contains(String.format(Strings.get("adv_changed"),
+                app.ui3.AdvancedOptions.countChanged())));
+    }
+
+    @Test
     public void theExitCardFinishesTheActivity() {
         tapCard(2);
         assertTrue(screen.activity.isFinishing());

@@ -17,9 +17,12 @@ public final class q_2 {
     private q_2() {
     }
 
-    /** Updater.set: applies setter to the current node when value is new or changed. */
+    /**
+     * Updater.set: applies setter to the current node when value is new or changed. The slot is
+     * read first on every pass, so that the value is stored in its own slot when inserting too.
+     */
     public static void C(Function2 setter, Object value, f0_2 composer) {
-        if (composer.S || !Objects.equals(composer.rememberedValue(), value)) {
+        if (!Objects.equals(composer.rememberedValue(), value) || composer.S) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
