@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import app.compose.Settings;
 import app.compose.Strings;
 import app.compose.UndoStack;
+import app.map.MapTheme;
 import runtime.MutableState;
 import org.junit.After;
 import org.junit.Before;
@@ -172,15 +173,15 @@ public class MenusTest {
         screen.tapText(Strings.get("adv_all_random"));
         screen.idle(1);
         assertTrue(prefs().getString("skRules", ""), prefs().getString("skRules", "").contains("MOUNTAINS=2"));
-        assertEquals("RANDOM", String.valueOf(Settings.getSkRules().get(app.map.MapTheme.LANES)));
-        screen.tapText(Strings.get("tri_off"));
+        assertEquals("RANDOM", String.valueOf(Settings.getSkRules().get(MapTheme.LANES)));
+        screen.tap(482, 642); // "Off" in the first row (Mountains)
         screen.idle(1);
-        assertEquals("OFF", String.valueOf(Settings.getSkRules().get(app.map.MapTheme.MOUNTAINS)));
+        assertEquals("OFF", String.valueOf(Settings.getSkRules().get(MapTheme.MOUNTAINS)));
         assertTrue(prefs().getString("skRules", ""), prefs().getString("skRules", "").contains("MOUNTAINS=0"));
         screen.tapText("‹");
         screen.idle(1);
         assertTrue(screen.texts().toString(), screen.texts().contains(String.format(Strings.get("adv_changed"),
-                app.ui3.AdvancedOptions.countChanged())));
+                AdvancedOptions.countChanged())));
     }
 
     @Test
