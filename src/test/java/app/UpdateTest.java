@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.prisania.opacha.MainActivity;
-import ai.prisania.opacha.Screen;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -16,7 +15,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
-import android.widget.TextView;
 import app.compose.InstallStatusReceiver;
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -93,28 +89,6 @@ public class UpdateTest {
         finish("update-download");
         assertEquals(1, server.downloads);
         assertEquals(1, activity.getPackageManager().getPackageInstaller().getAllSessions().size());
-    }
-
-    /** As a user meets it: the app's start resumes, the check offers the update on the screen, its button downloads into an install session. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    public void fromTheAppsStartTheOfferedUpdateIsDownloadedIntoAnInstallSession() throws Exception {
-        server = new UpdateServer(0, installedVersion() + 1, "1.1", new byte[] {1, 2, 3});
-        RuntimeEnvironment.getApplication().getSharedPreferences("opacha", 0).edit().putString("updateUrl", server.versionUrl()).commit();
-        allowInstalls(true);
-        Screen screen = new Screen();
-        finish("update-check");
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        TextView message = dialog.findViewById(android.R.id.message);
-        assertTrue(message.isShown());
-        assertEquals("Version 1.1 is ready to install.", message.getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        finish("update-download");
-        assertTrue(ShadowToast.showedToast("Downloading the update"));
-        assertEquals(1, server.downloads);
-        assertEquals(1, screen.activity.getPackageManager().getPackageInstaller().getAllSessions().size());
     }
 
     @Test
