@@ -3,6 +3,8 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.prisania.opacha.MainActivity;
@@ -23,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import java.time.Duration;
 import updateserver.UpdateServer;
 
 /** The self-update against the stand-in update server: the check on resume, the dialog, the download and the install result. */
@@ -84,6 +89,23 @@ public class UpdateTest {
         finish("update-download");
         assertEquals(1, server.downloads);
         assertEquals(1, activity.getPackageManager().getPackageInstaller().getAllSessions().size());
+    }
+
+    @Test
+    public void aSecondResumeWithinSixHoursDoesNotCheckAgain() throws Exception {
+        resumeAgainst(installedVersion() + 1);
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        first.dismiss();
+        controller.pause().resume();
+        finish("update-check");
+        assertSame(first, ShadowAlertDialog.getLatestAlertDialog());
+        controller.pause();
+        // Frames come only as the clock passes them (as Start.launch has it), so six hours pass as one frame.
+        ShadowChoreographer.setPaused(true);
+        ShadowSystemClock.advanceBy(Duration.ofHours(6));
+        controller.resume();
+        finish("update-check");
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() != first);
     }
 
     @Test
