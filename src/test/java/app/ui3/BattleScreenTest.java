@@ -14,6 +14,7 @@ import app.map.GameState;
 import app.map.MapView;
 import app.map.SceneView;
 import app.map.Unit;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class BattleScreenTest {
         scene = (MapView) screen.find(SceneView.class).scene;
     }
 
+    /** The activity's window gone as a finished one goes, so that its battle stops with it. */
+    @After
+    public void leave() {
+        screen.activity.getWindowManager().removeViewImmediate(screen.window());
+    }
+
     @Test
     public void aTapOnAnOwnTownThenOnANeighbourSendsItsArmy() {
         BattleState battle = scene.state;
@@ -86,6 +93,14 @@ public class BattleScreenTest {
         assertEquals(time, scene.state.elapsedTime, 0f);
         screen.tapText(Strings.get("resume"));
         assertTrue(scene.state.elapsedTime > time);
+    }
+
+    @Test
+    public void backPausesTheBattle() {
+        screen.activity.onBackPressed();
+        screen.idle(1);
+        assertTrue(scene.paused);
+        assertTrue(screen.texts().contains(Strings.get("paused")));
     }
 
     @Test

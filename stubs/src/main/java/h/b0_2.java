@@ -22,10 +22,15 @@ public final class b0_2 {
         invokedDispatcher = dispatcher;
     }
 
-    /** Hands a Back to the last handler that is enabled; false when none took it. */
-    public static boolean dispatch() {
+    /** Hands a Back to the owner's last handler that is enabled; false when none took it. */
+    public static boolean dispatch(Object owner) {
         for (int index = handlers.size() - 1; index >= 0; index--) {
-            if (handlers.get(index).invoke()) {
+            Function0<Boolean> handler = handlers.get(index);
+            if (handler instanceof androidx.activity.compose.BackRegistration
+                    && ((androidx.activity.compose.BackRegistration) handler).owner != owner) {
+                continue;
+            }
+            if (handler.invoke()) {
                 return true;
             }
         }

@@ -57,7 +57,7 @@ public class l_2 extends Activity implements LifecycleOwner {
     /** A BackHandler in the composition takes the Back; without one the activity handles it. */
     @Override
     public void onBackPressed() {
-        if (!b0_2.dispatch()) {
+        if (!b0_2.dispatch(this)) {
             super.onBackPressed();
         }
     }

@@ -26,6 +26,8 @@ public class h1_2 extends ViewGroup implements j2.Owner {
     private final j2.g0_2 root = new j2.g0_2();
     private final g3.c_2 density;
     private t0.p_2 composition;
+    /** The content last set, composed again when the view comes back to a window. */
+    private Object content;
     private final Map<Long, long[]> pointers = new HashMap<>();
     private List<j1.o_2> hits;
     private View touchedView;
@@ -58,6 +60,7 @@ public class h1_2 extends ViewGroup implements j2.Owner {
 
     /** Composes content, a composable lambda of no arguments, in place of the content before. */
     public void setContent(Object content) {
+        this.content = content;
         if (composition == null) {
             composition = new t0.p_2(new j2.UiApplier(root));
         }
@@ -83,6 +86,9 @@ public class h1_2 extends ViewGroup implements j2.Owner {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         StateObjectImpl.registerApplyObserver(stateWritten);
+        if (composition == null && content != null) {
+            setContent(content);
+        }
         requestFocus();
     }
 
@@ -90,6 +96,12 @@ public class h1_2 extends ViewGroup implements j2.Owner {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         StateObjectImpl.unregisterApplyObserver(stateWritten);
+        // As a ComposeView does by default: its composition ends with the window (its effects,
+        // such as the BackHandlers, are disposed), and a new setContent composes anew.
+        if (composition != null) {
+            composition.dispose();
+            composition = null;
+        }
     }
 
     // j2.Owner

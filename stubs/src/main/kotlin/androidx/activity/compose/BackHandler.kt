@@ -9,12 +9,14 @@ import androidx.compose.runtime.rememberUpdatedState
 @Composable
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     val current = rememberUpdatedState(onBack)
-    val registration = remember { BackRegistration { current.value() } }
+    // Each activity has its own dispatcher: the handler belongs to the activity composing it.
+    val owner = androidx.compose.runtime.currentComposer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)
+    val registration = remember { BackRegistration(owner) { current.value() } }
     registration.enabled = enabled
 }
 
 /** A handler on the back dispatcher from when it is remembered until it is forgotten. */
-class BackRegistration(private val onBack: () -> Unit) : t0.w1_2, () -> Boolean {
+class BackRegistration(@JvmField val owner: Any?, private val onBack: () -> Unit) : t0.w1_2, () -> Boolean {
     var enabled = true
 
     override fun c() {
