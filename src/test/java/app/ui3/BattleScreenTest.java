@@ -103,6 +103,18 @@ public class BattleScreenTest {
         assertTrue(screen.texts().contains(Strings.get("paused")));
     }
 
+    /** Adaptive difficulty: a won skirmish raises the offset by 0.03, a lost one lowers it by 0.04. */
+    @Test
+    public void aWonSkirmishShowsVictoryAndRaisesTheAdaptiveOffset() {
+        BattleState battle = scene.state;
+        for (Unit town : battle.nodes) town.owner = 0;
+        battle.projectiles.clear();
+        screen.idle(2);
+        assertEquals(GameState.WON, battle.status);
+        assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get("victory")));
+        assertEquals(0.03f, prefs().getFloat("adaptOffset", 0f), 0.0001f);
+    }
+
     @Test
     public void aLostSkirmishShowsDefeat() {
         BattleState battle = scene.state;
@@ -111,6 +123,7 @@ public class BattleScreenTest {
         }
         assertEquals(GameState.LOST, battle.status);
         assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get("defeat")));
+        assertEquals(-0.04f, prefs().getFloat("adaptOffset", 0f), 0.0001f);
     }
 
     private static SharedPreferences prefs() {
