@@ -14,6 +14,7 @@ import app.map.GameState;
 import app.map.MapView;
 import app.map.SceneView;
 import app.map.Unit;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,12 @@ public class BattleScreenTest {
         screen.tapText(Strings.get("start"));
         screen.idle(1);
         scene = (MapView) screen.find(SceneView.class).scene;
+    }
+
+    /** The activity's window gone as a finished one goes, so that its battle stops with it. */
+    @After
+    public void leave() {
+        screen.activity.getWindowManager().removeViewImmediate(screen.window());
     }
 
     @Test
@@ -89,6 +96,26 @@ public class BattleScreenTest {
     }
 
     @Test
+    public void backPausesTheBattle() {
+        screen.activity.onBackPressed();
+        screen.idle(1);
+        assertTrue(scene.paused);
+        assertTrue(screen.texts().contains(Strings.get("paused")));
+    }
+
+    /** Adaptive difficulty: a won skirmish raises the offset by 0.03, a lost one lowers it by 0.04. */
+    @Test
+    public void aWonSkirmishShowsVictoryAndRaisesTheAdaptiveOffset() {
+        BattleState battle = scene.state;
+        for (Unit town : battle.nodes) town.owner = 0;
+        battle.projectiles.clear();
+        screen.idle(2);
+        assertEquals(GameState.WON, battle.status);
+        assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get("victory")));
+        assertEquals(0.03f, prefs().getFloat("adaptOffset", 0f), 0.0001f);
+    }
+
+    @Test
     public void aLostSkirmishShowsDefeat() {
         BattleState battle = scene.state;
         for (int second = 0; second < 300 && battle.status == GameState.RUNNING; second++) {
@@ -96,6 +123,7 @@ public class BattleScreenTest {
         }
         assertEquals(GameState.LOST, battle.status);
         assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get("defeat")));
+        assertEquals(-0.04f, prefs().getFloat("adaptOffset", 0f), 0.0001f);
     }
 
     private static SharedPreferences prefs() {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import app.compose.Settings;
 import app.compose.Strings;
 import app.compose.UndoStack;
+import app.map.MapTheme;
 import runtime.MutableState;
 import org.junit.After;
 import org.junit.Before;
@@ -158,6 +159,29 @@ public class MenusTest {
         screen.idle(1);
         assertEquals(0, prefs().getInt("skSize", -1));
         assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get("size0")));
+    }
+
+    @Test
+    public void advancedRulesChangeAndAreStored() {
+        tapCard(1);
+        screen.tapText(Strings.get("mode_fantasy"));
+        screen.idle(1);
+        screen.tapText(Strings.get("skirmish"));
+        screen.idle(1);
+        screen.tapText(Strings.get("advanced"));
+        screen.idle(1);
+        screen.tapText(Strings.get("adv_all_random"));
+        screen.idle(1);
+        assertTrue(prefs().getString("skRules", ""), prefs().getString("skRules", "").contains("MOUNTAINS=2"));
+        assertEquals("RANDOM", String.valueOf(Settings.getSkRules().get(MapTheme.LANES)));
+        screen.tap(482, 642); // "Off" in the first row (Mountains)
+        screen.idle(1);
+        assertEquals("OFF", String.valueOf(Settings.getSkRules().get(MapTheme.MOUNTAINS)));
+        assertTrue(prefs().getString("skRules", ""), prefs().getString("skRules", "").contains("MOUNTAINS=0"));
+        screen.tapText("‹");
+        screen.idle(1);
+        assertTrue(screen.texts().toString(), screen.texts().contains(String.format(Strings.get("adv_changed"),
+                AdvancedOptions.countChanged())));
     }
 
     @Test
