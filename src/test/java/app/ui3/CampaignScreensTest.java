@@ -21,6 +21,9 @@ import app.map.MapData;
 import app.map.MapView;
 import app.map.SceneView;
 import app.map.Unit;
+import campaign.Campaigns;
+import campaign.NodeDefinition;
+import campaign.PendingAction;
 import java.time.LocalDate;
 import java.util.List;
 import org.junit.After;
@@ -103,6 +106,22 @@ public class CampaignScreensTest {
         for (int kingdom = 1; kingdom <= 3; kingdom++) assertTrue(realms.contains(Strings.get("fch" + kingdom)));
         assertTrue(realms.contains("\u265B 24"));
         screen.tapText("1");
+        battle(screen);
+    }
+
+    @Test
+    public void aStoryLevelTellsItsDialogueLineByLineThenItsBattlePlays() {
+        Screen screen = menu("FANTASY", "campaign");
+        screen.tapText("1-1");
+        NodeDefinition level = (NodeDefinition) ((List<?>) Campaigns.levels.getValue()).get(0);
+        String first = ((PendingAction) level.links.get(0)).listener.getText();
+        String second = ((PendingAction) level.links.get(1)).listener.getText();
+        assertTrue(screen.texts().contains(first));
+        assertFalse(screen.texts().contains(second));
+        screen.tapText(Strings.get("next"));
+        assertTrue(screen.texts().contains(second));
+        screen.tapText(Strings.get("skip"));
+        screen.tapText(Strings.get("tap_to_start"));
         battle(screen);
     }
 
