@@ -159,7 +159,8 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
     // brings something new starts with its idea card (the subtitle holds the rules, the footer the idea's key).
     val upgradeMessage = remember { mutableStateOf<Any?>(if (config.kind == EmptyState.EMPTY) config.subtitle else null) }
     val idea = remember { mutableStateOf<Any?>(if (config.kind is LevelState || config.kind is IntState) config.footer else null) }
-    val storyStage = remember { t0.b1_2(if (config.action != null) 0 else 1) }
+    // A story level opens on its dialogue (0); a chapter's first level opens on the chapter's intro (2) before it.
+    val storyStage = remember { t0.b1_2(if (config.action == null) 1 else if (campaign.Campaigns.campaignOf(config.action.name).links.first() === config.action) 2 else 0) }
     val storyLine = remember { t0.b1_2(0) }
     val ticks = remember { runtime.BooleanState(0) }
     val stateRef = remember { Ref.ObjectRef<Any?>() }

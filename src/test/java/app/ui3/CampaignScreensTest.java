@@ -45,10 +45,16 @@ public class CampaignScreensTest {
 
     private Screen screen;
 
-    /** Back to the first screen, so that the battle's scene leaves the window and stops asking for frames. */
+    /**
+     * Back to the first screen, so that the battle's scene leaves the window and stops asking for frames;
+     * the story page shown again in place of the realms, as a new start of the app shows it.
+     */
     @After
-    public void leave() {
+    public void leave() throws Exception {
         while (UndoStack.items.size() > 1) UndoStack.pop();
+        java.lang.reflect.Field realmsOpen = Class.forName("app.ui3.GameScreensKt__GameScreensCampaignKt").getDeclaredField("realmsOpen");
+        realmsOpen.setAccessible(true);
+        ((androidx.compose.runtime.MutableState<Object>) realmsOpen.get(null)).setValue(false);
         if (screen == null) return;
         screen.idle(2);
         screen.activity.getWindowManager().removeViewImmediate(screen.window());
@@ -110,12 +116,15 @@ public class CampaignScreensTest {
     }
 
     @Test
-    public void aStoryLevelTellsItsDialogueLineByLineThenItsBattlePlays() {
+    public void aChaptersFirstLevelOpensOnItsIntroThenTellsItsDialogueLineByLineThenItsBattlePlays() {
         Screen screen = menu("FANTASY", "campaign");
         screen.tapText("1-1");
         NodeDefinition level = (NodeDefinition) ((List<?>) Campaigns.levels.getValue()).get(0);
         String first = ((PendingAction) level.links.get(0)).listener.getText();
         String second = ((PendingAction) level.links.get(1)).listener.getText();
+        assertTrue(screen.texts().contains(Strings.get("chapter").toUpperCase(java.util.Locale.ROOT) + " 1"));
+        assertFalse(screen.texts().contains(first));
+        screen.tapText(Strings.get("next"));
         assertTrue(screen.texts().contains(first));
         assertFalse(screen.texts().contains(second));
         screen.tapText(Strings.get("next"));
