@@ -101,6 +101,28 @@ public class CampaignScreensTest {
     }
 
     @Test
+    public void aWonLastLessonIsDoneAndItsPanelGoesOnToTheCampaign() {
+        Screen screen = menu("FANTASY", "tutorial");
+        screen.tapText(Strings.get("ftut5_t"));
+        screen.tapText(Strings.get("tap_to_start"));
+        win(screen, battle(screen));
+        assertTrue(((java.util.Set<?>) Settings.lessonsDone.getValue()).contains(5));
+        screen.tapText(Strings.get("campaign") + " \u2192");
+        assertTrue(screen.texts().contains("1-1"));
+    }
+
+    @Test
+    public void aWonRealmIsDoneAndNextOffered() {
+        Screen screen = menu("FANTASY", "campaign");
+        swipeUp(screen);
+        screen.tapText(Strings.get("realms_d"));
+        screen.tapText("1");
+        win(screen, battle(screen));
+        assertTrue(((java.util.Set<?>) Settings.talesDone.getValue()).contains(1));
+        assertTrue(screen.texts().contains(Strings.get("next")));
+    }
+
+    @Test
     public void theFantasyCampaignShowsTheStoryAndItsFooterOpensTheRealms() {
         Screen screen = menu("FANTASY", "campaign");
         List<Object> story = screen.texts();
