@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import app.compose.Strings;
-import app.compose.UndoStack;
 import app.map.BattleState;
 import app.map.GameState;
 import app.map.MapView;
@@ -40,8 +39,6 @@ public class BattleScreenTest {
     public void openSkirmish() {
         prefs().edit().putString("mode", "BASIC").putInt("modeV", 2).putInt("skColors", 2).putInt("skSize", 0)
                 .putInt("skLevel", 0).putBoolean("adaptive", true).putFloat("adaptOffset", 0f).commit();
-        // The back stack is static: the screens a test before left open stay on it.
-        while (UndoStack.items.size() > 1) UndoStack.pop();
         screen = new Screen();
         // The play card is the large card in the middle of the title.
         View window = screen.window();
@@ -56,7 +53,7 @@ public class BattleScreenTest {
     /** The activity's window gone as a finished one goes, so that its battle stops with it. */
     @After
     public void leave() {
-        screen.activity.getWindowManager().removeViewImmediate(screen.window());
+        screen.close();
     }
 
     @Test

@@ -57,7 +57,7 @@ public class CampaignScreensTest {
         ((androidx.compose.runtime.MutableState<Object>) realmsOpen.get(null)).setValue(false);
         if (screen == null) return;
         screen.idle(2);
-        screen.activity.getWindowManager().removeViewImmediate(screen.window());
+        screen.close();
     }
 
     @Test

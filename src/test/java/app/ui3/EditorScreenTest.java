@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import app.compose.Strings;
-import app.compose.UndoStack;
 import app.map.MapData;
 import app.map.MapView;
 import app.map.MapView2;
@@ -44,7 +43,6 @@ public class EditorScreenTest {
     /** A new start of the app: its screens' stack back at the title, as in a new process. */
     @Before
     public void start() {
-        while (UndoStack.items.size() > 1) UndoStack.pop();
         screen = new Screen();
     }
 
@@ -55,8 +53,7 @@ public class EditorScreenTest {
      */
     @After
     public void stop() {
-        screen.activity.getWindowManager().removeViewImmediate(screen.window());
-        while (UndoStack.items.size() > 1) UndoStack.pop();
+        screen.close();
     }
 
     @Test

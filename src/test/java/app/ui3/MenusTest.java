@@ -38,16 +38,13 @@ public class MenusTest {
     /** The back stack is static and outlives an activity; a new start begins at the title. */
     @Before
     public void start() {
-        while (UndoStack.items.size() > 1) UndoStack.pop();
         screen = new Screen();
     }
 
     /** The activity gone as a finished one goes (its window's views detached), the title on top again. */
     @After
     public void finish() {
-        ((ViewGroup) screen.window()).removeAllViews();
-        while (UndoStack.items.size() > 1) UndoStack.pop();
-        screen.idle(1);
+        screen.close();
     }
 
     private static SharedPreferences prefs() {

@@ -21,9 +21,20 @@ import k2.h1_2;
 public final class Screen {
     public final MainActivity activity;
 
+    /** A new start of the app; the screens' stack is static, so it goes back to the title first, as in a new process. */
     public Screen() {
+        while (app.compose.UndoStack.items.size() > 1) app.compose.UndoStack.pop();
         activity = Start.launch();
         idle(1);
+    }
+
+    /**
+     * The activity gone as a finished one goes: its window leaves, so that its scenes stop asking for
+     * frames, and the screens' stack is back at the title for the tests that run after.
+     */
+    public void close() {
+        activity.getWindowManager().removeViewImmediate(window());
+        while (app.compose.UndoStack.items.size() > 1) app.compose.UndoStack.pop();
     }
 
     public View window() {
