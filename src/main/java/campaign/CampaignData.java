@@ -154,7 +154,7 @@ public abstract class CampaignData {
         ArrayList routes = gestureHandler.rules;
         // The builder is created here, per call, and handed to the callback before any Route
         // exists.
-        SceneBuilder builder = new SceneBuilder();
+        DialogueBuilder builder = new DialogueBuilder();
         // This must run before the Route is built, so the Route receives the entries as the
         // callback left them.
         accessor.g(builder);

@@ -193,10 +193,9 @@ public abstract class CampaignData5 {
             // two methods agree on which tiles can be chosen.
             if (tiles.get(i).width < 0) {
                 int hopDistance = distSrc[i];
-                // The hop distance from town 0 must be 2 or 3, and the distance from town 1 must
-                // be at most 2. For example, a tile 3 hops from town 0 and 2 from town 1 is kept.
-                // A tile 4 hops from town 0 is dropped whatever its distance to town 1.
-                if (2 <= hopDistance && hopDistance < 4 && distFromStart[i] <= 2) {
+                // The hop distance from town 0 must be 2 or 3; the sort below puts those nearest
+                // town 1 first. A tile 4 hops from town 0 is dropped whatever its distance to town 1.
+                if (2 <= hopDistance && hopDistance < 4) {
                     if (!pickedIds.isEmpty()) {
                         boolean valid = true;
                         for (int picked : pickedIds) {
@@ -241,10 +240,10 @@ public abstract class CampaignData5 {
         List<Integer> validCandidates = new ArrayList<>();
         for (int i : neighbors) {
             // A neighbour must have negative width, must not be one of the three candidates, and
-            // must be 1 or 2 hops from town 0. A hop of 0 is rejected.
+            // must be reachable from town 0. A hop of 0 is rejected.
             if (tg.map.nodes.get(i).width < 0 && !candidates.contains(i)) {
                 int hop = distSrc[i];
-                if (1 <= hop && hop < 3) {
+                if (1 <= hop && hop < 0x3FFFFFFF) {
                     validCandidates.add(i);
                 }
             }

@@ -190,9 +190,15 @@ public final class MapView extends ItemSelectorBase {
     }
 
     /**
-     * A story message of a level's rules (a line of dialogue, a count), passed to the observer.
+     * A story message of a level's rules (a line of dialogue, a count), passed to the observer; a
+     * line said at a town (its index in the trigger's delay) also rises over that town.
      */
     public final void handleEvent(campaign.RuleFactory message) {
+        if (message instanceof campaign.ChatTrigger) {
+            campaign.ChatTrigger said = (campaign.ChatTrigger) message;
+            Unit town = this.state.nodes.get(said.delay);
+            addFloatingLabel(said.text, town.speed, town.range - town.getSightRange(), town.owner);
+        }
         this.listener.onMessage(message);
     }
 

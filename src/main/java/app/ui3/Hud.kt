@@ -191,6 +191,10 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
     }
     LaunchedEffect(upgradeCount.intValue) { clearStatus(upgradeMessage as MutableState<String?>) }
     LaunchedEffect(message.value) { clearRule(message as MutableState<RuleItem?>) }
+    LaunchedEffect(recentEvents.lastOrNull()) {
+        kotlinx.coroutines.delay(7_000)
+        recentEvents.clear()
+    }
     AppBackHandler(onBack = { ActionTask(help, paused, phase, continued, 0).invoke() })
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -248,6 +252,10 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
             val said = message.value as RuleItem?
             if (said != null) {
                 ObjectiveRow(said, scene.state)
+            }
+            // The level's story lines as its rules say them, the two latest.
+            for (line in recentEvents) {
+                ObjectiveRow((line as Pair<*, *>).first as RuleItem, scene.state)
             }
             Spacer(modifier = Modifier.weight(1f))
             val selected = focusedIndex.intValue
@@ -455,7 +463,7 @@ fun IconLabel(mission: app.map.Mission, progress: Float, onTap: () -> Any?) {
     }
 }
 
-/** A rival's words: its colour, then the line. */
+/** A rival's words, or a story line: the side's colour, who speaks if named, then the line. */
 @Composable
 fun ObjectiveRow(said: RuleItem, battle: BattleState) {
     Row(
@@ -465,7 +473,7 @@ fun ObjectiveRow(said: RuleItem, battle: BattleState) {
     ) {
         Box(modifier = Modifier.size(14.dp).clip(CircleShape).background(Color(app.map.MapGenerator.getColor(said.imageRes))))
         Spacer(modifier = Modifier.width(10.dp))
-        StyledText(said.title, 18.sp)
+        StyledText(if (said.subtitle != null) said.subtitle + ": " + said.title else said.title, 18.sp)
     }
 }
 

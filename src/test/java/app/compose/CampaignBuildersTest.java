@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import app.map.MapData;
 import app.map.Tile;
 import app.ui3.DeferredAction;
+import campaign.Campaigns;
+import campaign.NodeDefinition;
 import campaign.Rule;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The games the campaign screens open: a classic level, a realm and a calendar day. */
+/** The games the campaign screens open: a classic level, a realm, a story level and a calendar day. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignBuildersTest {
 
@@ -67,7 +69,10 @@ public class CampaignBuildersTest {
     }
 
     @Test
-    public void aStoryLevelOpensWithItsNodeAndItsScriptedRules() {
+    public void everyStoryLevelBuildsAndALevelOpensWithItsNodeAndItsScriptedRules() {
+        for (NodeDefinition node : (List<NodeDefinition>) Campaigns.levels.getValue()) {
+            assertFalse(node.name, ScreensKt.findCollection(node.name).image.nodes.isEmpty());
+        }
         ItemConfig story = ScreensKt.findCollection("5-1");
         assertEquals("5-1", ((TextState) story.kind).text);
         assertEquals("5-1", story.action.name);

@@ -16,6 +16,7 @@ import app.compose.Settings;
 import app.compose.Strings;
 import app.compose.UndoStack;
 import app.map.BattleState;
+import app.map.FloatingLabel;
 import app.map.GameState;
 import app.map.MapData;
 import app.map.MapView;
@@ -154,6 +155,50 @@ public class CampaignScreensTest {
         screen.tapText(Strings.get("skip"));
         screen.tapText(Strings.get("tap_to_start"));
         battle(screen);
+    }
+
+    @Test
+    public void aStoryLevelsRulesSayTheirLinesDuringItsBattle() {
+        Screen screen = menu("FANTASY", "campaign");
+        screen.tapText("1-1");
+        screen.tapText(Strings.get("next"));
+        screen.tapText(Strings.get("skip"));
+        screen.tapText(Strings.get("tap_to_start"));
+        MapView scene = (MapView) screen.find(SceneView.class).scene;
+        java.util.Set<Object> said = new java.util.HashSet<>();
+        while (scene.state.elapsedTime < 11) {
+            screen.idle(1);
+            said.addAll(screen.texts());
+            for (FloatingLabel label : scene.labels) said.add(label.text);
+        }
+        // "ow": a troll town hit by a rock says so over the town; "rail": Wendel's line 10 s in.
+        assertTrue(said.toString(), said.contains("Ow. Rock."));
+        assertTrue(said.toString(), said.contains("Wendel: They're only hungry, Mother. They ate the bridge rail."));
+    }
+
+    @Test
+    public void holdingLampfairsGatesWinsTheLastStoryLevelWithItsEnding() {
+        Screen screen = menu("FANTASY", "campaign");
+        java.util.Set<String> done = new java.util.HashSet<>();
+        for (NodeDefinition level : (List<NodeDefinition>) Campaigns.levels.getValue()) done.add(level.name);
+        done.remove("6-4");
+        Settings.storyDone.setValue(done);
+        swipeUp(screen);
+        swipeUp(screen);
+        screen.tapText("6-4");
+        screen.tapText(Strings.get("skip"));
+        screen.tapText(Strings.get("tap_to_start"));
+        BattleState battle = battle(screen);
+        for (String gate : campaign.CampaignData.gateNames) {
+            Unit town = battle.nodes.get(battle.runState.staging.townIndex(gate));
+            town.owner = 0;
+            town.team = 20;
+        }
+        screen.idle(35);
+        assertEquals(GameState.WON, battle.status);
+        assertTrue(screen.texts().contains("At midnight I take the lamp. You can still say no."));
+        assertTrue(((java.util.Set<?>) Settings.storyDone.getValue()).contains("6-4"));
+        assertEquals(1, Settings.storyEnding.h());
     }
 
     @Test
