@@ -108,6 +108,10 @@ public final class MapView extends ItemSelectorBase {
     public float zoom = 1.0F;           // screen px per world unit
     public float targetX, targetY, targetZoom;
     public boolean gliding;
+    /**
+     * Seconds the camera stays on a town a level's rule shows, before it glides back over the map.
+     */
+    public float focusLeft;
 
     // ── Touch ──
     public GestureState2 gesture = GestureState2.NONE;
@@ -191,9 +195,19 @@ public final class MapView extends ItemSelectorBase {
 
     /**
      * A story message of a level's rules (a line of dialogue, a count), passed to the observer; a
-     * line said at a town (its index in the trigger's delay) also rises over that town.
+     * line said at a town (its index in the trigger's delay) also rises over that town, and a
+     * timer takes the camera to its town for its seconds.
      */
     public final void handleEvent(campaign.RuleFactory message) {
+        if (message instanceof campaign.TimerAction) {
+            campaign.TimerAction focus = (campaign.TimerAction) message;
+            Unit town = this.state.nodes.get(focus.index);
+            this.targetX = town.speed;
+            this.targetY = town.range;
+            this.targetZoom = this.selectedIndex / 500.0F;
+            this.gliding = true;
+            this.focusLeft = focus.seconds;
+        }
         if (message instanceof campaign.ChatTrigger) {
             campaign.ChatTrigger said = (campaign.ChatTrigger) message;
             Unit town = this.state.nodes.get(said.delay);
@@ -291,6 +305,10 @@ public final class MapView extends ItemSelectorBase {
         // The HUD reads the battle once a frame.
         if (this.listener != null) {
             this.listener.onStart();
+        }
+        if (this.focusLeft > 0.0F) {
+            this.focusLeft -= delta;
+            if (this.focusLeft <= 0.0F) fitToView(true);
         }
         if (this.gliding) {
             // Eases a fifth of the way per 1/60 s towards the refit camera.

@@ -158,13 +158,18 @@ public class CampaignScreensTest {
     }
 
     @Test
-    public void aStoryLevelsRulesSayTheirLinesDuringItsBattle() {
+    public void aStoryLevelsRulesShowTheirTownsAndSayTheirLinesDuringItsBattle() {
         Screen screen = menu("FANTASY", "campaign");
         screen.tapText("1-1");
         screen.tapText(Strings.get("next"));
         screen.tapText(Strings.get("skip"));
         screen.tapText(Strings.get("tap_to_start"));
         MapView scene = (MapView) screen.find(SceneView.class).scene;
+        // "start": the camera goes to the Bellows for 2 s.
+        screen.idle(1);
+        Unit bellows = scene.state.nodes.get(scene.state.runState.staging.townIndex("bellows"));
+        assertEquals(bellows.speed, scene.offsetX, 1f);
+        assertEquals(bellows.range, scene.offsetY, 1f);
         java.util.Set<Object> said = new java.util.HashSet<>();
         while (scene.state.elapsedTime < 11) {
             screen.idle(1);
