@@ -526,6 +526,19 @@ public final class MapView extends ItemSelectorBase {
                 }
             }
         }
+
+        // A story level's heroes by name (its texts by side) over their crowns; a rule may rename one
+        campaign.RunState run = this.state.runState;
+        if (run != null) {
+            labelPaint.textSize = 22.0F;
+            for (Unit n : nodes) {
+                campaign.LocalizedText hero = n.selected ? run.startingCounts.get(n.owner) : null;
+                if (hero != null && isVisibleAt(n.speed, n.range, n.getSightRange())) {
+                    labelPaint.color = MapGenerator.getColor(n.owner);
+                    canvas.drawTextAt(hero.getText(), n.speed, n.range - n.getSightRange() - 40.0F, labelPaint);
+                }
+            }
+        }
         canvas.restoreCanvas();
 
         if (!this.ready) {
