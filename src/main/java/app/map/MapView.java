@@ -243,11 +243,12 @@ public final class MapView extends ItemSelectorBase {
     }
 
     /**
-     * A sound of the sending side, named as its SoundEffect, heard where side 0 sees it.
+     * A sound of the sending side, named as its SoundEffect, heard where side 0 sees it; only side
+     * 0's own events (reportFeedback) vibrate.
      */
     public final void playSound(int side, String name, Unit source, float volume, float x, float y) {
         if (isVisibleAt(x, y, 0.0F)) {
-            reportFeedback(SoundEffect.valueOf(name.toUpperCase(Locale.ROOT)), volume);
+            SoundPlayer.playSound(SoundEffect.valueOf(name.toUpperCase(Locale.ROOT)), volume);
         }
     }
 
@@ -520,7 +521,7 @@ public final class MapView extends ItemSelectorBase {
         if (names != null) {
             labelPaint.textSize = 22.0F;
             for (Unit n : nodes) {
-                if (n.isCapital && n.owner >= 0 && n.owner < names.size()) {
+                if (n.owner >= 0 && n.owner < names.size()) {
                     labelPaint.color = -1;
                     canvas.drawTextAt(names.get(n.owner), n.speed, n.range + n.getSightRange() + 30.0F, labelPaint);
                 }

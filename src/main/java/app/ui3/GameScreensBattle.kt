@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -66,9 +67,13 @@ fun PeopleSelection(map: MapData, onMap: Boolean, redraw: () -> Any?, onPick: (I
     Box(modifier = Modifier.fillMaxSize().background(Color(Palette.defaultBackground.toULong()))) {
         if (onMap) {
             val pick = onPick
+            // The card below covers the top of the screen (a row of 60 dp a side): the map fits under it.
+            val density = LocalDensity.current
+            val cardHeight = with(density) { (200 + 60 * sides).dp.toPx() } + WindowInsets.systemBars.getTop(density)
             val scene = remember(map) {
                 MapView(BattleState(map, FrameStyle(0.5f, false, false, false, true, false), null, 0x20)).apply {
                     readOnly = true
+                    topInset = cardHeight
                     pickLabels = (0 until sides).map { side -> map.getRaceTrait(side)?.let { personName(it) } ?: "" }
                     this.onPick = { side: Any? -> pick(side as Int) }
                 }

@@ -1,18 +1,23 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import ai.prisania.opacha.Screen;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import app.compose.Settings;
 import app.compose.Strings;
 import app.map.BattleState;
 import app.map.GameState;
 import app.map.MapView;
 import app.map.SceneView;
+import app.map.SoundHub;
 import app.map.Unit;
+import java.io.File;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +44,8 @@ public class BattleScreenTest {
     public void openSkirmish() {
         prefs().edit().putString("mode", "BASIC").putInt("modeV", 2).putInt("skColors", 2).putInt("skSize", 0)
                 .putInt("skLevel", 0).putBoolean("adaptive", true).putFloat("adaptOffset", 0f).commit();
+        // The sound pool outlives an activity in one process; a new process loads it from its own cacheDir.
+        SoundHub.soundPool = null;
         screen = new Screen();
         // The play card is the large card in the middle of the title.
         View window = screen.window();
@@ -76,6 +83,23 @@ public class BattleScreenTest {
         tapMap(home);
         tapMap(battle.nodes.get(neighbour(battle, home.unitId)));
         assertEquals(army - army / 2, home.team);
+    }
+
+    /** The sound setting is off unless chosen; a send is heard (its synthesised wav played) once it is on. */
+    @Test
+    public void aSendIsHeardOnlyWithTheSoundSettingOn() {
+        String send = new File(screen.activity.getCacheDir(), "fx_send_v1.wav").getPath();
+        BattleState battle = scene.state;
+        Unit home = ownTown(battle);
+        Unit target = battle.nodes.get(neighbour(battle, home.unitId));
+        tapHud(2);
+        tapMap(home);
+        tapMap(target);
+        assertFalse(shadowOf(SoundHub.soundPool).wasPathPlayed(send));
+        Settings.sound.setValue(true);
+        screen.idle(1);
+        tapMap(target);
+        assertTrue(shadowOf(SoundHub.soundPool).wasPathPlayed(send));
     }
 
     @Test

@@ -14,6 +14,11 @@ import app.compose.Settings;
 import app.compose.Strings;
 import app.compose.UndoStack;
 import app.map.MapTheme;
+import app.map.MapView;
+import app.map.PeopleKey;
+import app.map.SceneView;
+import app.map.Unit;
+import java.util.List;
 import runtime.MutableState;
 import org.junit.After;
 import org.junit.Before;
@@ -179,6 +184,61 @@ public class MenusTest {
         screen.idle(1);
         assertTrue(screen.texts().toString(), screen.texts().contains(String.format(Strings.get("adv_changed"),
                 AdvancedOptions.countChanged())));
+    }
+
+    /**
+     * A new start of the app in fantasy mode, on the skirmish setup with its "Your people" row set
+     * to the step (0 Random, 1 Choose, 2 Choose on the map), then Start.
+     */
+    private void startFantasySkirmish(int pick) {
+        screen.close();
+        prefs().edit().clear().putString("mode", "FANTASY").putInt("modeV", 2).commit();
+        screen = new Screen();
+        tapCard(1);
+        screen.tapText(Strings.get("skirmish"));
+        // The row's three steps stand side by side across the card, under its title.
+        screen.tap(181 + 230 * pick, 955);
+        screen.idle(1);
+        assertEquals(pick, Settings.fantasyPick.getIntValue());
+        screen.tapText(Strings.get("start"));
+    }
+
+    @Test
+    public void aPeopleChosenFromTheListPlaysTheFantasySkirmishAsSideZero() {
+        startFantasySkirmish(1);
+        List<Object> texts = screen.texts();
+        // One row a side follows the hint: the third is side 2's people.
+        String people = (String) texts.get(texts.indexOf(Strings.get("choose_hint_list")) + 3);
+        screen.tapText(people);
+        MapView battle = (MapView) screen.find(SceneView.class).scene;
+        assertEquals(people, GameScreensKt.personName(battle.state.regionAt(0)));
+    }
+
+    /** The map fits under the card, so the topmost rival start is tapped where it is drawn. */
+    @Test
+    public void aPeopleChosenOnTheMapPlaysTheFantasySkirmishAsSideZero() {
+        startFantasySkirmish(2);
+        SceneView view = screen.find(SceneView.class);
+        MapView map = (MapView) view.scene;
+        Unit town = null;
+        for (Unit each : map.state.nodes) {
+            if (each.owner > 0 && (town == null || each.range < town.range)) town = each;
+        }
+        PeopleKey people = map.state.regionAt(town.owner);
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        float y = place[1] + (town.range - map.offsetY) * map.zoom + view.getHeight() / 2f;
+        float cardEnd = 0;
+        screen.draw();
+        for (Object[] drawn : screen.composeView().drawnTexts) {
+            if (Strings.get("new_map").equals(drawn[0])) cardEnd = ((p1.c_2) drawn[1]).d;
+        }
+        assertTrue("the town at " + y + " is under the card, which ends at " + cardEnd, cardEnd > 0 && y > cardEnd);
+        screen.tap(place[0] + (town.speed - map.offsetX) * map.zoom + view.getWidth() / 2f, y);
+        screen.idle(1);
+        MapView battle = (MapView) screen.find(SceneView.class).scene;
+        assertTrue(battle != map);
+        assertEquals(GameScreensKt.personName(people), GameScreensKt.personName(battle.state.regionAt(0)));
     }
 
     @Test
