@@ -144,8 +144,9 @@ internal fun EditorScreen(state: EditorState) {
     // Keep the board clear of the top bar and the bottom panel
     board.topInset = with(density) { 100.dp.toPx() } + insets.getTop(density)
     board.bottomInset = with(density) { 200.dp.toPx() } + insets.getBottom(density)
-    // Read so that edits recompose the screen
+    // Read so that edits and a new edit mode recompose the screen (the SideEffect below hands the mode to the board)
     state.revision.intValue
+    mode.value
     AppBackHandler(onBack = { state.exit() })
     Box(modifier = Modifier.fillMaxSize().background(Color(0xFF212121))) {
         val flag = Settings.getHaptics()

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import ai.prisania.opacha.Screen;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import app.compose.Strings;
@@ -17,6 +20,7 @@ import app.map.MapView;
 import app.map.MapView2;
 import app.map.MapView3;
 import app.map.SceneView;
+import java.time.Duration;
 import java.util.List;
 import org.json.JSONArray;
 import org.junit.After;
@@ -28,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The level editor and the user levels of Basic mode, reached from the title as a user reaches
@@ -154,6 +160,85 @@ public class EditorScreenTest {
         assertTrue(screen.texts().contains(Strings.get("ul_empty")));
     }
 
+    @Test
+    public void aRenamedLevelIsSavedUnderItsNewName() {
+        open("editor");
+        screen.tapText(Strings.get("ed_new"));
+        screen.tapText(Strings.get("ed_new"));
+        for (int i = 0; i < Strings.get("ed_new").length(); i++) {
+            key(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        }
+        for (KeyEvent typed : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("Hills".toCharArray())) {
+            key(typed);
+        }
+        screen.tapText(Strings.get("ok"));
+        assertFalse(screen.texts().contains(Strings.get("ed_name")));
+        screen.tapText(Strings.get("ed_save"));
+        assertTrue(storedLevels().contains("\"name\":\"Hills\""));
+    }
+
+    @Test
+    public void editOpensTheSavedLevelAndBackStoresItsChanges() throws Exception {
+        makeLevel();
+        backToUserLevels();
+        screen.tapText(Strings.get("edit"));
+        screen.idle(1);
+        MapView2 board = board();
+        assertEquals(2, board.session.map.nodes.size());
+        assertTrue(board.session.map.hasEdge(0, 1));
+        tapWorld(0, -300);
+        screen.tapText("\u2039");
+        screen.idle(2);
+        assertEquals(1, new JSONArray(storedLevels()).length());
+        assertTrue(screen.texts().contains("3 " + Strings.get("nodes")));
+    }
+
+    @Test
+    public void mountainsComeAndGoByTapsAndPortalModeLinksByPortal() {
+        open("editor");
+        tapWorld(-200, 0);
+        tapWorld(0, 300);
+        tapWorld(200, 0);
+        tapWorld(0, 300);
+        screen.tapText(Strings.get("ed_mountain"));
+        MapData map = board().session.map;
+        tapWorld(0, -200);
+        assertEquals(1, map.mountains.size());
+        tapWorld(20, -200);
+        assertTrue(map.mountains.isEmpty());
+        screen.tapText(Strings.get("ed_portal"));
+        dragWorld(-200, 0, 200, 0);
+        assertEquals(2, map.nodes.size());
+        assertTrue(map.edges.get(map.indexOfEdge(0, 1)).enabled);
+    }
+
+    @Test
+    public void oneFingerPansEmptySpaceAndTwoFingersZoomAroundThem() {
+        open("editor");
+        MapView2 board = board();
+        float scale = board.scale2;
+        float[] origin = onScreen(0, 0);
+        dragWorld(0, 0, 200, 100);
+        // The view follows the finger but for the 40 px it moved before the drag counted as one.
+        float[] panned = onScreen(0, 0);
+        assertEquals(origin[0] + 200 * scale - 40, panned[0], 0.5f);
+        assertEquals(origin[1] + 100 * scale, panned[1], 0.5f);
+        float[] middle = onScreen(-100, -100);
+        long now = SystemClock.uptimeMillis();
+        View window = screen.window();
+        window.dispatchTouchEvent(fingers(now, MotionEvent.ACTION_DOWN, middle, 50, 1));
+        window.dispatchTouchEvent(fingers(now, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, middle, 50, 2));
+        window.dispatchTouchEvent(fingers(now, MotionEvent.ACTION_MOVE, middle, 100, 2));
+        window.dispatchTouchEvent(fingers(now, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, middle, 100, 2));
+        window.dispatchTouchEvent(fingers(now, MotionEvent.ACTION_UP, middle, 100, 1));
+        screen.idle(1);
+        assertEquals(2 * scale, board.scale2, 0.001f);
+        float[] zoomed = onScreen(-100, -100);
+        assertEquals(middle[0], zoomed[0], 0.5f);
+        assertEquals(middle[1], zoomed[1], 0.5f);
+        assertTrue(board.session.map.nodes.isEmpty());
+    }
+
     /** Title, play card, the Basic mode, then the menu's text of the key. */
     private void open(String key) {
         View window = screen.window();
@@ -222,6 +307,27 @@ public class EditorScreenTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, to[0], to[1], 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, to[0], to[1], 0));
         screen.idle(1);
+    }
+
+    /** A key typed, then a frame for the field to take its new value. */
+    private void key(KeyEvent event) {
+        screen.window().dispatchKeyEvent(event);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /** The first count fingers of two, apart px left and right of the middle. */
+    private static MotionEvent fingers(long down, int action, float[] middle, float apart, int count) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = middle[0] + (i == 0 ? -apart : apart);
+            coords[i].y = middle[1];
+        }
+        return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     /**
