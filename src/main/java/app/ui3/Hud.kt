@@ -155,10 +155,10 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
     val speed = remember { t0.b1_2(1) }
     val half = remember { mutableStateOf<Any?>(false) }
     val locked = remember { mutableStateOf<Any?>(false) }
-    // A skirmish starts by naming the rules that came up by chance; a classic level or a lesson that
-    // brings something new starts with its idea card (the subtitle holds the rules, the footer the idea's key).
+    // A skirmish starts by naming the rules that came up by chance; a classic level, a lesson or a realm
+    // that brings something new starts with its idea card (the subtitle holds the rules, the footer the idea's key).
     val upgradeMessage = remember { mutableStateOf<Any?>(if (config.kind == EmptyState.EMPTY) config.subtitle else null) }
-    val idea = remember { mutableStateOf<Any?>(if (config.kind is LevelState || config.kind is IntState) config.footer else null) }
+    val idea = remember { mutableStateOf<Any?>(if (config.kind is LevelState || config.kind is IntState || config.kind is app.compose.CountState) config.footer else null) }
     // A story level opens on its dialogue (0); a chapter's first level opens on the chapter's intro (2) before it.
     val storyStage = remember { t0.b1_2(if (config.action == null) 1 else if (campaign.Campaigns.campaignOf(config.action.name).links.first() === config.action) 2 else 0) }
     val storyLine = remember { t0.b1_2(0) }

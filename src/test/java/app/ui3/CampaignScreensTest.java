@@ -118,6 +118,8 @@ public class CampaignScreensTest {
         swipeUp(screen);
         screen.tapText(Strings.get("realms_d"));
         screen.tapText("1");
+        // The first realm of a kingdom opens on its intro card.
+        screen.tapText(Strings.get("tap_to_start"));
         win(screen, battle(screen));
         assertTrue(((java.util.Set<?>) Settings.talesDone.getValue()).contains(1));
         assertTrue(screen.texts().contains(Strings.get("next")));

@@ -67,6 +67,7 @@ public class NextLevelTest {
     public void nextAfterARealmOpensTheFollowingRealm() {
         Screen screen = realms();
         screen.tapText("1");
+        screen.tapText(Strings.get("tap_to_start"));
         win(screen, battle(screen));
         screen.tapText(Strings.get("next"));
         assertSameMap(ScreensKt.buildResearchLevel(2).image, battle(screen));
@@ -78,6 +79,7 @@ public class NextLevelTest {
         Settings.talesDone.setValue(new java.util.HashSet<>(java.util.Collections.singleton(23)));
         screen.idle(1);
         screen.tapText("\u265B 24");
+        screen.tapText(Strings.get("tap_to_start"));
         BattleState battle = battle(screen);
         assertSameMap(ScreensKt.buildResearchLevel(24).image, battle);
         win(screen, battle);
