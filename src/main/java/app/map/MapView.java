@@ -24,7 +24,7 @@ import java.util.Locale;
  * The battle scene: it steps the battle, draws its map, towns, roads, armies and effects, and
  * turns touches into the player's orders. A tap on an own town selects it, a tap on a linked town
  * then sends the selected town's army there (half of it while shiftPressed), a drag from an own
- * town onto a linked one sets a constant stream, and a double tap on an own town ends its stream.
+ * town onto a linked one (or a short flick towards it) sets a constant stream, and a double tap on an own town ends its stream.
  * One finger on empty ground pans and two fingers zoom, unless the view is locked.
  * The engine reaches it through BattleState.view; GestureHandler (its Android View) reads it as
  * the scene with its other names.
@@ -639,7 +639,11 @@ public final class MapView extends ItemSelectorBase {
         if (phase == MotionEvent.ACTION_UP) {
             if (this.gesture == GestureState2.PENDING) {
                 tap(this.pressedNode, snap.timestamp);
-            } else if (this.gesture == GestureState2.LINK && this.targetNode >= 0) {
+            } else if (this.gesture == GestureState2.LINK && this.targetNode < 0) {
+                // A short flick is enough: the stream goes to the linked town the finger moved towards.
+                this.targetNode = linkToward(this.pressedNode, xs[0] - this.touchStartX, ys[0] - this.touchStartY);
+            }
+            if (this.gesture == GestureState2.LINK && this.targetNode >= 0) {
                 this.state.setTarget(this.pressedNode, this.targetNode, 0, false);
                 showNotice("route_set", this.pressedNode);
                 reportFeedback(SoundEffect.SEND, 0.6F);
@@ -701,6 +705,28 @@ public final class MapView extends ItemSelectorBase {
     public final void showNotice(String key, int node) {
         Unit n = this.state.nodes.get(node);
         addFloatingLabel(Strings.get(key), n.speed, n.range - n.getSightRange(), 0);
+    }
+
+    /**
+     * The town that from links to lying most nearly in the direction (dx, dy), within 30 degrees
+     * of it; -1 when none does.
+     */
+    public final int linkToward(int from, float dx, float dy) {
+        Unit source = this.state.nodes.get(from);
+        float length = (float) Math.hypot(dx, dy);
+        int best = -1;
+        float bestCosine = 0.866F;
+        for (int i = 0; i < this.state.nodes.size(); i++) {
+            Unit n = this.state.nodes.get(i);
+            if (i == from || !BattleState.hasLinkTo(this.state, from, i)) continue;
+            float cosine = ((n.speed - source.speed) * dx + (n.range - source.range) * dy)
+                    / ((float) Math.hypot(n.speed - source.speed, n.range - source.range) * length);
+            if (cosine > bestCosine) {
+                bestCosine = cosine;
+                best = i;
+            }
+        }
+        return best;
     }
 
     public final int findNodeNear(float worldX, float worldY) {

@@ -183,9 +183,11 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
         state != GameState.RUNNING && continued.value != true
     val topInset = with(density) { 88.dp.toPx() }
     val bottomInset = with(density) { 112.dp.toPx() }
+    // Read here, not in the effect, so that a tap on fast-forward recomposes the screen and the effect runs again.
+    val gameSpeed = if (Settings.getVelocitySlider()) speeds[speed.intValue] else if (fast.value == true) 2f else 1f
     SideEffect {
         LayoutUpdater(
-            scene, holding, if (Settings.getVelocitySlider()) speeds[speed.intValue] else if (fast.value == true) 2f else 1f,
+            scene, holding, gameSpeed,
             locked.value == true, half.value == true, Settings.getGraphics(), Settings.getHaptics(), topInset, bottomInset
         ).invoke()
     }

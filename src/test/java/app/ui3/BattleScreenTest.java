@@ -8,16 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import ai.prisania.opacha.Screen;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import app.compose.Settings;
 import app.compose.Strings;
 import app.map.BattleState;
+import app.map.Fortification;
 import app.map.GameState;
 import app.map.MapView;
 import app.map.SceneView;
 import app.map.SoundHub;
 import app.map.Unit;
 import java.io.File;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -147,6 +152,55 @@ public class BattleScreenTest {
         assertEquals(-0.04f, prefs().getFloat("adaptOffset", 0f), 0.0001f);
     }
 
+    @Test
+    public void aFlickFromAnOwnTownTowardsANeighbourSetsAStreamAndADoubleTapEndsIt() {
+        BattleState battle = scene.state;
+        Unit home = ownTown(battle);
+        int target = neighbour(battle, home.unitId);
+        float[] from = placeOf(home);
+        float[] to = placeOf(battle.nodes.get(target));
+        // A short flick, a third of the way, is enough.
+        drag(from, new float[] {from[0] + (to[0] - from[0]) / 3, from[1] + (to[1] - from[1]) / 3});
+        assertEquals(target, home.lastTarget);
+        assertEquals(Strings.get("route_set"), scene.labels.get(scene.labels.size() - 1).text);
+        tapMap(home);
+        tapMap(home);
+        assertEquals(-1, home.lastTarget);
+        assertEquals(Strings.get("route_cleared"), scene.labels.get(scene.labels.size() - 1).text);
+    }
+
+    /** A selected town's buttons show their cost, 10: its own ×2 (the last) and the fortress. */
+    @Test
+    public void anUpgradeButtonUpgradesASelectedTownOfTenUnitsAndElseSaysWhatItNeeds() {
+        BattleState battle = scene.state;
+        Unit home = ownTown(battle);
+        tapMap(home);
+        screen.idle(1);
+        screen.tapText("10");
+        assertEquals(Fortification.DOUBLE, home.type);
+        tapMap(battle.nodes.get(neighbour(battle, home.unitId)));
+        screen.tapText("10");
+        assertEquals(Fortification.DOUBLE, home.type);
+        assertTrue(screen.texts().toString(), screen.texts().contains(String.format(Strings.get("up_need"), 10)));
+    }
+
+    /** Fast-forward runs two game seconds a second; with the velocity slider on, its last step runs three. */
+    @Test
+    public void theFastForwardButtonDoublesTheSpeedAndTheSliderSetsIt() {
+        tapHud(1);
+        float start = scene.state.elapsedTime;
+        screen.idle(1);
+        assertEquals(start + 2f, scene.state.elapsedTime, 0.1f);
+        Settings.velocitySlider.setValue(true);
+        screen.idle(1);
+        // The slider stands where the button was: 150 dp wide, 8 dp in at each end, five steps 4 dp apart.
+        float dp = screen.activity.getResources().getDisplayMetrics().density;
+        screen.tap((10 + 64 + 150 - 8 - 5) * dp, (10 + 28) * dp);
+        screen.idle(1);
+        Settings.velocitySlider.setValue(false);
+        assertEquals(3f, scene.speed, 0f);
+    }
+
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("opacha", Context.MODE_PRIVATE);
     }
@@ -175,10 +229,29 @@ public class BattleScreenTest {
 
     /** Taps the town where the scene draws it. */
     private void tapMap(Unit town) {
+        float[] at = placeOf(town);
+        screen.tap(at[0], at[1]);
+    }
+
+    /** The window place where the scene draws the town. */
+    private float[] placeOf(Unit town) {
         SceneView view = screen.find(SceneView.class);
         int[] place = new int[2];
         view.getLocationInWindow(place);
-        screen.tap(place[0] + (town.speed - scene.offsetX) * scene.zoom + view.getWidth() / 2f,
-                place[1] + (town.range - scene.offsetY) * scene.zoom + view.getHeight() / 2f);
+        return new float[] {place[0] + (town.speed - scene.offsetX) * scene.zoom + view.getWidth() / 2f,
+                place[1] + (town.range - scene.offsetY) * scene.zoom + view.getHeight() / 2f};
+    }
+
+    /** A finger put down at from and moved to to in ten 16 ms steps, then lifted. */
+    private void drag(float[] from, float[] to) {
+        long down = SystemClock.uptimeMillis();
+        screen.window().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.window().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    from[0] + (to[0] - from[0]) * step / 10, from[1] + (to[1] - from[1]) * step / 10, 0));
+        }
+        screen.window().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to[0], to[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
