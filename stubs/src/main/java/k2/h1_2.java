@@ -51,6 +51,8 @@ public class h1_2 extends ViewGroup implements j2.Owner {
         // focusable, so that the window hands it the key events
         setFocusable(true);
         setFocusableInTouchMode(true);
+        // Focus is the composition's to show: no system highlight over the whole view.
+        setDefaultFocusHighlightEnabled(false);
         root.attach(this);
     }
 
