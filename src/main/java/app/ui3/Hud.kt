@@ -444,7 +444,7 @@ fun UpgradeButton(type: Fortification, cost: Int, unlocked: Boolean, enabled: Bo
             .padding(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ContentBox(Modifier.size(size.dp)) { IconDrawer(1, type).invoke(this) }
+        ContentBox(Modifier.size(size.dp)) { IconDrawer(0, type).invoke(this) }
         StyledText(cost.toString(), 16.sp, Color(Palette.text.toULong()).copy(alpha = if (unlocked) 1f else 0.5f))
     }
 }
