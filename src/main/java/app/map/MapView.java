@@ -24,7 +24,8 @@ import java.util.Locale;
  * The battle scene: it steps the battle, draws its map, towns, roads, armies and effects, and
  * turns touches into the player's orders. A tap on an own town selects it, a tap on a linked town
  * then sends the selected town's army there (half of it while shiftPressed), a drag from an own
- * town onto a linked one (or a short flick towards it) sets a constant stream, and a double tap on an own town ends its stream.
+ * town onto a linked one (or a short flick towards it) sets a constant stream, and a double tap
+ * on an own town ends its stream.
  * One finger on empty ground pans and two fingers zoom, unless the view is locked.
  * The engine reaches it through BattleState.view; GestureHandler (its Android View) reads it as
  * the scene with its other names.

@@ -218,6 +218,18 @@ public class CampaignScreensTest {
         assertTrue(((java.util.Set<?>) Settings.calendarDone.getValue()).contains(key));
     }
 
+    @Test
+    public void aDayOfTheFantasyCalendarPlaysWithItsPeoplesAndAWinIsRecorded() {
+        Screen screen = menu("FANTASY", "calendar");
+        LocalDate today = LocalDate.now();
+        screen.tapText(String.valueOf(today.getDayOfMonth()));
+        BattleState battle = battle(screen);
+        assertTrue(battle.definition.fantasy);
+        win(screen, battle);
+        String key = new CalendarDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth()).toString();
+        assertTrue(((java.util.Set<?>) Settings.fCalendarDone.getValue()).contains(key));
+    }
+
     /** The app started in the mode, the title's play card tapped, then the menu's entry. */
     private Screen menu(String mode, String entry) {
         SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication()
