@@ -224,7 +224,8 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
                 }
                 if (Settings.lockButton.value == true) {
                     Column(
-                        modifier = Modifier.clip(RoundedCornerShape(14.dp)).clickableModifier { locked.value = locked.value != true },
+                        modifier = Modifier.clip(RoundedCornerShape(14.dp)).clickableModifier { locked.value = locked.value != true }
+                            .padding(horizontal = 6.dp),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         ButtonContent(locked, 1).e(currentComposer, 0)
