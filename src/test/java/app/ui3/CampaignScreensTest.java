@@ -102,6 +102,18 @@ public class CampaignScreensTest {
     }
 
     @Test
+    public void nextAfterLessonFourOpensLessonFive() {
+        Screen screen = menu("FANTASY", "tutorial");
+        screen.tapText(Strings.get("ftut4_t"));
+        screen.tapText(Strings.get("tap_to_start"));
+        win(screen, battle(screen));
+        screen.tapText(Strings.get("next"));
+        assertTrue(screen.texts().contains(Strings.get("ftut5")));
+        screen.tapText(Strings.get("tap_to_start"));
+        assertSameMap(ScreensKt.buildLesson(5).image, battle(screen));
+    }
+
+    @Test
     public void aWonLastLessonIsDoneAndItsPanelGoesOnToTheCampaign() {
         Screen screen = menu("FANTASY", "tutorial");
         screen.tapText(Strings.get("ftut5_t"));
@@ -113,16 +125,32 @@ public class CampaignScreensTest {
     }
 
     @Test
-    public void aWonRealmIsDoneAndNextOffered() {
-        Screen screen = menu("FANTASY", "campaign");
-        swipeUp(screen);
-        screen.tapText(Strings.get("realms_d"));
+    public void aWonRealmIsDoneAndNextPlaysTheFollowingOne() {
+        Screen screen = realms();
         screen.tapText("1");
         // The first realm of a kingdom opens on its intro card.
         screen.tapText(Strings.get("tap_to_start"));
         win(screen, battle(screen));
         assertTrue(((java.util.Set<?>) Settings.talesDone.getValue()).contains(1));
-        assertTrue(screen.texts().contains(Strings.get("next")));
+        screen.tapText(Strings.get("next"));
+        assertSameMap(ScreensKt.buildResearchLevel(2).image, battle(screen));
+    }
+
+    @Test
+    public void theLastRealmPlaysAndItsPanelOffersNoNext() {
+        Screen screen = realms();
+        Settings.talesDone.setValue(new java.util.HashSet<>(java.util.Collections.singleton(23)));
+        screen.idle(1);
+        screen.tapText("\u265B 24");
+        screen.tapText(Strings.get("tap_to_start"));
+        BattleState battle = battle(screen);
+        assertSameMap(ScreensKt.buildResearchLevel(24).image, battle);
+        win(screen, battle);
+        assertTrue(((java.util.Set<?>) Settings.talesDone.getValue()).contains(24));
+        List<Object> panel = screen.texts();
+        assertFalse(panel.contains(Strings.get("next")));
+        assertTrue(panel.contains(Strings.get("menu")));
+        assertTrue(panel.contains(Strings.get("restart")));
     }
 
     @Test
@@ -157,6 +185,23 @@ public class CampaignScreensTest {
         screen.tapText(Strings.get("skip"));
         screen.tapText(Strings.get("tap_to_start"));
         battle(screen);
+    }
+
+    @Test
+    public void nextAfterAStoryLevelOpensTheFollowingOneOnItsTalk() {
+        Screen screen = menu("FANTASY", "campaign");
+        screen.tapText("1-1");
+        screen.tapText(Strings.get("next"));
+        screen.tapText(Strings.get("skip"));
+        screen.tapText(Strings.get("tap_to_start"));
+        win(screen, battle(screen));
+        screen.tapText(Strings.get("next"));
+        NodeDefinition second = (NodeDefinition) ((List<?>) Campaigns.levels.getValue()).get(1);
+        assertEquals("1-2", second.name);
+        assertTrue(screen.texts().contains(((PendingAction) second.links.get(0)).listener.getText()));
+        screen.tapText(Strings.get("skip"));
+        screen.tapText(Strings.get("tap_to_start"));
+        assertSameMap(ScreensKt.findCollection("1-2").image, battle(screen));
     }
 
     @Test
@@ -228,6 +273,14 @@ public class CampaignScreensTest {
         win(screen, battle);
         String key = new CalendarDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth()).toString();
         assertTrue(((java.util.Set<?>) Settings.fCalendarDone.getValue()).contains(key));
+    }
+
+    /** The fantasy campaign's story page, swiped up to its footer, and the footer's realms opened. */
+    private Screen realms() {
+        Screen screen = menu("FANTASY", "campaign");
+        swipeUp(screen);
+        screen.tapText(Strings.get("realms_d"));
+        return screen;
     }
 
     /** The app started in the mode, the title's play card tapped, then the menu's entry. */
