@@ -276,6 +276,9 @@ public abstract class ScreensKt {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             ColorScheme stack = UndoStack.items;
             Route route = (Route) stack.get(Collections2.lastIndex(stack));
+            // The system Back goes back a screen as the header's ‹ does (DefaultLocalProvider 3 pops); at
+            // the title it is left to the activity, which finishes.
+            androidx.activity.compose.BackHandlerKt.BackHandler(stack.size() > 1, new app.ui3.DefaultLocalProvider(3), composer, 0, 0);
             // The sound setting reaches the player at the start and again on each change (FrameTask 0).
             runtime.ComposeNodes.runEffect(new FrameTask(2, null, 0), Settings.sound.getValue(), composer);
             Animated.content(route, z.c_2.d, new MapperFunction(0), j1.b_2.d, new MapperFunction(1), new ScreenLambda(0),

@@ -54,6 +54,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.AppBackHandler
 import app.compose.BlockHandler
 import app.compose.MenuContentLambda
 import app.compose.ScreenLambda
@@ -186,6 +187,8 @@ fun ConfirmDialog(onDismiss: g5.a_2) {
 /** A card over a dimmed screen; a tap beside the card dismisses it. */
 @Composable
 fun Dialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
+    // The system Back dismisses the dialog as a tap beside the card does, before the page takes it.
+    AppBackHandler(onBack = onDismiss)
     Box(
         modifier = Modifier
             .fillMaxSize()

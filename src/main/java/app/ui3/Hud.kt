@@ -281,9 +281,10 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
             }
         }
         // A story level opens with its talk (stage 0, or 2 for a chapter's briefing); Start sets stage 1.
-        if (storyStage.intValue != 1) {
+        // The pause menu (Back pauses) stands over the talk and the idea card, which come back after it.
+        if (storyStage.intValue != 1 && paused.value != true) {
             Overlay { DialogOverlay(config.action, storyStage, storyLine).d(this, currentComposer, 0) }
-        } else if (idea.value != null) {
+        } else if (idea.value != null && paused.value != true) {
             Overlay { SettingsOverlayLambda(idea, 0).d(this, currentComposer, 0) }
         } else if (state != GameState.RUNNING && continued.value != true) {
             Overlay {

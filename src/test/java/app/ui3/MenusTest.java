@@ -1,6 +1,7 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import ai.prisania.opacha.Screen;
@@ -118,11 +119,22 @@ public class MenusTest {
         assertTrue(screen.texts().contains("Настройки"));
     }
 
+    /** The system Back closes How to play, then leaves the settings page, then at the title finishes the app. */
     @Test
-    public void theQuestionMarkShowsHowToPlay() {
+    public void theQuestionMarkShowsHowToPlayAndBackClosesItThenThePage() {
         tapCard(0);
         screen.tapText("?");
         assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get("help_title")));
+        screen.activity.onBackPressed();
+        screen.idle(1);
+        List<Object> texts = screen.texts();
+        assertTrue(texts.toString(), !texts.contains(Strings.get("help_title")) && texts.contains(Strings.get("settings")));
+        screen.activity.onBackPressed();
+        screen.idle(1);
+        assertEquals(1, UndoStack.items.size());
+        assertFalse(screen.activity.isFinishing());
+        screen.activity.onBackPressed();
+        assertTrue(screen.activity.isFinishing());
     }
 
     @Test
