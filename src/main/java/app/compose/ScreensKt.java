@@ -1,5 +1,6 @@
 package app.compose;
 
+import ai.prisania.opacha.MainActivity;
 import animation.Animated;
 import app.map.Balance;
 import app.map.BattleState;
@@ -278,6 +279,12 @@ public abstract class ScreensKt {
             Route route = (Route) stack.get(Collections2.lastIndex(stack));
             // The sound setting reaches the player at the start and again on each change (FrameTask 0).
             runtime.ComposeNodes.runEffect(new FrameTask(2, null, 0), Settings.sound.getValue(), composer);
+            // The full-screen setting reaches the system bars at once on each change too, not only on a focus gain.
+            Boolean fullScreen = (Boolean) Settings.fullScreen.getValue();
+            runtime.ComposeNodes.key(fullScreen, scope -> {
+                ((MainActivity) AppContextHolder.contextRef.get()).updateSystemBars(fullScreen);
+                return null;
+            }, composer);
             Animated.content(route, z.c_2.d, new MapperFunction(0), j1.b_2.d, new MapperFunction(1), new ScreenLambda(0),
                     composer);
         } else {

@@ -56,6 +56,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.BlockHandler
 import app.compose.MenuContentLambda
+import app.compose.ResultTask
 import app.compose.ScreenLambda
 import app.compose.Settings
 import app.compose.Strings
@@ -392,10 +393,13 @@ fun ActionButton(
     }
 }
 
-/** Taps run onClick while enabled. */
+/** Taps run onClick while enabled, after the haptic and the click sound (ResultTask 5). */
 @Composable
-fun Modifier.clickableModifier(enabled: Boolean = true, onClick: () -> Unit): j1.p_2 =
-    clickable(enabled = enabled, onClick = onClick) as j1.p_2
+fun Modifier.clickableModifier(enabled: Boolean = true, onClick: () -> Unit): j1.p_2 {
+    val action = onClick as? g5.a_2 ?: object : g5.a_2 { override fun invoke(): Any = onClick() }
+    val click = ResultTask(5, LocalHapticFeedback.current, action)
+    return clickable(enabled = enabled, onClick = { click.a() }) as j1.p_2
+}
 
 /** A labelled switch; a tap anywhere on the row flips it. */
 @Composable

@@ -1,15 +1,19 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import ai.prisania.opacha.Screen;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import app.compose.Settings;
 import app.compose.Strings;
 import app.compose.UndoStack;
@@ -17,7 +21,9 @@ import app.map.MapTheme;
 import app.map.MapView;
 import app.map.PeopleKey;
 import app.map.SceneView;
+import app.map.SoundHub;
 import app.map.Unit;
+import java.io.File;
 import java.util.List;
 import runtime.MutableState;
 import org.junit.After;
@@ -43,6 +49,8 @@ public class MenusTest {
     /** The back stack is static and outlives an activity; a new start begins at the title. */
     @Before
     public void start() {
+        // The sound pool outlives an activity in one process; a new process loads it from its own cacheDir.
+        SoundHub.soundPool = null;
         screen = new Screen();
     }
 
@@ -89,6 +97,40 @@ public class MenusTest {
         screen.idle(1);
         assertEquals(0, prefs().getInt("graphics", -1));
         assertTrue(screen.texts().contains(Strings.get("gfx0")));
+    }
+
+    /** Full screen hides or shows the system bars as soon as it is switched, not on the next focus gain. */
+    @Test
+    public void fullScreenHidesAndShowsTheSystemBarsAtOnce() {
+        tapCard(0);
+        screen.tapText(Strings.get("full_screen"));
+        assertTrue(barsShown());
+        screen.tapText(Strings.get("full_screen"));
+        assertFalse(barsShown());
+    }
+
+    /** Whether the window's insets controller has the status and navigation bars shown. */
+    private boolean barsShown() {
+        int bars = WindowInsets.Type.systemBars();
+        return (screen.window().getWindowInsetsController().getRequestedVisibleTypes() & bars) == bars;
+    }
+
+    /** A menu button clicks with sound on and vibrates with vibration on; with both off it does neither. */
+    @Test
+    public void aMenuButtonClicksAndVibratesAsTheSettingsSay() {
+        String click = new File(screen.activity.getCacheDir(), "fx_click_v1.wav").getPath();
+        Settings.haptics.setValue(false);
+        tapCard(1);
+        screen.tapText(Strings.get("skirmish"));
+        assertFalse(shadowOf(SoundHub.soundPool).wasPathPlayed(click));
+        assertEquals(-1, shadowOf(screen.composeView()).lastHapticFeedbackPerformed());
+        screen.tapText("‹");
+        Settings.sound.setValue(true);
+        Settings.haptics.setValue(true);
+        screen.idle(1);
+        screen.tapText(Strings.get("skirmish"));
+        assertTrue(shadowOf(SoundHub.soundPool).wasPathPlayed(click));
+        assertEquals(HapticFeedbackConstants.TEXT_HANDLE_MOVE, shadowOf(screen.composeView()).lastHapticFeedbackPerformed());
     }
 
     @Test
