@@ -183,13 +183,14 @@ internal fun EditorScreen(state: EditorState) {
                     .padding(18.dp)
             ) {
                 // A negative selection means no tile is chosen, and the hints and map-wide
-                // settings are shown. Any other value is used as an index into map.nodes.
+                // settings are shown; so does an index that a delete put past map.nodes (the
+                // fading-out panel). Any other value is used as an index into map.nodes.
                 AnimatedContent(
                     targetState = state.selection.intValue,
                     transitionSpec = { fadeIn() togetherWith fadeOut() },
                     label = "panel"
                 ) { index ->
-                    if (index < 0) {
+                    if (index !in state.map.nodes.indices) {
                         HintSection(state, mode.value) { mode.value = it }
                     } else {
                         ItemEditor(state, index)
@@ -210,6 +211,8 @@ internal fun EditorScreen(state: EditorState) {
 
 @Composable
 internal fun HintSection(state: EditorState, mode: NodeType, onModeChange: (NodeType) -> Unit) {
+    // Read so that edits recompose the panel: it is skipped when called again with the same state
+    state.revision.intValue
     val map = state.map
     Column(modifier = Modifier.fillMaxWidth()) {
         StyledText(
@@ -310,7 +313,9 @@ internal fun HintSection(state: EditorState, mode: NodeType, onModeChange: (Node
 
 @Composable
 internal fun ItemEditor(state: EditorState, index: Int) {
-    // index must be a valid position in map.nodes, because it comes straight from state.selected.
+    // index must be a valid position in map.nodes (EditorScreen checks it). Revision is read so
+    // that edits recompose the panel.
+    state.revision.intValue
     val tile = state.map.nodes[index]
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(verticalAlignment = Alignment.CenterVertically) {

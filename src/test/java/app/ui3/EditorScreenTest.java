@@ -97,6 +97,23 @@ public class EditorScreenTest {
     }
 
     @Test
+    public void thePanelsShowEachEditAndHoldStepsItsSeconds() {
+        open("editor");
+        tapWorld(-200, 0);
+        assertFalse(screen.texts().contains("8"));
+        for (int i = 0; i < 3; i++) screen.pressText("+", 100);
+        assertTrue(screen.texts().contains("8"));
+        screen.tapText(Strings.get("ed_delete"));
+        assertTrue(board().session.map.nodes.isEmpty());
+        screen.tapText(Strings.get("objk_hold"));
+        String hold = Strings.get("objk_hold") + " ";
+        for (String seconds : new String[] {"30", "45", "60"}) screen.tapText(hold + seconds + "s");
+        assertTrue(screen.texts().contains(hold + "20s"));
+        screen.tapText(Strings.get("ed_save"));
+        assertTrue(storedLevels().contains("\"seconds\":20"));
+    }
+
+    @Test
     public void aSavedLevelIsListedAfterARestart() {
         makeLevel();
         assertEquals(Strings.get("ed_saved"), ShadowToast.getTextOfLatestToast());
