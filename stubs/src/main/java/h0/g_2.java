@@ -3,9 +3,10 @@ package h0;
 /**
  * Compose foundation's BasicTextFieldKt: a is BasicTextField(value, onValueChange, modifier,
  * enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
- * visualTransformation, onTextLayout, cursorBrush, decorationBox): the value drawn as text; a tap
- * gives it the focus (a cursor at its end), and the keys typed while it has it change the value
- * through onValueChange (a character is added, Delete takes the last one away).
+ * visualTransformation, onTextLayout, cursorBrush, decorationBox): the value drawn as text, in at
+ * most maxLines and inside the field's bounds; a tap gives it the focus (a cursor at its end), and
+ * the keys typed while it has it change the value through onValueChange (a character is added,
+ * Delete takes the last one away).
  */
 public final class g_2 {
 
@@ -21,7 +22,7 @@ public final class g_2 {
             int changed, int mask) {
         u2.m0_2 style = textStyle != null ? textStyle : new u2.m0_2(q1.y_2.d(0xFF000000L), g3.o_2.sp(14f));
         z.c_2.a(modifier.c(new Element(value, onValueChange, style, cursorBrush)).c(new u2.TextElement(value, style, !singleLine,
-                singleLine ? 1 : Integer.MAX_VALUE)), composer);
+                singleLine ? 1 : maxLines)), composer);
     }
 
     /** The field's focus, keys and cursor. */
@@ -122,9 +123,13 @@ public final class g_2 {
 
         @Override
         public void draw(s1.ContentDrawScope scope) {
+            long size = scope.d();
+            android.graphics.Canvas canvas = scope.nativeCanvas();
+            int saved = canvas.save();
+            canvas.clipRect(0f, 0f, p1.e_2.width(size), p1.e_2.height(size));
             scope.drawContent();
+            canvas.restoreToCount(saved);
             if (focused == this) {
-                long size = scope.d();
                 u2.TextLayout text = new u2.TextLayout(element.value, element.style, scope, (int) p1.e_2.width(size), 1, false);
                 float x = Math.min(text.width, p1.e_2.width(size) - scope.E(2f));
                 scope.drawRect(element.cursorBrush != null ? element.cursorBrush : new q1.n0_2(q1.y_2.d(0xFF000000L)),

@@ -68,7 +68,10 @@ public final class c_2 {
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom));
     }
 
-    /** A size of a width to height ratio, as large as the constraints allow. */
+    /**
+     * A size of a width to height ratio: the first of the largest width, the largest height, the
+     * smallest width and the smallest height that keeps the ratio within the constraints.
+     */
     public static final class AspectRatioElement extends j2.y0_2<AspectRatioElement.Node> {
 
         public final float ratio;
@@ -106,16 +109,23 @@ public final class c_2 {
 
             @Override
             public h2.MeasureResult measure(h2.p0_2 scope, h2.Measurable measurable, long constraints) {
-                int width;
-                int height;
-                if (g3.b_2.hasBoundedWidth(constraints)) {
-                    width = g3.b_2.maxWidth(constraints);
-                    height = g3.b_2.constrainHeight(constraints, Math.round(width / ratio));
-                } else {
-                    height = g3.b_2.maxHeight(constraints);
-                    width = g3.b_2.constrainWidth(constraints, Math.round(height * ratio));
+                int maxWidth = g3.b_2.maxWidth(constraints);
+                int maxHeight = g3.b_2.maxHeight(constraints);
+                int minWidth = g3.b_2.minWidth(constraints);
+                int minHeight = g3.b_2.minHeight(constraints);
+                int[] sizes = {maxWidth, Math.round(maxWidth / ratio), Math.round(maxHeight * ratio), maxHeight,
+                        minWidth, Math.round(minWidth / ratio), Math.round(minHeight * ratio), minHeight};
+                long target = constraints;
+                for (int i = 0; i < sizes.length; i += 2) {
+                    int width = sizes[i];
+                    int height = sizes[i + 1];
+                    if (width > 0 && height > 0 && width < g3.b_2.INFINITY && height < g3.b_2.INFINITY
+                            && g3.b_2.constrainWidth(constraints, width) == width && g3.b_2.constrainHeight(constraints, height) == height) {
+                        target = g3.b_2.fixed(width, height);
+                        break;
+                    }
                 }
-                h2.z0_2 placeable = measurable.measure(g3.b_2.fixed(width, height));
+                h2.z0_2 placeable = measurable.measure(target);
                 return scope.layout(placeable.d, placeable.e, block -> {
                     ((h2.y0_2) block).placeRelative(placeable, 0, 0);
                     return kotlin.Unit.INSTANCE;

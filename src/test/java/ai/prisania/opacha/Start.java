@@ -22,8 +22,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The program's start (the README's start command): MainActivity under Robolectric through create,
- * start, resume and window focus. Once the main looper has run, it prints the texts the screen
- * shows, each with its place, and writes the window as drawn to target/start.png.
+ * start, resume and window focus. Once the main looper has run its frames for about four seconds,
+ * it prints the texts the screen shows, each with its place, and writes the window as drawn to
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +34,8 @@ public class Start {
     @Test
     public void start() throws Exception {
         MainActivity activity = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The title's backdrop map fades in after a wait: about four seconds from the start, a frame at a time.
+        for (int frame = 0; frame < 3000 / 16; frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         View window = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
