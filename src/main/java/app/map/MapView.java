@@ -450,9 +450,13 @@ public final class MapView extends ItemSelectorBase {
             boolean hidden = !isVisibleAt(n.speed, n.range, n.getSightRange());
             this.drawer.drawMarker(canvas, n.speed, n.range, n.owner, n.team, n.type, n.fireRate, 1.0F, true,
                     1.0F, n.variant, 1.0F, n.facing, hidden, false, 0);
-            if (n.selected && !hidden) {
-                // The hero's crown over its town
+            if (n.selected && !hidden || n.isCapital) {
+                // The crown of a hero or a capital over its town
                 this.drawer.drawCrown(canvas, n.speed, n.range - n.getSightRange() - 16.0F, -1, null, 1.0F);
+            }
+            if (n.ranged) {
+                // A town to hold: its star, and a ring that fills while one side holds every such town
+                this.drawer.drawDial(canvas, n.speed, n.range, n.getSightRange(), state.holdTimer / state.rules.scale, state.focusNode, phase * 12.0F);
             }
             if (n.vision > 0.0F) {
                 this.drawer.drawRing(canvas, n.speed, n.range, n.owner, n.vision, false, n.getSightRange() * (2.0F - n.vision), 1.0F);

@@ -262,10 +262,15 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
             }
             Spacer(modifier = Modifier.weight(1f))
             val selected = focusedIndex.intValue
-            BoxedContent(
-                upgradeMessage.value != null, q.l0_2.a(null, 3), q.l0_2.b(null, 3),
-                d1.m_2.d(-1, SettingsOverlayLambda(upgradeMessage, 2), currentComposer as t0.f0_2)
-            )
+            // The last note, which stays shown while it fades out after clearStatus has cleared it.
+            val note = remember { mutableStateOf<Any?>(null) }
+            if (upgradeMessage.value != null) note.value = upgradeMessage.value
+            Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                BoxedContent(
+                    upgradeMessage.value != null, q.l0_2.a(null, 3), q.l0_2.b(null, 3),
+                    d1.m_2.d(-1, SettingsOverlayLambda(note, 2), currentComposer as t0.f0_2)
+                )
+            }
             // The land of the selected town, in fantasy.
             val terrain = remember { mutableStateOf<Any?>(Terrain.NONE) }
             if (selected >= 0) terrain.value = scene.state.nodes[selected].order
@@ -445,7 +450,8 @@ fun UpgradeButton(type: Fortification, cost: Int, unlocked: Boolean, enabled: Bo
             .padding(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ContentBox(Modifier.size(size.dp)) { IconDrawer(0, type).invoke(this) }
+        // The fortress's teeth reach 6 units past its 72-unit design: they stay clear of the cost.
+        ContentBox(Modifier.padding(bottom = 6.dp).size(size.dp)) { IconDrawer(0, type).invoke(this) }
         StyledText(cost.toString(), 16.sp, Color(Palette.text.toULong()).copy(alpha = if (unlocked) 1f else 0.5f))
     }
 }

@@ -182,6 +182,9 @@ public class BattleScreenTest {
         screen.tapText("10");
         assertEquals(Fortification.DOUBLE, home.type);
         assertTrue(screen.texts().toString(), screen.texts().contains(String.format(Strings.get("up_need"), 10)));
+        // The note fades out after 2.4 s and the battle plays on.
+        screen.idle(3);
+        assertFalse(screen.texts().contains(String.format(Strings.get("up_need"), 10)));
     }
 
     /** Fast-forward runs two game seconds a second; with the velocity slider on, its last step runs three. */
