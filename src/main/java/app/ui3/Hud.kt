@@ -178,9 +178,9 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
     }
     val state = phase.value as GameState
     // The battle waits while a panel is open: the pause menu, the help, an idea card, a story scene or
-    // the result, until the player continues.
+    // the result, until the player continues; and while the app is paused or has lost its window focus.
     val holding = paused.value == true || help.value == true || idea.value != null || storyStage.intValue != 1 ||
-        state != GameState.RUNNING && continued.value != true
+        state != GameState.RUNNING && continued.value != true || !app.compose.FeatureFlags.isEnabled()
     val topInset = with(density) { 88.dp.toPx() }
     val bottomInset = with(density) { 112.dp.toPx() }
     // Read here, not in the effect, so that a tap on fast-forward recomposes the screen and the effect runs again.

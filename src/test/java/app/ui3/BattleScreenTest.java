@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.prisania.opacha.Screen;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * A skirmish played through the running app as a user plays it: from the title to the skirmish
@@ -119,6 +121,22 @@ public class BattleScreenTest {
         assertEquals(time, scene.state.elapsedTime, 0f);
         screen.tapText(Strings.get("resume"));
         assertTrue(scene.state.elapsedTime > time);
+    }
+
+    /** While the app is paused (the user switched away) the battle holds; back with the focus, it goes on. */
+    @Test
+    public void theBattleHoldsWhileTheAppIsPausedAndGoesOnWhenItIsBackInFocus() {
+        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+        instrumentation.callActivityOnPause(screen.activity);
+        screen.activity.onWindowFocusChanged(false);
+        screen.idle(1);
+        float time = scene.state.elapsedTime;
+        screen.idle(3);
+        assertEquals(time, scene.state.elapsedTime, 0f);
+        instrumentation.callActivityOnResume(screen.activity);
+        screen.activity.onWindowFocusChanged(true);
+        screen.idle(1);
+        assertTrue(scene.state.elapsedTime > time + 0.5f);
     }
 
     @Test
