@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.prisania.opacha.Screen;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * A skirmish played through the running app as a user plays it: from the title to the skirmish
@@ -121,6 +123,22 @@ public class BattleScreenTest {
         assertTrue(scene.state.elapsedTime > time);
     }
 
+    /** While the app is paused (the user switched away) the battle holds; back with the focus, it goes on. */
+    @Test
+    public void theBattleHoldsWhileTheAppIsPausedAndGoesOnWhenItIsBackInFocus() {
+        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+        instrumentation.callActivityOnPause(screen.activity);
+        screen.activity.onWindowFocusChanged(false);
+        screen.idle(1);
+        float time = scene.state.elapsedTime;
+        screen.idle(3);
+        assertEquals(time, scene.state.elapsedTime, 0f);
+        instrumentation.callActivityOnResume(screen.activity);
+        screen.activity.onWindowFocusChanged(true);
+        screen.idle(1);
+        assertTrue(scene.state.elapsedTime > time + 0.5f);
+    }
+
     @Test
     public void backPausesTheBattle() {
         screen.activity.onBackPressed();
@@ -182,6 +200,9 @@ public class BattleScreenTest {
         screen.tapText("10");
         assertEquals(Fortification.DOUBLE, home.type);
         assertTrue(screen.texts().toString(), screen.texts().contains(String.format(Strings.get("up_need"), 10)));
+        // The note fades out after 2.4 s and the battle plays on.
+        screen.idle(3);
+        assertFalse(screen.texts().contains(String.format(Strings.get("up_need"), 10)));
     }
 
     /** Fast-forward runs two game seconds a second; with the velocity slider on, its last step runs three. */
