@@ -83,12 +83,6 @@ val accentColor: Long = Palette.accentColor
 @JvmField
 val secondaryColor: Long = Palette.surface
 
-/** The colours of the screens as the Kotlin files name them. */
-object AppColors {
-    val outline = Color(Palette.outline.toULong())
-    val screenBackground = Color(Palette.defaultBackground.toULong())
-}
-
 /** The speeds of the velocity slider, slowest first; the second is normal speed. */
 private val speeds = listOf(0.5f, 1f, 1.5f, 2f, 3f)
 

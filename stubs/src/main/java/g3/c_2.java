@@ -19,10 +19,6 @@ public interface c_2 {
         return Math.round(E(dp));
     }
 
-    default float toDp(float px) {
-        return px / getDensity();
-    }
-
     /** A TextUnit (sp or em against 14 sp) in pixels. */
     default float textUnitToPx(long textUnit) {
         float value = o_2.value(textUnit);

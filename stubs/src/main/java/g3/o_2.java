@@ -39,10 +39,6 @@ public final class o_2 {
         return SP | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
-    public static long em(float value) {
-        return EM | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
-    }
-
     public static float value(long textUnit) {
         return Float.intBitsToFloat((int) textUnit);
     }

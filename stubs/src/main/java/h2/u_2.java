@@ -9,8 +9,6 @@ public interface u_2 {
     /** The size as an IntSize (g3.l_2). */
     long getSize();
 
-    boolean isAttached();
-
     /** An offset (p1.b_2) in this layout to one in the root layout. */
     long localToRoot(long offset);
 

@@ -18,11 +18,6 @@ public final class UiApplier implements node.Applier {
     }
 
     @Override
-    public Object getCurrent() {
-        return current;
-    }
-
-    @Override
     public void down(Object node) {
         stack.push(current);
         current = (g0_2) node;
@@ -31,10 +26,6 @@ public final class UiApplier implements node.Applier {
     @Override
     public void up() {
         current = stack.pop();
-    }
-
-    @Override
-    public void insertTopDown(int index, Object instance) {
     }
 
     @Override

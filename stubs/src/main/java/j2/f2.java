@@ -6,13 +6,9 @@ package j2;
  */
 public interface f2 {
 
-    Object getCurrent();
-
     void down(Object node);
 
     void up();
-
-    void insertTopDown(int index, Object instance);
 
     void insertBottomUp(int index, Object instance);
 
@@ -21,10 +17,4 @@ public interface f2 {
     void move(int from, int to, int count);
 
     void clear();
-
-    default void onBeginChanges() {
-    }
-
-    default void onEndChanges() {
-    }
 }

@@ -111,11 +111,6 @@ public class h1_2 extends h2.z0_2 implements h2.u_2, h2.Measurable, h2.p0_2 {
         return g3.l_2.pack(d, e);
     }
 
-    @Override
-    public boolean isAttached() {
-        return layoutNode.owner != null;
-    }
-
     /** The last modifier node of this level (the node's own tail for the innermost level). */
     public final j1.o_2 V0() {
         return layoutModifierNode != null ? layoutModifierNode : layoutNode.tail;

@@ -79,11 +79,6 @@ public class h1_2 extends ViewGroup implements j2.Owner {
         invalidate();
     }
 
-    /** The root of the layout node tree. */
-    public j2.g0_2 getRoot() {
-        return root;
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -22,20 +22,6 @@ public final class c_2 {
         return new c_2(Math.max(a, other.a), Math.max(b, other.b), Math.min(c, other.c), Math.min(d, other.d));
     }
 
-    public final boolean contains(long offset) {
-        float x = b_2.x(offset);
-        float y = b_2.y(offset);
-        return x >= a && x < c && y >= b && y < d;
-    }
-
-    public final float getWidth() {
-        return c - a;
-    }
-
-    public final float getHeight() {
-        return d - b;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof c_2)) {

@@ -1,7 +1,7 @@
 package q;
 
 /**
- * Compose animation's EnterTransition: how content appears (its TransitionData); plus combines two.
+ * Compose animation's EnterTransition: how content appears (its TransitionData).
  */
 public abstract class q0_2 {
 
@@ -9,10 +9,6 @@ public abstract class q0_2 {
 
     protected q0_2(animation.TransitionData data) {
         this.data = data;
-    }
-
-    public q0_2 plus(q0_2 other) {
-        return new animation.Transition(data.plus(other.data));
     }
 
     @Override

@@ -1,8 +1,7 @@
 package q;
 
 /**
- * Compose animation's ExitTransition: how content disappears (its TransitionData); plus combines
- * two.
+ * Compose animation's ExitTransition: how content disappears (its TransitionData).
  */
 public abstract class r0_2 {
 
@@ -10,9 +9,5 @@ public abstract class r0_2 {
 
     protected r0_2(animation.TransitionData data) {
         this.data = data;
-    }
-
-    public r0_2 plus(r0_2 other) {
-        return new animation.TransitionState(data.plus(other.data));
     }
 }

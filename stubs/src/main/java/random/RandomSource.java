@@ -4,16 +4,11 @@ import kotlin.random.XorWowRandom;
 
 /**
  * kotlin.random.XorWowRandom under a readable alias: a library Random that hands each draw on to
- * the library's XorWowRandom of the same seeds; nextIntBetween is its nextInt(from, until).
+ * the library's XorWowRandom of the same seeds.
  */
 public final class RandomSource extends k5.d_2 {
 
     public RandomSource(int seed1, int seed2) {
         super(new XorWowRandom(seed1, seed2));
-    }
-
-    /** nextInt(from, until). */
-    public int nextIntBetween(int from, int until) {
-        return nextInt(from, until);
     }
 }

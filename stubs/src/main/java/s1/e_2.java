@@ -68,10 +68,6 @@ public interface e_2 extends g3.c_2 {
         nativeCanvas().drawRoundRect(rect(topLeft, size), p1.b_2.x(cornerRadius), p1.b_2.y(cornerRadius), paint(color, alpha, style));
     }
 
-    default void drawRoundRect(q1.p_2 brush, long topLeft, long size, long cornerRadius, float alpha, d_2 style) {
-        nativeCanvas().drawRoundRect(rect(topLeft, size), p1.b_2.x(cornerRadius), p1.b_2.y(cornerRadius), paint(brush, size, alpha, style));
-    }
-
     /** drawRoundRect(color, topLeft, size, cornerRadius, style). */
     default void O(long color, long topLeft, long size, long cornerRadius, d_2 style) {
         drawRoundRect(color, topLeft, size, cornerRadius, 1f, style);
@@ -79,10 +75,6 @@ public interface e_2 extends g3.c_2 {
 
     default void drawCircle(long color, float radius, long center, float alpha, d_2 style) {
         nativeCanvas().drawCircle(p1.b_2.x(center), p1.b_2.y(center), radius, paint(color, alpha, style));
-    }
-
-    default void drawOval(long color, long topLeft, long size, float alpha, d_2 style) {
-        nativeCanvas().drawOval(rect(topLeft, size), paint(color, alpha, style));
     }
 
     default void drawLine(long color, long start, long end, float strokeWidth, int cap, q1.j_2 pathEffect, float alpha) {
@@ -96,10 +88,6 @@ public interface e_2 extends g3.c_2 {
 
     default void drawPath(q1.i_2 path, long color, float alpha, d_2 style) {
         nativeCanvas().drawPath(path.a, paint(color, alpha, style));
-    }
-
-    default void drawPath(q1.i_2 path, q1.p_2 brush, float alpha, d_2 style) {
-        nativeCanvas().drawPath(path.a, paint(brush, d(), alpha, style));
     }
 
     default void drawArc(long color, float startAngle, float sweepAngle, boolean useCenter, long topLeft, long size, float alpha, d_2 style) {

@@ -36,11 +36,6 @@ public final class w_2 {
         return MapsKt.toMap(map);
     }
 
-    /** mapOf(pair). */
-    public static Map f0(r4.f_2 pair) {
-        return MapsKt.mapOf(pair.toPair());
-    }
-
     /** The library's pairs of pairs given under any of their names. */
     public static Pair[] toPairs(Object[] pairs) {
         Pair[] result = new Pair[pairs.length];

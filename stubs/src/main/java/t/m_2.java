@@ -55,11 +55,6 @@ public final class m_2 {
         return modifier.c(new ScrollElement(state, true, enabled));
     }
 
-    /** horizontalScroll(state). */
-    public static j1.p_2 horizontalScroll(j1.p_2 modifier, androidx.compose.foundation.ScrollState state) {
-        return modifier.c(new ScrollElement(state, false, true));
-    }
-
     /** Fills a shape with a colour under what lies under it. */
     public static final class BackgroundElement extends j2.y0_2<BackgroundElement.Node> {
 

@@ -420,10 +420,6 @@ public class f0_2 implements Composer {
         return Long.hashCode(T);
     }
 
-    public j2.f2 getApplier() {
-        return applier;
-    }
-
     public CoroutineContext getApplyCoroutineContext() {
         return androidx.compose.runtime.EffectsKt.getEffectContext();
     }
@@ -614,10 +610,6 @@ public class f0_2 implements Composer {
     }
 
     // ---------------------------------------------------------------- locals and effects
-
-    public i1_2 currentLocals() {
-        return locals;
-    }
 
     public <V> V consume(CompositionLocal<V> key) {
         return locals.get(key);

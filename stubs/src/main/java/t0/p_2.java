@@ -25,11 +25,6 @@ public class p_2 implements m_2 {
         composer = new runtime.Composer(this, applier);
     }
 
-    /** The composer of this composition. */
-    public f0_2 composer() {
-        return composer;
-    }
-
     @Override
     public void setContent(Object content) {
         composer.composeRoot(content);
@@ -41,13 +36,6 @@ public class p_2 implements m_2 {
         disposed = true;
         handler.removeCallbacks(recompose);
         composer.disposeAll();
-    }
-
-    /** Whether a recomposition waits. */
-    public boolean hasInvalidations() {
-        synchronized (pending) {
-            return !pending.isEmpty();
-        }
     }
 
     void invalidate(n1_2 scope) {

@@ -40,18 +40,4 @@ public class m0_2 {
     public m0_2(long color, long fontSize) {
         this(color, fontSize, null, false, g3.o_2.UNSPECIFIED, 0, g3.o_2.UNSPECIFIED, null);
     }
-
-    /** This style with the specified values of other over it. */
-    public m0_2 merge(m0_2 other) {
-        if (other == null) {
-            return this;
-        }
-        return new m0_2(other.color != q1.t_2.g ? other.color : color,
-                !g3.o_2.isUnspecified(other.fontSize) ? other.fontSize : fontSize,
-                other.fontWeight != null ? other.fontWeight : fontWeight, other.italic || italic,
-                !g3.o_2.isUnspecified(other.letterSpacing) ? other.letterSpacing : letterSpacing,
-                other.textAlign != 0 ? other.textAlign : textAlign,
-                !g3.o_2.isUnspecified(other.lineHeight) ? other.lineHeight : lineHeight,
-                other.shadow != null ? other.shadow : shadow);
-    }
 }

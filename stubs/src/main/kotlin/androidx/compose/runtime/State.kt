@@ -5,10 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 
 fun <T> mutableStateOf(value: T): MutableState<T> = t0.e1_2(value)
 
-fun mutableIntStateOf(value: Int): MutableIntState = t0.b1_2(value)
-
-fun <T> derivedStateOf(calculation: () -> T): State<T> = t0.w_2(calculation)
-
 @Composable
 @NonRestartableComposable
 fun <T> rememberUpdatedState(newValue: T): State<T> =

@@ -24,19 +24,14 @@ interface Alignment : j1.c_2 {
 
     companion object {
         val TopStart: Alignment get() = j1.b_2.d
-        val TopCenter: Alignment get() = j1.b_2.e
         val TopEnd: Alignment get() = j1.b_2.f
         val CenterStart: Alignment get() = j1.b_2.g
         val Center: Alignment get() = j1.b_2.h
         val CenterEnd: Alignment get() = j1.b_2.i
-        val BottomStart: Alignment get() = j1.b_2.j
         val BottomCenter: Alignment get() = j1.b_2.k
-        val BottomEnd: Alignment get() = j1.b_2.l
         val Top: Vertical get() = j1.b_2.m
         val CenterVertically: Vertical get() = j1.b_2.n
-        val Bottom: Vertical get() = j1.b_2.o
         val Start: Horizontal get() = j1.b_2.p
         val CenterHorizontally: Horizontal get() = j1.b_2.q
-        val End: Horizontal get() = j1.b_2.r
     }
 }

@@ -14,7 +14,6 @@ open class Animatable<T, V : AnimationVector>(
     val label: String = "Animatable",
 ) {
     private val valueState = mutableStateOf(initialValue)
-    private val runningState = mutableStateOf(false)
     private var velocityVector: AnimationVector = zero(typeConverter.convertToVector(initialValue))
     private var running: Job? = null
 
@@ -23,9 +22,6 @@ open class Animatable<T, V : AnimationVector>(
 
     val value: T
         get() = valueState.value
-
-    val isRunning: Boolean
-        get() = runningState.value
 
     @Suppress("UNCHECKED_CAST")
     val velocity: T
@@ -37,18 +33,8 @@ open class Animatable<T, V : AnimationVector>(
     suspend fun snapTo(targetValue: T) {
         running?.cancel()
         running = null
-        runningState.value = false
         this.targetValue = targetValue
         valueState.value = targetValue
-        velocityVector = zero(velocityVector)
-    }
-
-    /** Stops a running animation where it is. */
-    suspend fun stop() {
-        running?.cancel()
-        running = null
-        runningState.value = false
-        targetValue = value
         velocityVector = zero(velocityVector)
     }
 
@@ -68,7 +54,6 @@ open class Animatable<T, V : AnimationVector>(
             running?.cancel()
             running = job
             this@Animatable.targetValue = targetValue
-            runningState.value = true
             try {
                 val start = typeConverter.convertToVector(value)
                 val end = typeConverter.convertToVector(targetValue)
@@ -102,7 +87,6 @@ open class Animatable<T, V : AnimationVector>(
             } finally {
                 if (running === job) {
                     running = null
-                    runningState.value = false
                 }
             }
         }

@@ -38,8 +38,6 @@ class CubicBezierEasing(private val a: Float, private val b: Float, private val 
 
 val FastOutSlowInEasing: Easing = CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f)
 
-val LinearEasing: Easing = Easing { it }
-
 /**
  * How an animation runs: the value and velocity of one component at a play time (nanoseconds) on
  * its way from start to target with a start velocity, and how long it takes.

@@ -36,10 +36,7 @@ interface ColumnScope : z.v_2 {
 /** Puts children along an axis: packed at a side, centred, spread, or spaced by a gap. */
 object Arrangement {
     val Start: z.f_2 get() = z.i_2.a
-    val End: z.f_2 get() = layout.Arrangement.End
     val Top: z.h_2 get() = z.i_2.b
-    val Center: z.g_2 get() = z.i_2.c
-    val SpaceEvenly: z.g_2 get() = z.i_2.d
 
     fun spacedBy(space: Dp): z.g_2 = z.i_2.g(space)
 }

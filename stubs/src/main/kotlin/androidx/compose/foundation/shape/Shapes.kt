@@ -6,7 +6,4 @@ import androidx.compose.ui.unit.Dp
 /** A rectangle with corners rounded by a size. */
 fun RoundedCornerShape(size: Dp): q1.l0_2 = g0.e_2.a(size)
 
-/** A rectangle with corners rounded by a percent of its smaller side. */
-fun RoundedCornerShape(percent: Int): q1.l0_2 = g0.e_2.Rounded(0f, percent)
-
 val CircleShape: q1.l0_2 get() = g0.e_2.a

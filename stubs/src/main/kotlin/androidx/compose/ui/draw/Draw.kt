@@ -2,9 +2,5 @@
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.drawscope.DrawScope
 
 fun Modifier.clip(shape: androidx.compose.ui.graphics.Shape): Modifier = n1.g_2.b(this as j1.p_2, shape)
-
-fun Modifier.drawBehind(onDraw: DrawScope.() -> Unit): Modifier =
-    then(n1.DrawBehindElement { scope -> (scope as DrawScope).onDraw() } as Modifier)

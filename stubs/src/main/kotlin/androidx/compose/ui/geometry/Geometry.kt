@@ -4,12 +4,6 @@ package androidx.compose.ui.geometry
 
 @JvmInline
 value class Offset(val packedValue: Long) {
-    val x: Float get() = p1.b_2.x(packedValue)
-    val y: Float get() = p1.b_2.y(packedValue)
-
-    operator fun plus(other: Offset): Offset = Offset(p1.b_2.plus(packedValue, other.packedValue))
-    operator fun minus(other: Offset): Offset = Offset(p1.b_2.minus(packedValue, other.packedValue))
-
     companion object {
         val Zero = Offset(0L)
     }

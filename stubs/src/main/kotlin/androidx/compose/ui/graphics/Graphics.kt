@@ -10,7 +10,6 @@ value class Color(val value: ULong) {
     fun copy(alpha: Float): Color = Color(q1.t_2.b(alpha, packed).toULong())
 
     companion object {
-        val Black = Color(q1.t_2.b.toULong())
         val White = Color(q1.t_2.c.toULong())
         val Transparent = Color(q1.t_2.f.toULong())
         val Unspecified = Color(q1.t_2.g.toULong())
@@ -22,14 +21,10 @@ fun Color(color: Long): Color = Color(q1.y_2.d(color).toULong())
 
 fun Color(color: Int): Color = Color(q1.y_2.c(color).toULong())
 
-fun Color.toArgb(): Int = q1.y_2.t(packed)
-
 /** A brush (q1.p_2): a colour (SolidColor) or a shader. */
 typealias Brush = q1.p_2
 
 typealias SolidColor = q1.n0_2
-
-fun SolidColor(color: Color): SolidColor = q1.n0_2(color.packed)
 
 /** A shape: a gives its outline as a path over an area of a size (q1.l0_2 is one). */
 interface Shape {
@@ -42,7 +37,6 @@ value class StrokeCap(val value: Int) {
     companion object {
         val Butt = StrokeCap(0)
         val Round = StrokeCap(1)
-        val Square = StrokeCap(2)
     }
 }
 

@@ -11,8 +11,6 @@ inline val Float.dp: Dp get() = this
 inline val Double.dp: Dp get() = toFloat()
 
 val Int.sp: TextUnit get() = g3.o_2.sp(toFloat())
-val Float.sp: TextUnit get() = g3.o_2.sp(this)
-val Double.sp: TextUnit get() = g3.o_2.sp(toFloat())
 
 /** Pixels per dp and the font scale (g3.c_2), with the conversions of a density scope. */
 interface Density : g3.c_2 {
