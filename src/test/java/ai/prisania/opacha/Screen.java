@@ -54,8 +54,9 @@ public final class Screen {
         return bitmap;
     }
 
-    /** The texts the screen shows now. */
+    /** The texts the screen shows once a frame has passed (a change is drawn in the frame after it). */
     public List<Object> texts() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         draw();
         List<Object> texts = new ArrayList<>();
         for (Object[] drawn : composeView().drawnTexts) texts.add(drawn[0]);
