@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.map.MapData;
 import app.map.Tile;
-import app.ui3.DeferredAction;
 import campaign.Campaigns;
 import campaign.NodeDefinition;
 import campaign.Rule;
@@ -16,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The games the campaign screens open: a classic level, a realm, a story level and a calendar day. */
+/** The games the campaign screens open: a classic level, a lesson, a realm and a story level. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignBuildersTest {
 
@@ -53,19 +52,6 @@ public class CampaignBuildersTest {
         ItemConfig realm = ScreensKt.buildResearchLevel(8);
         assertEquals(8, ((CountState) realm.kind).count);
         assertEquals("fboss1", realm.footer);
-    }
-
-    @Test
-    public void aCalendarDayOpensTheSameRecordedMapEveryTime() {
-        CalendarDate day = new CalendarDate(2025, 3, 14);
-        new DeferredAction(1, day, false).invoke();
-        ItemConfig first = ((ImageTarget) UndoStack.items.get(UndoStack.items.size() - 1)).source;
-        new DeferredAction(1, day, false).invoke();
-        ItemConfig second = ((ImageTarget) UndoStack.items.get(UndoStack.items.size() - 1)).source;
-        assertEquals(day, ((ValueHolder) first.kind).source);
-        // A shadowed game is one the AI plays for side 0, and its win is not recorded.
-        assertFalse(first.source.shadowed);
-        assertEquals(towns(first.image), towns(second.image));
     }
 
     @Test

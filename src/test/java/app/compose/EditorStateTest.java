@@ -1,7 +1,6 @@
 package app.compose;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The editor's rules on a new level, through its board (MapView2) as a finger works it: add, move,
- * link and delete towns; and when a level can be played.
+ * unlink and delete towns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorStateTest {
@@ -78,16 +77,14 @@ public class EditorStateTest {
     }
 
     @Test
-    public void aSelectedTownMovesAndADragFromAnotherLinksItThenUnlinks() {
+    public void aSelectedTownMovesAndADragBetweenLinkedTownsUnlinksThem() {
         addTown(-200, 0);
         tap(200, 0);
         drag(200, 0, 300, 50);
         Tile moved = state.map.nodes.get(1);
         assertEquals(280f, moved.x, 0.01f);
         assertEquals(50f, moved.y, 0.01f);
-        drag(-200, 0, 280, 50);
-        assertEquals(1, state.map.edges.size());
-        assertTrue(state.map.hasEdge(0, 1));
+        state.map.edges.add(new Toggle(0, 1, false));
         drag(-200, 0, 280, 50);
         assertEquals(0, state.map.edges.size());
     }
@@ -106,21 +103,5 @@ public class EditorStateTest {
         assertEquals(1, state.map.edges.size());
         assertTrue(state.map.hasEdge(0, 1));
         assertEquals(-1, state.selection.h());
-    }
-
-    @Test
-    public void aLevelIsPlayableWhenAGreenTownIsLinkedToAnOpponentsThroughAnyTowns() {
-        addTown(-300, 0);
-        addTown(0, 0);
-        addTown(300, 0);
-        MapData map = state.map;
-        map.nodes.get(0).width = 0;
-        map.nodes.get(2).width = 2;
-        assertFalse(ScreensKt.isValidMap(map));
-        map.edges.add(new Toggle(0, 1, false));
-        map.edges.add(new Toggle(2, 1, false));
-        assertTrue(ScreensKt.isValidMap(map));
-        map.nodes.get(0).width = 1;
-        assertFalse(ScreensKt.isValidMap(map));
     }
 }

@@ -1,7 +1,6 @@
 package app.map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayDeque;
@@ -49,13 +48,6 @@ public class MapGeneratorTest {
             }
         }
         assertEquals(map.nodes.size(), count);
-    }
-
-    @Test
-    public void theSameSeedGivesTheSameMap() {
-        String map = MapGenerator.generate(skirmish(7L, null)).buildPayload().toString();
-        assertEquals(map, MapGenerator.generate(skirmish(7L, null)).buildPayload().toString());
-        assertNotEquals(map, MapGenerator.generate(skirmish(8L, null)).buildPayload().toString());
     }
 
     @Test

@@ -253,12 +253,33 @@ public class CampaignScreensTest {
         assertEquals(1, Settings.storyEnding.h());
     }
 
+    /**
+     * A day opens its map, the same each time; the arrows beside the month's name turn to the month
+     * before and back; a won day is recorded.
+     */
     @Test
     public void aDayOfTheCalendarPlaysAndAWinIsRecorded() {
         Screen screen = menu("BASIC", "calendar");
         LocalDate today = LocalDate.now();
         screen.tapText(String.valueOf(today.getDayOfMonth()));
-        win(screen, battle(screen));
+        MapData first = battle(screen).definition;
+        screen.activity.onBackPressed();
+        screen.idle(1);
+        screen.tapText(Strings.get("exit"));
+        String[] months = Strings.get("months").split(",");
+        LocalDate before = today.minusMonths(1);
+        p1.c_2 name = shown(screen, months[today.getMonthValue() - 1] + " " + today.getYear());
+        float dp = screen.activity.getResources().getDisplayMetrics().density;
+        screen.tap(name.a - 22 * dp, (name.b + name.d) / 2);
+        screen.idle(1);
+        assertNotNull(shown(screen, months[before.getMonthValue() - 1] + " " + before.getYear()));
+        screen.tap(name.c + 22 * dp, (name.b + name.d) / 2);
+        screen.idle(1);
+        assertNotNull(shown(screen, months[today.getMonthValue() - 1] + " " + today.getYear()));
+        screen.tapText(String.valueOf(today.getDayOfMonth()));
+        BattleState battle = battle(screen);
+        assertSameMap(first, battle);
+        win(screen, battle);
         String key = new CalendarDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth()).toString();
         assertTrue(((java.util.Set<?>) Settings.calendarDone.getValue()).contains(key));
     }
@@ -316,6 +337,17 @@ public class CampaignScreensTest {
         }
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 176, android.view.MotionEvent.ACTION_UP, x, window.getHeight() * 0.15f, 0));
         screen.idle(1);
+    }
+
+    /** Where the text is drawn inside the window (a pager draws its neighbour pages outside it too), or null. */
+    private static p1.c_2 shown(Screen screen, String text) {
+        screen.texts();
+        p1.c_2 found = null;
+        for (Object[] drawn : screen.composeView().drawnTexts) {
+            p1.c_2 bounds = (p1.c_2) drawn[1];
+            if (text.equals(drawn[0]) && bounds.a >= 0 && bounds.c <= screen.window().getWidth()) found = bounds;
+        }
+        return found;
     }
 
     /** The battle's towns stand where the map puts them. */
