@@ -23,7 +23,10 @@ import json.JsonObject;
 import json.JsonParser;
 import app.ui3.EditorComponentsKt;
 
-import campaign.l1_2;
+import campaign.ArmyMultipliers;
+import campaign.LevelEntry;
+import campaign.NodeDefinition;
+import campaign.PaletteTable;
 
 import d0.e1_2;
 
@@ -388,8 +391,8 @@ implements g5.a_2 {
                 return unit;
             }
             case 9: {
-                d.l0_2 entry = (d.l0_2) first;
-                ((b1_2) second).i(entry.h.size());
+                NodeDefinition entry = (NodeDefinition) first;
+                ((b1_2) second).i(entry.links.size());
                 return unit;
             }
             case 8: {
@@ -537,14 +540,14 @@ implements g5.a_2 {
             }
             case 2: {
                 g5.a_2 factory = (g5.a_2) first;
-                d.l0_2 entry = (d.l0_2) second;
-                d.q0_2 created = (d.q0_2) factory.a();
-                // The new value is registered with entry.l first. A listener keyed by entry.a is
-                // notified only if one exists.
-                entry.l.a(created.a);
-                d.b_2 listener = (d.b_2) ((Map) l1_2.a).get(entry.a);
+                NodeDefinition entry = (NodeDefinition) second;
+                LevelEntry created = (LevelEntry) factory.a();
+                // The map's armies are scaled by the node's multipliers first, then by the table
+                // entry of the node's id, only if one exists.
+                entry.style.scaleUnits(created.trigger);
+                ArmyMultipliers listener = (ArmyMultipliers) ((Map) PaletteTable.palette).get(entry.name);
                 if (listener != null) {
-                    listener.a(created.a);
+                    listener.scaleUnits(created.trigger);
                 }
                 return created;
             }

@@ -132,16 +132,15 @@ public abstract class ScreensKt {
     }
 
     /**
-     * The story level with the given id ("1-1", ...): the map and level that its node's logic
+     * The story level with the given id ("1-1", ...): the map and level that its node's handler
      * builds, the node itself for the talk and the endings, and the node's reward as the rivals'
      * skill.
      */
     public static ItemConfig findCollection(String id) {
         for (NodeDefinition node : (List<NodeDefinition>) Campaigns.levels.getValue()) {
             if (node.name.equals(id)) {
-                // The node keeps its logic only inside its handler task (ResultTask kind 2, whose
-                // body is a merged library one), so the logic is called here directly.
-                campaign.LevelEntry entry = (campaign.LevelEntry) ((g5.a_2) node.handler.firstArg).a();
+                // The node's handler (ResultTask kind 2) runs its logic and scales the armies.
+                campaign.LevelEntry entry = (campaign.LevelEntry) node.handler.a();
                 return new ItemConfig(entry.trigger, new FrameStyle(node.radius, false, false, false, false, false),
                         new TextState(id), node.title.getText(), null, null, false, false, null, null, 0, 0, node,
                         entry.outcome, 4080);

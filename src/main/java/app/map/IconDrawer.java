@@ -1910,6 +1910,7 @@ public final class IconDrawer {
     public static r4.f_2 renderMap(BattleState data, long seed) {
         MapData geography = data.definition;
         currentSettings = data.settings;
+        currentRegion = data.progress;
         ArrayList<Unit> points = data.nodes;
         int size = points.size();
         // With no points these extremes stay at ±Float.MAX_VALUE, so the bounds can only become

@@ -192,6 +192,10 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
         recentEvents.clear()
     }
     AppBackHandler(onBack = { ActionTask(help, paused, phase, continued, 0).invoke() })
+    // A story level's sides wear their peoples' colours while its battle stands (set before the HUD reads them, and
+    // again once a battle that it replaces has gone); ActionHandler 20 resets them when it goes.
+    app.map.MapGenerator.customPalette = config.extra?.sortOrder
+    t0.q_2.c(config, { scope: Any? -> app.map.MapGenerator.customPalette = config.extra?.sortOrder; ActionHandler(20).g(scope) }, currentComposer as t0.f0_2)
 
     Box(modifier = Modifier.fillMaxSize()) {
         key(scene) {
@@ -322,8 +326,8 @@ fun resetState(
     finished: t0.v0_2<Any?>, ruleText: t0.v0_2<Any?>, eventCount: t0.b1_2, upgradeCount: t0.b1_2, restarts: t0.b1_2
 ) {
     val old = game.value as MapView
-    // A story level's logic builds its map and rules afresh; other battles begin again on map.
-    val entry = if (story != null) (story.handler.firstArg as g5.a_2).a() as LevelEntry else null
+    // A story level's handler builds its map, armies and rules afresh; other battles begin again on map.
+    val entry = if (story != null) story.handler.a() as LevelEntry else null
     game.value = newScene(entry?.trigger ?: map, old.state.settings, entry?.outcome ?: old.state.progress)
     recentEvents.clear()
     phase.value = GameState.RUNNING

@@ -254,6 +254,68 @@ public class CampaignScreensTest {
     }
 
     /**
+     * Chapter 3's "The Old Roads" starts with its node's rivals ×0.45 and its table entry's player
+     * ×2.3 against the unscaled map, its sides in their peoples' colours and its banner naming the
+     * level; a restart gives the same; a skirmish after it keeps the usual colours and names.
+     */
+    @Test
+    public void aChapterThreeLevelStartsWithItsArmiesColoursAndNamesAndARestartGivesTheSame() {
+        Screen screen = menu("FANTASY", "campaign");
+        Settings.storyDone.setValue(new java.util.HashSet<>(java.util.Arrays.asList("3-1", "3-2", "3-3")));
+        swipeUp(screen);
+        screen.tapText("3-4");
+        screen.tapText(Strings.get("skip"));
+        NodeDefinition node = null;
+        for (NodeDefinition level : (List<NodeDefinition>) Campaigns.levels.getValue()) if (level.name.equals("3-4")) node = level;
+        campaign.LevelEntry plain = (campaign.LevelEntry) ((g5.a_2) node.handler.firstArg).a();
+        assertStartsScaled(plain, battle(screen));
+        screen.draw();
+        for (int side = 0; side < plain.outcome.sortOrder.length; side++) {
+            assertEquals(plain.outcome.sortOrder[side], app.map.MapGenerator.getColor(side));
+        }
+        assertEquals(plain.outcome.title.getText(), app.map.IconDrawer.currentRegion.title.getText());
+        screen.tapText(Strings.get("tap_to_start"));
+        screen.idle(2);
+        screen.activity.onBackPressed();
+        screen.idle(1);
+        // Restart tapped where it is drawn; the new battle read before a frame of it passes.
+        p1.c_2 restart = shown(screen, Strings.get("restart"));
+        screen.tap((restart.a + restart.c) / 2, (restart.b + restart.d) / 2);
+        MapView again = (MapView) screen.find(SceneView.class).scene;
+        assertEquals(0f, again.state.elapsedTime, 0f);
+        assertStartsScaled(plain, again.state);
+        screen.draw();
+        assertEquals(plain.outcome.sortOrder[1], app.map.MapGenerator.getColor(1));
+        assertEquals(plain.outcome.title.getText(), app.map.IconDrawer.currentRegion.title.getText());
+        while (UndoStack.items.size() > 1) UndoStack.pop();
+        screen.idle(1);
+        screen.tap(screen.window().getWidth() / 2f, screen.window().getHeight() / 2f);
+        screen.idle(1);
+        screen.tapText(Strings.get("skirmish"));
+        screen.tapText(Strings.get("start"));
+        // The first people of "Choose your people".
+        screen.tapText((String) screen.texts().get(2));
+        battle(screen);
+        screen.draw();
+        assertEquals(app.map.MapGenerator.PLAYER_COLORS[1], app.map.MapGenerator.getColor(1));
+        assertNull(app.map.IconDrawer.currentRegion);
+    }
+
+    /** Each town's units: the plain map's player's ×2.3, rivals' ×0.45, rounded half to even, at least 1. */
+    private static void assertStartsScaled(campaign.LevelEntry plain, BattleState battle) {
+        boolean scaled = false;
+        for (int i = 0; i < plain.trigger.nodes.size(); i++) {
+            app.map.Tile tile = plain.trigger.nodes.get(i);
+            float factor = tile.width == 0 ? 2.3f : tile.width > 0 ? 0.45f : 1f;
+            int units = Math.max(1, (int) Math.rint(tile.height * factor));
+            // A side's hero comes with 10 more in its town.
+            assertEquals(units + (battle.nodes.get(i).selected ? 10 : 0), battle.nodes.get(i).team);
+            scaled |= units != tile.height;
+        }
+        assertTrue(scaled);
+    }
+
+    /**
      * A day opens its map, the same each time; the arrows beside the month's name turn to the month
      * before and back; a won day is recorded.
      */
