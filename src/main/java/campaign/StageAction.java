@@ -1,9 +1,11 @@
 package campaign;
 
+import app.compose.MathAndUtil;
 import app.map.Terrain;
 import app.map.Tile;
 import kotlin.Unit;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,24 +77,17 @@ public final class StageAction implements g5.c_2 {
                 return Unit.INSTANCE;
             }
             case 12:
+                // 4-3: a realm with a free town between the Orcs and the Halflings.
+                return CampaignData4.pickCentroidSite((TownGraph) o) != null;
             case 22:
-                // 4-3 and 4-1: any generated realm will do.
+                // 4-1: any generated realm will do.
                 return Boolean.TRUE;
             case 13: {
-                // 4-3: the free town nearest the middle of the realm is Stonecross, the town to
-                // hold.
+                // 4-3: Stonecross, the town to hold, is the free town that the Orcs and the
+                // Halflings reach in equal roads.
                 TownGraph graph = (TownGraph) o;
                 List nodes = graph.map.nodes;
-                int middle = -1;
-                float best = Float.MAX_VALUE;
-                for (int index = 0; index < nodes.size(); index++) {
-                    Tile tile = (Tile) nodes.get(index);
-                    float distance = (float) Math.hypot(tile.x, tile.y);
-                    if (tile.width < 0 && distance < best) {
-                        best = distance;
-                        middle = index;
-                    }
-                }
+                int middle = CampaignData4.pickCentroidSite(graph);
                 graph.registerTown("stonecross", middle, STONECROSS);
                 ((Tile) nodes.get(middle)).active = true;
                 return Unit.INSTANCE;
@@ -104,6 +99,29 @@ public final class StageAction implements g5.c_2 {
                 stage.subtitle = CampaignData4.quietDeep;
                 stage.setHold(20.0F, true);
                 stage.flags.add(2);
+                stage.texts.put(1, CampaignData4.gardenerQueen);
+                ArrayList rules = stage.rules;
+                // A town taken from the Count's people: his town nearest the Orcs answers.
+                ActionList duskLines = new ActionList();
+                MathAndUtil.enqueueJob("We shall return at dusk.",
+                        "Мы вернёмся в сумерках.", duskLines, new MultiRule(6));
+                RuleMatcher duskCondition = RuleFactory.newTownRule(0, 3, null, 12);
+                rules.add(new StageRule("dusk", duskCondition, duskLines.actions, null, 48));
+                // The Halflings take Stonecross: they say so there, and Firebrand answers.
+                ActionList spadesLines = new ActionList();
+                MathAndUtil.enqueueJob("Lovely soil! Fetch spades!",
+                        "Славная земля! Несите лопаты!", spadesLines, RuleFactory.defaultConfig);
+                MathAndUtil.enqueueWithIndex("Fences on our grain! Burn them!",
+                        "Изгороди на нашем зерне! Жгите их!", spadesLines, 0, CharacterRoster.firebrand);
+                RuleMatcher spadesCondition = RuleFactory.newTownRule(1, null, "stonecross", 10);
+                rules.add(new StageRule("spades", spadesCondition, spadesLines.actions, null, 48));
+                // The Halflings scattered or without a town.
+                ActionList grainLines = new ActionList();
+                MathAndUtil.enqueueWithIndex("No more gardeners. Stonecross is ours to take.",
+                        "Садовников больше нет. Камнекрёст наш, только бери.", grainLines, 0,
+                        CharacterRoster.firebrand);
+                Requirement goneCondition = CampaignData4.countRequirement(1);
+                rules.add(new StageRule("gardeners", goneCondition, grainLines.actions, null, 48));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -128,6 +146,17 @@ public final class StageAction implements g5.c_2 {
                 stage.title = BARROW;
                 stage.subtitle = CampaignData4.quietDeep;
                 stage.addRoute("barrow", "g2");
+                ArrayList rules = stage.rules;
+                ActionList walkLines = new ActionList();
+                MathAndUtil.enqueueJob("Walk on. We never tire.",
+                        "Идём дальше. Мы не устаём.", walkLines, CampaignData4.startingTurns);
+                rules.add(new StageRule("walk", RuleFactory.newSendRule(14), walkLines.actions, null, 48));
+                // The dead come near a Gnome town: that town shouts.
+                ActionList springsLines = new ActionList();
+                MathAndUtil.enqueueJob("The dead are on the road! Wind the springs!",
+                        "Мертвецы на дороге! Заводите пружины!", springsLines,
+                        new MultiRule(9));
+                rules.add(new StageRule("springs", new EventRule(7), springsLines.actions, null, 48));
                 return Unit.INSTANCE;
             }
             case 23:
@@ -147,6 +176,18 @@ public final class StageAction implements g5.c_2 {
                 stage.title = CampaignData5.duskholm;
                 stage.subtitle = CampaignData5.quietDeep;
                 stage.flags.add(2);
+                ArrayList rules = stage.rules;
+                stage.addRule("march", RuleFactory.newSendRule(14), new ScriptStep(1));
+                // The first of the three toll houses that the Golems take.
+                Requirement tollCondition = RuleFactory.allOf(RuleFactory.newTownRule(0, null, "toll1", 10),
+                        RuleFactory.newTownRule(0, null, "toll2", 10),
+                        RuleFactory.newTownRule(0, null, "toll3", 10));
+                stage.addRule("toll", tollCondition, new ScriptStep(2));
+                // A Gnome stone on a Golem town that has set its runes.
+                ActionList stoneLines = new ActionList();
+                MathAndUtil.enqueueJob("Stone on the wall. Tolerated.",
+                        "Камень в стену. Допустимо.", stoneLines, RuleFactory.defaultConfig);
+                rules.add(new StageRule("stone", new EventRule(11), stoneLines.actions, null, 48));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -157,6 +198,13 @@ public final class StageAction implements g5.c_2 {
                 stage.subtitle = CampaignData5.quietDeep;
                 stage.addRoute("bramble", "count");
                 stage.pairs.add(new r4.f_2(1, 2));
+                // The Count in Bramble End: Tansy's line, then the level ends won, as Bramble End
+                // ends it.
+                DialogueBuilder homeLines = new DialogueBuilder();
+                MathAndUtil.enqueueWithIndex("There's Mum's window. She left a lamp in it.",
+                        "Вот мамино окно. Она оставила в нём лампу.", homeLines, 0,
+                        Speakers.tansy);
+                stage.rules.add(new Route("home", new EventRule(10), homeLines.steps, 1));
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -165,6 +213,8 @@ public final class StageAction implements g5.c_2 {
                 stage.title = CampaignData5.bellHills;
                 stage.subtitle = CampaignData5.quietDeep;
                 stage.pairs.add(new r4.f_2(0, 2));
+                // The Gnomes down to half the Count's troops: he asks for terms.
+                stage.addRule("terms", new EventRule(12), new ScriptStep(0));
                 return Unit.INSTANCE;
             }
             default: {
@@ -176,7 +226,7 @@ public final class StageAction implements g5.c_2 {
         }
     }
 
-    static final LocalizedText STONECROSS = new LocalizedText("Stonecross", "Камнекрестье");
+    static final LocalizedText STONECROSS = new LocalizedText("Stonecross", "Камнекрёст");
     static final LocalizedText BARROW = new LocalizedText("The Barrow", "Курган");
     static final LocalizedText GREYWEALD = new LocalizedText("The Greyweald", "Серолесье");
     static final LocalizedText STAR_ROAD = new LocalizedText("The Star Road", "Звёздная дорога");

@@ -9,6 +9,7 @@ import app.map.Tile;
 import campaign.Campaigns;
 import campaign.NodeDefinition;
 import campaign.Rule;
+import campaign.TownGraph;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -67,5 +68,15 @@ public class CampaignBuildersTest {
             rules.add(rule.name);
         }
         assertTrue(rules.contains("sleep"));
+    }
+
+    @Test
+    public void theLastFreeVillageIsAsManyRoadsFromTheOrcsAsFromTheHalflings() {
+        ItemConfig story = ScreensKt.findCollection("4-3");
+        TownGraph realm = new TownGraph(story.image);
+        int stonecross = story.extra.townIndex("stonecross");
+        assertEquals(realm.hopDistances(realm.findDeepestWithCost(0))[stonecross],
+                realm.hopDistances(realm.findDeepestWithCost(1))[stonecross]);
+        assertTrue(story.image.nodes.get(stonecross).active);
     }
 }
