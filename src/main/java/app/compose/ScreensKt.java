@@ -213,8 +213,9 @@ public abstract class ScreensKt {
             }
             drawn = Strings.get("drawn") + " " + s4.l_2.r0(names, ", ", null, null, null, 62);
         }
-        FrameStyle style = new FrameStyle(skill, (Boolean) Settings.supplyLines.getValue(), aiOnly, aiOnly, setup.fog,
-                (Boolean) Settings.scatter.getValue());
+        // outlined is Zen: the rivals leave side 0 alone and send it no parley, as with no player in AI only.
+        FrameStyle style = new FrameStyle(skill, (Boolean) Settings.supplyLines.getValue(), setup.zen || aiOnly, aiOnly,
+                setup.fog, (Boolean) Settings.scatter.getValue());
         return new ItemConfig(map, style, EmptyState.EMPTY, Strings.get("skirmish"), drawn, null, false, false, null,
                 null, 0, startRank(map), null, null, 14304);
     }

@@ -809,11 +809,11 @@ public final class AiPlayer {
                int current = node.owner;
                if (current >= 0) {
                   FrameStyle gameSettings = game.settings;
-                  // Nodes owned by a player are invalid when shadowed settings protect player 0
-                  // (unless outlined), player 0 during a
+                  // Nodes owned by a player are invalid when player 0 is protected by Zen
+                  // (outlined) and not an agent (shadowed), player 0 during a
                   // truce, reported by game.isVisible for the pair, or when elapsedTime is
                   // negative or NaN. Neutral nodes pass these checks.
-                  if (gameSettings.shadowed && current == 0 && !gameSettings.outlined
+                  if (gameSettings.outlined && current == 0 && !gameSettings.shadowed
                         || current == 0 && game.elapsedTime < truceUntil
                         || game.isVisible(playerId, current)
                         || !(game.elapsedTime >= 0.0F)) {

@@ -49,7 +49,7 @@ public final class EditorActions implements g5.a_2
                     // commitEdit runs first, then the encoded copy of the map is wrapped and
                     // pushed.
                     final MapData encoded = imageData.toEncoded();
-                    final FrameStyle frameStyle = new FrameStyle(0.5f, false, false, false, 62);
+                    final FrameStyle frameStyle = new FrameStyle(0.5f, false, false, false, 54);
                     final String name = (String)this.editorState.label;
                     final DefaultHolder instance = DefaultHolder.instance;
                     UndoStack.push(new ImageTarget(new ItemConfig(encoded, frameStyle, instance, name, null, null, false, false, null, null, 0, 0, null, null, 16368)));

@@ -29,7 +29,7 @@ class PendingAttack(val id: Int, val label: Any?) : g5.a_2 {
                 // Ids 0 to 2 require label to be an IdentifiedItem; otherwise the cast throws.
                 val item = label as IdentifiedItem
                 val map = item.icon.toEncoded()
-                val graphics = FrameStyle(0.5f, false, false, false, 62)
+                val graphics = FrameStyle(0.5f, false, false, false, 54)
                 val config = ItemConfig(map, graphics, DefaultHolder.instance, item.label, null, null, false, false, null, null, 0, 0, null, null, 16368)
                 UndoStack.push(ImageTarget(config))
                 Unit

@@ -19,11 +19,15 @@ import app.map.BattleState;
 import app.map.Fortification;
 import app.map.GameState;
 import app.map.MapView;
+import app.map.Progress;
 import app.map.SceneView;
 import app.map.SoundHub;
 import app.map.Unit;
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -170,6 +174,26 @@ public class BattleScreenTest {
         assertEquals(-0.04f, prefs().getFloat("adaptOffset", 0f), 0.0001f);
     }
 
+    /**
+     * Zen mode: against the hardest computer the rival sends at the player's town within a minute;
+     * with Zen on, set up after Exit, it never does.
+     */
+    @Test
+    public void inZenModeTheRivalsNeverSendAtThePlayersTowns() {
+        tapHud(0);
+        screen.tapText(Strings.get("exit"));
+        // The last of the difficulty's five steps, 30 dp high, 8 dp under its row.
+        screen.tap(687, 502);
+        assertTrue(screen.texts().contains(Strings.get("level4")));
+        startAgain();
+        assertTrue(aRivalSendsAtThePlayerInAMinute());
+        tapHud(0);
+        screen.tapText(Strings.get("exit"));
+        screen.tapText(Strings.get("zen"));
+        startAgain();
+        assertFalse(aRivalSendsAtThePlayerInAMinute());
+    }
+
     @Test
     public void aFlickFromAnOwnTownTowardsANeighbourSetsAStreamAndADoubleTapEndsIt() {
         BattleState battle = scene.state;
@@ -220,6 +244,25 @@ public class BattleScreenTest {
         screen.idle(1);
         Settings.velocitySlider.setValue(false);
         assertEquals(3f, scene.speed, 0f);
+    }
+
+    private void startAgain() {
+        screen.tapText(Strings.get("start"));
+        screen.idle(1);
+        scene = (MapView) screen.find(SceneView.class).scene;
+    }
+
+    /** Whether a side other than 0 sends at a town of side 0 in the next minute, each send seen as it leaves. */
+    private boolean aRivalSendsAtThePlayerInAMinute() {
+        BattleState battle = scene.state;
+        Set<Progress> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (int frame = 0; frame < 60 * 1000 / 16; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (Progress sent : battle.projectiles) {
+                if (seen.add(sent) && sent.index != 0 && battle.nodes.get(sent.slot).owner == 0) return true;
+            }
+        }
+        return false;
     }
 
     private static SharedPreferences prefs() {

@@ -2,6 +2,7 @@ package app.ui3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,10 +16,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import app.compose.Strings;
+import app.map.BattleState;
 import app.map.MapData;
 import app.map.MapView;
 import app.map.MapView2;
 import app.map.MapView3;
+import app.map.Progress;
 import app.map.SceneView;
 import java.time.Duration;
 import java.util.List;
@@ -130,6 +133,26 @@ public class EditorScreenTest {
         open("editor");
         screen.tapText(Strings.get("ed_test"));
         assertEquals(Strings.get("ed_need"), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Test, and Play in the user levels, leave the player's towns to the player: on a level with a
+     * neutral town beside them, side 0 sends nothing.
+     */
+    @Test
+    public void testAndPlayLeaveThePlayersTownsToThePlayer() {
+        makeLevel();
+        tapWorld(0, -300);
+        tapWorld(0, 300);
+        dragWorld(-200, 0, 0, -300);
+        screen.tapText(Strings.get("ed_test"));
+        assertSideZeroSendsNothing(30);
+        screen.activity.onBackPressed();
+        screen.idle(1);
+        screen.tapText(Strings.get("exit"));
+        backToUserLevels();
+        screen.tapText(Strings.get("play"));
+        assertSideZeroSendsNothing(30);
     }
 
     @Test
@@ -280,6 +303,15 @@ public class EditorScreenTest {
         tapWorld(0, 300);
         dragWorld(-200, 0, 200, 0);
         screen.tapText(Strings.get("ed_save"));
+    }
+
+    /** Over the seconds the battle on the screen runs, no army of side 0 is on its way: nothing plays for the player. */
+    private void assertSideZeroSendsNothing(int seconds) {
+        BattleState battle = ((MapView) screen.find(SceneView.class).scene).state;
+        for (int second = 0; second < seconds; second++) {
+            screen.idle(1);
+            for (Progress sent : battle.projectiles) assertNotEquals(0, sent.index);
+        }
     }
 
     private void backToUserLevels() {
