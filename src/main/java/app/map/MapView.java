@@ -273,6 +273,9 @@ public final class MapView extends ItemSelectorBase {
             unit.vision = Math.max(0.0F, unit.vision - delta * 1.5F);
             unit.alpha = Math.max(0.0F, unit.alpha - delta * 2.0F);
             unit.moveProgress = Math.max(0.0F, unit.moveProgress - delta * 3.0F);
+            // An arrival or a bonus (px) and an upgrade, a fortify or a takeover (py) flash, fading within a second.
+            unit.px = Math.max(0.0F, unit.px - delta * 2.0F);
+            unit.py = Math.max(0.0F, unit.py - delta * 1.5F);
         }
         Iterator<Particle> particles = this.particles.iterator();
         while (particles.hasNext()) {
@@ -448,8 +451,12 @@ public final class MapView extends ItemSelectorBase {
         int index = 0;
         for (Unit n : nodes) {
             boolean hidden = !isVisibleAt(n.speed, n.range, n.getSightRange());
-            this.drawer.drawMarker(canvas, n.speed, n.range, n.owner, n.team, n.type, n.fireRate, 1.0F, true,
-                    1.0F, n.variant, 1.0F, n.facing, hidden, false, 0);
+            // The town swells with its upgrade flash and its count with its arrival flash.
+            this.drawer.drawMarker(canvas, n.speed, n.range, n.owner, n.team, n.type, n.fireRate, 1.0F + n.py * 0.3F, true,
+                    1.0F + n.px * 0.4F, n.variant, 1.0F, n.facing, hidden, false, 0);
+            if (n.py > 0.0F && !hidden) {
+                this.drawer.drawGlow(n.speed, n.range, 0.0F, n.getSightRange() + (1.0F - n.py) * 24.0F, IconDrawer.withAlpha(n.py, -1), canvas);
+            }
             if (n.selected && !hidden || n.isCapital) {
                 // The crown of a hero or a capital over its town
                 this.drawer.drawCrown(canvas, n.speed, n.range - n.getSightRange() - 16.0F, -1, null, 1.0F);

@@ -22,17 +22,21 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.compose.ComposeLambda
 import app.compose.FormatUtils
+import app.compose.Settings
 import app.compose.Strings
 import app.map.BattleState
 import app.map.FrameStyle
@@ -155,25 +159,44 @@ fun RaceIconLarge(race: Race, background: Long, radius: Float, modifier: Modifie
 }
 
 /**
- * A slider of count steps showing value; a tap on a step gives onChange its number. color is the
- * colour of the chosen step.
+ * A slider of count steps showing value: a tap or a drag puts its thumb where the finger is
+ * (PointerDragHandler kinds 0 and 1, with a haptic tick), and onChange gets the number of the step
+ * under it. color is the colour of the chosen step.
  */
 @Composable
 fun ValueSlider(value: Int, count: Int, onChange: (Int) -> Unit, modifier: Modifier = Modifier, color: Long = primaryColor) {
+    val haptics = LocalHapticFeedback.current
+    val thumb = remember { floatArrayOf(0f) }
+    val track = remember { mutableStateOf<Any?>(1f) }
+    val dragged = remember { mutableStateOf<Any?>(null) }
+    val measure = remember {
+        object : g5.c_2 {
+            override fun invoke(coordinates: Any?): Any {
+                track.value = g3.l_2.width((coordinates as h2.u_2).getSize()).toFloat()
+                return Unit
+            }
+        }
+    }
+    val tap = remember { PointerDragHandler(thumb, 0, haptics, track as t0.v0_2<Any?>, dragged as t0.v0_2<Any?>, 0) }
+    val drag = remember { PointerDragHandler(thumb, 0, haptics, track as t0.v0_2<Any?>, dragged as t0.v0_2<Any?>, 1) }
+    val step = (dragged.value as FloatArray?)?.let { minOf(count - 1, (it[0] * count).toInt()) } ?: value
+    if (step != value) {
+        SideEffect { onChange(step) }
+    }
     Row(
-        modifier = modifier.height(40.dp).clip(RoundedCornerShape(20.dp))
+        modifier = (d2.o0_2.a(d2.o0_2.a(h2.y_2.j(modifier as j1.p_2, measure), Unit, tap), Unit, drag) as Modifier).height(40.dp)
+            .clip(RoundedCornerShape(20.dp))
             .background(Color(secondaryColor.toULong()).copy(alpha = 0.9f)).padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(4.dp)
     ) {
-        for (step in 0 until count) {
+        for (index in 0 until count) {
             Box(
                 modifier = Modifier
                     .weight(1f)
-                    .height(if (step == value) 18.dp else 10.dp)
+                    .height(if (index == step) 18.dp else 10.dp)
                     .clip(RoundedCornerShape(5.dp))
-                    .background(if (step <= value) Color(color.toULong()) else Color(color.toULong()).copy(alpha = 0.25f))
-                    .clickableModifier { onChange(step) }
+                    .background(if (index <= step) Color(color.toULong()) else Color(color.toULong()).copy(alpha = 0.25f))
             )
         }
     }
@@ -211,6 +234,6 @@ fun applyThumbValue(values: FloatArray, index: Int, haptics: y1.a_2, widthState:
     if (value != values[index]) {
         values[index] = value
         valuesState.value = values.copyOf()
-        haptics.a(android.view.HapticFeedbackConstants.CLOCK_TICK)
+        if (Settings.getHaptics()) haptics.a(android.view.HapticFeedbackConstants.CLOCK_TICK)
     }
 }

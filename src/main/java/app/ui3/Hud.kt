@@ -187,6 +187,17 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
     }
     LaunchedEffect(upgradeCount.intValue) { clearStatus(upgradeMessage as MutableState<String?>) }
     LaunchedEffect(message.value) { clearRule(message as MutableState<RuleItem?>) }
+    // The level's title stands for its first three seconds of play; classic levels 1 and 2 keep their hint for ten.
+    val titleShown = remember { mutableStateOf<Any?>(true) }
+    val hintShown = remember { mutableStateOf<Any?>(config.kind is LevelState && (config.kind as LevelState).level <= 2) }
+    LaunchedEffect(holding) {
+        if (!holding) {
+            kotlinx.coroutines.delay(3_000)
+            titleShown.value = false
+            kotlinx.coroutines.delay(7_000)
+            hintShown.value = false
+        }
+    }
     LaunchedEffect(recentEvents.lastOrNull()) {
         kotlinx.coroutines.delay(7_000)
         recentEvents.clear()
@@ -246,6 +257,9 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
             if (scene.state.definition.fantasy) {
                 ContentLambda(9, scene, ticks).invoke(currentComposer, 0)
             }
+            Box(modifier = Modifier.fillMaxWidth().padding(top = 8.dp), contentAlignment = Alignment.Center) {
+                BoxedContent(titleShown.value == true, q.l0_2.a(null, 3), q.l0_2.b(null, 3), d1.m_2.d(-3, AnimatedHint(config, 0), currentComposer as t0.f0_2))
+            }
             val said = message.value as RuleItem?
             if (said != null) {
                 ObjectiveRow(said, scene.state)
@@ -255,6 +269,9 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
                 ObjectiveRow((line as Pair<*, *>).first as RuleItem, scene.state)
             }
             Spacer(modifier = Modifier.weight(1f))
+            Box(modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp), contentAlignment = Alignment.Center) {
+                BoxedContent(hintShown.value == true, q.l0_2.a(null, 3), q.l0_2.b(null, 3), d1.m_2.d(-4, AnimatedHint(config, 1), currentComposer as t0.f0_2))
+            }
             val selected = focusedIndex.intValue
             // The last note, which stays shown while it fades out after clearStatus has cleared it.
             val note = remember { mutableStateOf<Any?>(null) }
@@ -467,12 +484,18 @@ fun IconLabel(mission: app.map.Mission, progress: Float, onTap: () -> Any?) {
     }
 }
 
-/** A rival's words, or a story line: the side's colour, who speaks if named, then the line. */
+/**
+ * A rival's words, or a story line: the side's colour, who speaks if named, then the line; a line
+ * whose speaker is of the player's people is marked, as the story's talk marks it.
+ */
 @Composable
 fun ObjectiveRow(said: RuleItem, battle: BattleState) {
+    val marked = said.race != null && said.race === battle.regionAt(0)?.race
     Row(
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp).clip(RoundedCornerShape(16.dp))
-            .background(Color(Palette.cardColor.toULong()).copy(alpha = 0.92f)).padding(horizontal = 14.dp, vertical = 8.dp),
+            .background(Color(Palette.cardColor.toULong()).copy(alpha = 0.92f))
+            .then(if (marked) Modifier.border(2.dp, Color(accentColor.toULong()), RoundedCornerShape(16.dp)) else Modifier)
+            .padding(horizontal = 14.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(modifier = Modifier.size(14.dp).clip(CircleShape).background(Color(app.map.MapGenerator.getColor(said.imageRes))))

@@ -9,9 +9,6 @@ import ai.prisania.opacha.Screen;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import app.compose.Settings;
 import app.compose.Strings;
@@ -23,7 +20,6 @@ import app.map.SceneView;
 import app.map.SoundHub;
 import app.map.Unit;
 import java.io.File;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -178,7 +174,7 @@ public class BattleScreenTest {
         float[] from = placeOf(home);
         float[] to = placeOf(battle.nodes.get(target));
         // A short flick, a third of the way, is enough.
-        drag(from, new float[] {from[0] + (to[0] - from[0]) / 3, from[1] + (to[1] - from[1]) / 3});
+        screen.drag(from, new float[] {from[0] + (to[0] - from[0]) / 3, from[1] + (to[1] - from[1]) / 3});
         assertEquals(target, home.lastTarget);
         assertEquals(Strings.get("route_set"), scene.labels.get(scene.labels.size() - 1).text);
         tapMap(home);
@@ -261,18 +257,5 @@ public class BattleScreenTest {
         view.getLocationInWindow(place);
         return new float[] {place[0] + (town.speed - scene.offsetX) * scene.zoom + view.getWidth() / 2f,
                 place[1] + (town.range - scene.offsetY) * scene.zoom + view.getHeight() / 2f};
-    }
-
-    /** A finger put down at from and moved to to in ten 16 ms steps, then lifted. */
-    private void drag(float[] from, float[] to) {
-        long down = SystemClock.uptimeMillis();
-        screen.window().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
-        for (int step = 1; step <= 10; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.window().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                    from[0] + (to[0] - from[0]) * step / 10, from[1] + (to[1] - from[1]) * step / 10, 0));
-        }
-        screen.window().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to[0], to[1], 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -91,6 +91,34 @@ public class CampaignScreensTest {
         assertSameMap(ScreensKt.buildLevel(2).image, battle(screen));
     }
 
+    /**
+     * Classic level 1 shows its title and its hint after its idea card, both gone after ten seconds; the speed
+     * slider follows a drag to its last step; level 2 hints the flick.
+     */
+    @Test
+    public void theFirstLevelsShowTheirTitleAndHintAndTheSpeedSliderFollowsADrag() {
+        Screen screen = menu("BASIC", "campaign");
+        Settings.velocitySlider.setValue(true);
+        screen.tapText("1");
+        screen.tapText(Strings.get("tap_to_start"));
+        assertTrue(screen.texts().contains(Strings.get("level") + " 1"));
+        assertTrue(screen.texts().contains(Strings.get("hint1")));
+        screen.idle(11);
+        assertFalse(screen.texts().contains(Strings.get("level") + " 1"));
+        assertFalse(screen.texts().contains(Strings.get("hint1")));
+        // The slider stands beside the pause button, 150 dp wide from 74 dp; a drag from its first step to its end.
+        float dp = screen.activity.getResources().getDisplayMetrics().density;
+        MapView scene = (MapView) screen.find(SceneView.class).scene;
+        screen.drag(new float[] {84 * dp, 38 * dp}, new float[] {220 * dp, 38 * dp});
+        screen.idle(1);
+        assertEquals(3f, scene.speed, 0f);
+        win(screen, scene.state);
+        screen.tapText(Strings.get("next"));
+        if (screen.texts().contains(Strings.get("tap_to_start"))) screen.tapText(Strings.get("tap_to_start"));
+        assertTrue(screen.texts().contains(Strings.get("hint2")));
+        Settings.velocitySlider.setValue(false);
+    }
+
     @Test
     public void theTutorialListsFiveLessonsAndALessonPlays() {
         Screen screen = menu("FANTASY", "tutorial");

@@ -102,6 +102,19 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger put down at from and moved to to in ten 16 ms steps, then lifted. */
+    public void drag(float[] from, float[] to) {
+        long down = SystemClock.uptimeMillis();
+        window().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    from[0] + (to[0] - from[0]) * step / 10, from[1] + (to[1] - from[1]) * step / 10, 0));
+        }
+        window().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to[0], to[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets the seconds pass a frame (16 ms) at a time: one idleFor runs one frame however far it moves the clock. */
     public void idle(int seconds) {
         for (int frame = 0; frame < seconds * 1000 / 16; frame++) {
