@@ -485,10 +485,13 @@ fun TriStateRow(label: String, state: OptionState, onToggle: () -> Unit) {
 @Composable
 fun OptionPicker(state: OptionState, onSelect: (OptionState) -> Unit, modifier: Modifier?) {
     val haptics = LocalHapticFeedback.current as HapticsHost
+    // The accent pill slides to the chosen third (AlphaDrawBlock 1).
+    val slide = r.f_2.a(state.ordinal.toFloat(), null, "option", currentComposer as t0.f0_2, 0, 2)
     Row(
-        modifier = (modifier ?: Modifier)
+        modifier = ((modifier ?: Modifier)
             .clip(RoundedCornerShape(18.dp))
-            .border(1.dp, Color(Palette.outline.toULong()), RoundedCornerShape(18.dp))
+            .border(1.dp, Color(Palette.outline.toULong()), RoundedCornerShape(18.dp)) as j1.p_2)
+            .c(n1.DrawBehindElement(AlphaDrawBlock(slide, 1))) as Modifier
     ) {
         for (option in OptionState.values()) {
             val selected = option == state
@@ -499,7 +502,6 @@ fun OptionPicker(state: OptionState, onSelect: (OptionState) -> Unit, modifier: 
             Box(
                 modifier = Modifier
                     .size(width = 52.dp, height = 36.dp)
-                    .background(if (selected) Color(Palette.accentColor.toULong()) else Color.Transparent)
                     .clickable { click.invoke() },
                 contentAlignment = Alignment.Center
             ) {
@@ -520,21 +522,11 @@ internal fun optionLabel(state: OptionState): String = when (state) {
     OptionState.RANDOM -> "?"
 }
 
-/** The check mark of the chosen row. */
+/** The check box of a row: AlphaDrawBlock 0 fills it and draws its check mark as it is checked. */
 @Composable
 fun CheckBox(checked: Boolean, modifier: Modifier?) {
-    Box(
-        modifier = (modifier ?: Modifier)
-            .size(30.dp)
-            .clip(CircleShape)
-            .border(2.dp, Color(Palette.outline.toULong()), CircleShape)
-            .background(if (checked) Color(Palette.accentColor.toULong()) else Color.Transparent),
-        contentAlignment = Alignment.Center
-    ) {
-        if (checked) {
-            StyledText(text = "\u2713", fontSize = 18.sp, color = Color.White)
-        }
-    }
+    val shown = r.f_2.a(if (checked) 1f else 0f, null, "check", currentComposer as t0.f0_2, 0, 2)
+    ContentBox((modifier ?: Modifier).size(26.dp).clip(RoundedCornerShape(6.dp))) { AlphaDrawBlock(shown, 0).g(this) }
 }
 
 /** The how-to-play picture: your town sends its army along the line to a neighbour. */
