@@ -9,6 +9,7 @@ import ai.prisania.opacha.Screen;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import app.compose.Settings;
 import app.compose.Strings;
