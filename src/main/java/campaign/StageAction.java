@@ -1,5 +1,6 @@
 package campaign;
 
+import app.compose.MathAndUtil;
 import app.map.Terrain;
 import app.map.Tile;
 import kotlin.Unit;
@@ -30,6 +31,11 @@ public final class StageAction implements g5.c_2 {
                 stage.subtitle = CampaignData3.regionQuietDeep;
                 stage.pairs.add(new r4.f_2(0, 1));
                 stage.weights.put(1, 0.3F);
+                // The Count takes a free village beside the Marches' towns.
+                ActionList villageLines = new ActionList();
+                MathAndUtil.enqueueWithIndex("Another free village. And he'll say he touched none of mine.",
+                        "Ещё одна вольная деревня. А скажет, что моих не трогал.", villageLines, 0, CharacterRoster.king);
+                stage.rules.add(new StageRule("village", new EventRule(4), villageLines.actions, null, 48));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -49,6 +55,12 @@ public final class StageAction implements g5.c_2 {
                 map.linkKeys("m3", "hill");
                 return Unit.INSTANCE;
             }
+            case 2: {
+                // 3-5 at the start: the view goes to the Lamp Gate.
+                TimelineBuilder steps = (TimelineBuilder) o;
+                steps.addResolverStep(new PlaceVoice("gate"), 3.0F);
+                return Unit.INSTANCE;
+            }
             case 9: {
                 // 3-3 at the start: the view goes to Lampfair.
                 TimelineBuilder steps = (TimelineBuilder) o;
@@ -62,6 +74,15 @@ public final class StageAction implements g5.c_2 {
                 stage.subtitle = CampaignData3.regionQuietDeep;
                 stage.pairs.add(new r4.f_2(0, 1));
                 stage.weights.put(2, 0.2F);
+                // The first send: the town it leaves calls the envoys out.
+                ActionList envoyLines = new ActionList();
+                MathAndUtil.enqueueJob("Envoys out!", "Посланники, вперёд!", envoyLines, CampaignData3.defaultTempo);
+                stage.rules.add(new StageRule("envoys", RuleFactory.newSendRule(14), envoyLines.actions, null, 48));
+                // The third walled (DOUBLE) town the Gnomes take.
+                ActionList wallLines = new ActionList();
+                MathAndUtil.enqueueWithIndex("Three walled villages gone! Goats for supper, then.",
+                        "Три деревни со стенами пропали! Значит, на ужин козы.", wallLines, 2, CharacterRoster.firebrand);
+                stage.rules.add(new StageRule("walls", new RuleMatcher(2, "doubles", "walls"), wallLines.actions, null, 48));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -72,12 +93,26 @@ public final class StageAction implements g5.c_2 {
                 stage.pairs.add(new r4.f_2(0, 1));
                 stage.weights.put(2, 0.25F);
                 stage.weights.put(3, 0.25F);
+                // While the Count holds the Lamp Gate, 8 of his soldiers come up the Lamp Road
+                // every 8 s.
+                stage.plannedSteps.add(new IndexHolder(stage.graph.townIndex("gate")));
+                // At the start the view goes to the Lamp Gate.
+                stage.addRule("gate", new EventRule(16), new StageAction(2));
+                // The Count sends after his own army while it is out: the Gnome town he is about
+                // to hit calls it.
+                ActionList lampLines = new ActionList();
+                MathAndUtil.enqueueJob("Lamps on the road! Here they come!", "Фонари на дороге! Идут!", lampLines,
+                        new MultiRule(5));
+                stage.rules.add(new StageRule("lamps", new EventRule(3), lampLines.actions, null, 48));
                 return Unit.INSTANCE;
             }
             case 12:
-            case 22:
-                // 4-3 and 4-1: any generated realm will do.
+                // 4-3: any generated realm will do.
                 return Boolean.TRUE;
+            case 22:
+                // 4-1: a realm with a free town beside the Orcs' capital, two roads or more from
+                // the Elves.
+                return CampaignData4.chooseTargets((TownGraph) o) != null;
             case 13: {
                 // 4-3: the free town nearest the middle of the realm is Stonecross, the town to
                 // hold.
@@ -130,15 +165,25 @@ public final class StageAction implements g5.c_2 {
                 stage.addRoute("barrow", "g2");
                 return Unit.INSTANCE;
             }
-            case 23:
-                // 4-1: the generated realm stays as it is.
+            case 23: {
+                // 4-1: the Orcs' camp in the Greyweald, the free town beside their capital.
+                TownGraph graph = (TownGraph) o;
+                List targets = CampaignData4.chooseTargets(graph);
+                TownGraph.updateTownDefaults(graph, ((Integer) targets.get(1)).intValue(), 2, 10, Terrain.FOREST, null, 16);
                 return Unit.INSTANCE;
+            }
             case 24:
             case 25: {
                 // 4-1 and 4-2: drive both armies off.
                 LevelBuilder stage = (LevelBuilder) o;
                 stage.title = id == 24 ? GREYWEALD : STAR_ROAD;
                 stage.subtitle = CampaignData4.quietDeep;
+                if (id == 25) {
+                    // A Wizard town fires at a passing army: the town that fired frets.
+                    ActionList lensLines = new ActionList();
+                    MathAndUtil.enqueueJob("Mind the lenses!", "Берегите линзы!", lensLines, new MultiRule(8));
+                    stage.rules.add(new StageRule("lenses", new EventRule(8), lensLines.actions, null, 48));
+                }
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -229,6 +229,47 @@ public class CampaignScreensTest {
     }
 
     @Test
+    public void theCountsSoldiersComeUpTheLampRoadEvery8sWhileHeHoldsTheLampGate() {
+        Screen screen = menu("FANTASY", "campaign");
+        java.util.Set<String> done = new java.util.HashSet<>();
+        for (NodeDefinition level : (List<NodeDefinition>) Campaigns.levels.getValue()) {
+            if (level.name.equals("3-5")) break;
+            done.add(level.name);
+        }
+        Settings.storyDone.setValue(done);
+        swipeUp(screen);
+        screen.tapText("3-5");
+        screen.tapText(Strings.get("skip"));
+        screen.tapText(Strings.get("tap_to_start"));
+        MapView scene = (MapView) screen.find(SceneView.class).scene;
+        BattleState battle = scene.state;
+        Unit gate = battle.nodes.get(battle.runState.staging.townIndex("gate"));
+        // "gate": the camera goes to the Lamp Gate at the start.
+        screen.idle(1);
+        assertEquals(gate.speed, scene.offsetX, 1f);
+        assertEquals(gate.range, scene.offsetY, 1f);
+        java.util.Set<Object> waves = new java.util.HashSet<>();
+        collectWaves(screen, battle, gate, waves, 17.5f);
+        // The waves of 8 s and 16 s (the first, at the start, is in before the camera leaves the gate).
+        assertEquals(2, waves.size());
+        // The gate taken from him, no more come.
+        gate.owner = 0;
+        gate.team = 60;
+        collectWaves(screen, battle, gate, waves, 26);
+        assertEquals(2, waves.size());
+    }
+
+    /** Every group of 8 of side 2 that comes from off the map to the gate, seen each second until the time. */
+    private static void collectWaves(Screen screen, BattleState battle, Unit gate, java.util.Set<Object> waves, float until) {
+        while (battle.elapsedTime < until) {
+            screen.idle(1);
+            for (app.map.Progress group : (List<app.map.Progress>) battle.projectiles) {
+                if (group.index == 2 && group.limit < 0 && group.slot == gate.unitId && group.value == 8) waves.add(group);
+            }
+        }
+    }
+
+    @Test
     public void holdingLampfairsGatesWinsTheLastStoryLevelWithItsEnding() {
         Screen screen = menu("FANTASY", "campaign");
         java.util.Set<String> done = new java.util.HashSet<>();
