@@ -293,7 +293,7 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
                 selected >= 0 && scene.state.definition.fantasy, q.l0_2.a(null, 3), q.l0_2.b(null, 3),
                 d1.m_2.d(-2, SettingsOverlayLambda(terrain, 1), currentComposer as t0.f0_2)
             )
-            if (selected >= 0 && (options.value as List<*>).isNotEmpty()) {
+            if (selected >= 0 && scene.state.recruitsOpen && (options.value as List<*>).isNotEmpty()) {
                 Box(modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp), contentAlignment = Alignment.Center) {
                     ItemListContent(options, scene, state == GameState.RUNNING, optionIndex, focusedIndex, upgradeMessage, upgradeCount)
                         .invoke(currentComposer, 0)

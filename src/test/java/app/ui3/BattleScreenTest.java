@@ -16,7 +16,9 @@ import app.compose.Strings;
 import app.map.BattleState;
 import app.map.Fortification;
 import app.map.GameState;
+import app.map.MapTheme;
 import app.map.MapView;
+import app.map.OptionState;
 import app.map.Progress;
 import app.map.SceneView;
 import app.map.SoundHub;
@@ -225,6 +227,18 @@ public class BattleScreenTest {
         // The note fades out after 2.4 s and the battle plays on.
         screen.idle(3);
         assertFalse(screen.texts().contains(String.format(Strings.get("up_need"), 10)));
+    }
+
+    /** With Upgrades Off in the advanced rules, as the picker sets it, a selected town shows no buttons. */
+    @Test
+    public void withUpgradesOffASelectedTownShowsNoUpgradeButtons() {
+        tapHud(0);
+        screen.tapText(Strings.get("exit"));
+        Settings.putSkRule(MapTheme.UPGRADES, OptionState.OFF);
+        startAgain();
+        tapMap(ownTown(scene.state));
+        screen.idle(1);
+        assertFalse(screen.texts().toString(), screen.texts().contains("10"));
     }
 
     /** Fast-forward runs two game seconds a second; with the velocity slider on, its last step runs three. */
