@@ -50,6 +50,9 @@ public abstract class UpdateState {
                 out.write(buffer, 0, read);
             }
             session.fsync(out);
+        } catch (IOException | RuntimeException e) {
+            session.abandon();
+            throw e;
         }
         String action = activity.getPackageName() + ".INSTALL_STATUS";
         InstallStatusReceiver receiver = new InstallStatusReceiver(activity);
