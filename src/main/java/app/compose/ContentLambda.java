@@ -619,9 +619,9 @@ public final class ContentLambda implements Function2 {
                     long jPacked = currentSelection.packed;
                     IndexMapping mapping = selectionManager.mapping;
                     int iStart = (int) (jPacked >> 32);
-                    mapping.map(iStart);
+                    iStart = mapping.map(iStart);
                     int iEnd = (int) (jPacked & 0xffffffffL);
-                    mapping.map(iEnd);
+                    iEnd = mapping.map(iEnd);
                     long jRange = TextRanges.pack(iStart, iEnd);
                     textRange = new TextRange(jRange);
                 } else {
