@@ -164,8 +164,9 @@ implements Runnable {
                             }
                             fileOutputStream.close();
                         } catch (IOException exception) {
-                            // An IOException escapes unchecked and stops loading the remaining
-                            // effects.
+                            // An IOException removes the incomplete file, then escapes unchecked
+                            // and stops loading the remaining effects.
+                            file.delete();
                             throw rethrow(exception);
                         }
                     }
