@@ -153,7 +153,7 @@ public final class ScreenLambda implements Function4 {
                 if (composer.shouldExecute(flag & 0x1, (flag & 0x91) != 0x90)) {
                     HorizontalArrangement arrangement = Alignment.start;
                     VerticalAlignment h = ComposeAlignmentKey.centerVertically;
-                    MeasurePolicy measurePolicy = RowMeasure.measurePolicy(ComposeLayout.end, h, composer, 48);
+                    MeasurePolicy measurePolicy = RowMeasure.measurePolicy(arrangement, h, composer, 48);
                     int targetChanged = Long.hashCode(composer.targetGroup);
                     ComposeCompositionLocal lvm = composer.localScope();
                     Modifier localMod = ComposeModifierHelper.alignmentModifier(j1.m_2.a, composer);
