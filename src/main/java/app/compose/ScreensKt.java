@@ -313,8 +313,9 @@ public abstract class ScreensKt {
      */
     public static void drawMapEntry(LevelEntry entry, j1.p_2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1432019478);
+        boolean entryChanged = composer.changed(entry);
         Object scene = composer.rememberedValue();
-        if (composer.changed(entry) || scene == runtime.Composables.EMPTY) {
+        if (entryChanged || scene == runtime.Composables.EMPTY) {
             MapView view = new MapView(new BattleState(entry.cells,
                     new FrameStyle(entry.skill, false, false, false, entry.fogged, false), null, 0));
             view.readOnly = true;
