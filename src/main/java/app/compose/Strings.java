@@ -1467,7 +1467,7 @@ public abstract class Strings {
           MathUtil.pair("rule_hold", "Удержать звезду"),
           MathUtil.pair("ruled_hold", "Владейте узлом со звездой какое-то время, чтобы победить"),
           MathUtil.pair("rule_survive", "Выжить"),
-          MathUtil.pair("ruled_survive", "Вас больше: продержитесь до конца отсчёта"),
+          MathUtil.pair("ruled_survive", "Вас меньше: продержитесь до конца отсчёта"),
           MathUtil.pair("rule_scatter", "Россыпь"),
           MathUtil.pair("ruled_scatter", "Естественно и неровно разбросанные узлы"),
           MathUtil.pair("rule_mirror", "Зеркально"),
