@@ -346,7 +346,7 @@ class CanvasHolder(
     }
 
     override fun cancel() {
-        if (!(secondary as d1.a_2).compareAndSet(1, 1)) {
+        if ((secondary as d1.a_2).compareAndSet(0, 1)) {
             (primary as b0.l_2).a()
         }
     }
