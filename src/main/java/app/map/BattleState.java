@@ -2049,7 +2049,7 @@ public final class BattleState {
                         // Only enemy nodes with troops are drained. Each gives 1 troop to its
                         // weakest neighbour of the feeding side, and equal neighbours go to the
                         // first in path order.
-                        if (owner < 0 || owner == side || unit.team <= 0) {
+                        if (owner < 0 || owner == side || areAllied(owner, side) || unit.team <= 0) {
                             continue;
                         }
                         ArrayList path = unit.path;
