@@ -1199,7 +1199,7 @@ public final class IconDrawer {
                         }
                     }
                     if (!overlapsLabel) {
-                        float maxHeight = 0.0f;
+                        float maxHeight = -Float.MAX_VALUE;
                         float[] sampleXs = {-0.5f, -0.25f, 0.0f, 0.25f, 0.5f};
                         for (int sampleIndex = 0; sampleIndex < 5; sampleIndex++) {
                             float offsetX = sampleXs[sampleIndex];
