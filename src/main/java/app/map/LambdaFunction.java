@@ -41,8 +41,8 @@ public final class LambdaFunction implements g5.e_2 {
                 float difficulty2 = difficulty;
                 int pcount = board.playerIds.size();
                 float v = m1.f_2.r(difficulty2, 0.0f, 1.0f);
-                // Examples: v = 0.2 gives 0.4, v = 0.5 gives about 0.53, and v = 1 gives 1.0.
-                float base = v <= 0.26f ? v / 0.25f * 0.5f : 0.3f + (v - 0.25f) / 0.75f * 0.7f;
+                // Examples: v = 0.2 gives 0.24, v = 0.5 gives about 0.53, and v = 1 gives 1.0.
+                float base = v <= 0.25f ? v / 0.25f * 0.3f : 0.3f + (v - 0.25f) / 0.75f * 0.7f;
                 float skill = m1.f_2.r(base * (1f - 0.12f * m1.f_2.s(pcount - 2, 0, 2)), 0.0f, 1.0f);
 
                 // Thinking time falls from 5 s at skill 0 to 0.5 s at skill 1. Skill 0.5 gives 0.5
