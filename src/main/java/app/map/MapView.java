@@ -321,7 +321,11 @@ public final class MapView extends ItemSelectorBase {
             this.offsetX += (this.targetX - this.offsetX) * k;
             this.offsetY += (this.targetY - this.offsetY) * k;
             this.zoom += (this.targetZoom - this.zoom) * k;
-            if (Math.abs(this.targetZoom - this.zoom) < 0.0005F) this.gliding = false;
+            // Stops once the zoom is reached and the centre is within half a screen pixel.
+            if (Math.abs(this.targetZoom - this.zoom) < 0.0005F
+                    && (float) Math.hypot(this.targetX - this.offsetX, this.targetY - this.offsetY) * this.zoom < 0.5F) {
+                this.gliding = false;
+            }
         }
     }
 
