@@ -87,8 +87,8 @@ public final class MapView2 extends ItemSelectorBase {
             float cx = (minX + maxX) / 2f, cy = (minY + maxY) / 2f;
             offsetX = cx;
             // Converts the inset difference from screen px to world units. With bottomInset 200,
-            // topInset 100 and scale 2, cy is reduced by 25.
-            offsetY = cy - (bottomInset - topInset) / 2f / scale2;   // keep the content centred between the insets
+            // topInset 100 and scale 2, cy is increased by 25.
+            offsetY = cy + (bottomInset - topInset) / 2f / scale2;   // keep the content centred between the insets
         }
         fitted = true;
     }
