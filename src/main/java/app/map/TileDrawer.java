@@ -133,8 +133,8 @@ public final class TileDrawer {
         float dx = x2 - x1;
         float dy = y2 - y1;
         float len = (float) Math.hypot(dx, dy);
-        // Nothing is drawn when the gaps use up the whole length.
-        if (len <= startGap + endGap) {
+        // Nothing is drawn when the gaps plus the 16 px trim at each end use up the whole length.
+        if (len <= startGap + endGap + 32.0f) {
             return;
         }
         float ux = dx / len;
