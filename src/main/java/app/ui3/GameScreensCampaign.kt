@@ -338,6 +338,6 @@ fun drawChevron(scope: s1.e_2, color: Long, back: Boolean) {
     val tip = if (back) width * 0.3f else width * 0.7f
     val tail = if (back) width * 0.62f else width * 0.38f
     val stroke = width * 0.1f
-    draw.drawLine(color, Offset(tail, height * 0.2f), Offset(tip, height * 0.5f), stroke, StrokeCap.Round)
-    draw.drawLine(color, Offset(tip, height * 0.5f), Offset(tail, height * 0.8f), stroke, StrokeCap.Round)
+    draw.drawLine(Color(color.toULong()), Offset(tail, height * 0.2f), Offset(tip, height * 0.5f), stroke, StrokeCap.Round)
+    draw.drawLine(Color(color.toULong()), Offset(tip, height * 0.5f), Offset(tail, height * 0.8f), stroke, StrokeCap.Round)
 }
