@@ -392,16 +392,20 @@ private fun HudButton(onClick: () -> Unit, content: @Composable () -> Unit) {
 @Composable
 fun ProgressBadge(dim: Boolean = false, content: @Composable () -> Unit) {
     Box(
-        modifier = Modifier
-            .padding(24.dp)
-            .then(if (dim) Modifier.background(Color(0x33000000)) else Modifier)
-            .clip(RoundedCornerShape(28.dp))
-            .background(Color(Palette.cardColor.toULong()))
-            .padding(28.dp),
+        modifier = if (dim) Modifier.fillMaxSize().background(Color(0x33000000)) else Modifier,
         contentAlignment = Alignment.Center
     ) {
-        Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            content()
+        Box(
+            modifier = Modifier
+                .padding(24.dp)
+                .clip(RoundedCornerShape(28.dp))
+                .background(Color(Palette.cardColor.toULong()))
+                .padding(28.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                content()
+            }
         }
     }
 }
