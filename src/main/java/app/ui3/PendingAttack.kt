@@ -61,6 +61,7 @@ class PendingAttack(val id: Int, val label: Any?) : g5.a_2 {
                     // than 1024.
                     stream.write(buffer, 0, deflater.deflate(buffer))
                 }
+                deflater.end()
                 // The text is the prefix followed by the Base64 of the deflated bytes.
                 val text = "opacha1:" + Defaults.DEFAULT_SPEC.encode(stream.toByteArray())
                 val clipboard = AppContextHolder.getAppContext().getSystemService("clipboard") as ClipboardManager
