@@ -450,6 +450,7 @@ implements g5.a_2 {
                         }
                         stream.write(buffer, 0, inflated);
                     }
+                    inflater.end();
                     byte[] bytes = stream.toByteArray();
                     Charset charset = p5.a_2.a;
                     String json = new String(bytes, charset);
