@@ -92,6 +92,18 @@ public class UpdateTest {
     }
 
     @Test
+    public void aFailedDownloadLeavesNoInstallSession() throws Exception {
+        MainActivity activity = resumeAgainst(installedVersion() + 1);
+        allowInstalls(true);
+        server.stop();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        finish("update-download");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Update failed: "));
+        assertEquals(0, activity.getPackageManager().getPackageInstaller().getAllSessions().size());
+        server = null;
+    }
+
+    @Test
     public void aSecondResumeWithinSixHoursDoesNotCheckAgain() throws Exception {
         resumeAgainst(installedVersion() + 1);
         AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();

@@ -107,4 +107,16 @@ public class BattleStateTest {
         assertEquals(GameState.WON, battle.status);
         assertEquals(0, battle.winnerId);
     }
+
+    /** A higher difficulty setting never gives the computer less skill, also across the quarter. */
+    @Test
+    public void aHigherDifficultyGivesTheComputerMoreSkill() {
+        float last = -1f;
+        for (float difficulty : new float[] {0.2f, 0.25f, 0.27f, 0.5f, 1f}) {
+            BattleState battle = new BattleState(threeTowns(), new FrameStyle(difficulty, false, false, false, true, false), null, 0);
+            float skill = ((AiPlayer) battle.agents.get(0)).settings.skill;
+            assertTrue(difficulty + " gives " + skill + " after " + last, skill > last);
+            last = skill;
+        }
+    }
 }

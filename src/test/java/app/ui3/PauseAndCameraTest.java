@@ -158,6 +158,22 @@ public class PauseAndCameraTest {
         assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get("start")));
     }
 
+    /** A story's focus on a town takes the camera all the way there, also when its zoom is already the focus's. */
+    @Test
+    public void aTownFocusAtTheSameZoomGlidesAllTheWayToTheTown() {
+        openSkirmish("BASIC");
+        Unit far = scene.state.nodes.get(0);
+        for (Unit town : scene.state.nodes) {
+            if (Math.hypot(town.speed - scene.offsetX, town.range - scene.offsetY)
+                    > Math.hypot(far.speed - scene.offsetX, far.range - scene.offsetY)) far = town;
+        }
+        scene.zoom = scene.selectedIndex / 500f;
+        scene.handleEvent(new campaign.TimerAction(5f, far.unitId));
+        screen.idle(1);
+        assertEquals(far.speed, scene.offsetX, 1f);
+        assertEquals(far.range, scene.offsetY, 1f);
+    }
+
     /** One finger on empty ground pans, two fingers drawn apart zoom; once the view is locked, neither does. */
     @Test
     public void panAndPinchMoveTheCameraUntilTheViewIsLocked() {
