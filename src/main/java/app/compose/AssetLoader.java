@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Suspend block with two kinds. Kind 0 reads an asset fully into a byte array. Kind 1 swaps a
  * newly launched job into a JobHolder.
  */
-public final class AssetLoader extends SuspendLambda implements functions.Function2 {
+public final class AssetLoader extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final int kind;
     /**

@@ -30,7 +30,7 @@ import saveable.Value;
 import java.util.Map;
 
 /* Two-argument callbacks sharing one class; kind selects which one runs. */
-public final class BlockHandler implements functions.Function2 {
+public final class BlockHandler implements kotlin.jvm.functions.Function2 {
     /**
      * Fixed at construction. Values 0 to 28 pick a case, and any other value runs the default
      * branch.

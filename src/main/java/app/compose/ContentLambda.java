@@ -31,7 +31,7 @@ import drawing.Frames;
 
 import functions.Accessor;
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import gesture.AnimationHolder;
 

@@ -6,7 +6,7 @@ import app.ui2.MapItemProvider;
 import app.ui3.HudKt;
 import content.ContentBody;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import items.Item;
 import modifier.Modifier;
 import motion.SlotUpdater;

@@ -13,7 +13,7 @@ import results.Collections2;
  * Suspend block with three kinds. Kind 0 syncs the sound flag, kind 1 yields the Choreographer,
  * and kind 2 does nothing after the result check.
  */
-public final class FrameTask extends SuspendLambda implements functions.Function2 {
+public final class FrameTask extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
 
     public FrameTask(int arity, Continuation continuation, int kind) {

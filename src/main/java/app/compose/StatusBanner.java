@@ -2,7 +2,7 @@ package app.compose;
 
 import animation.Surface;
 import animation.SurfaceDefaults;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposeNodes;
 import runtime.Composer;

@@ -3,7 +3,7 @@ package app.compose;
 import app.ui3.HudKt;
 import kotlin.Unit;
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import items.Item;
 import runtime.ComposeNodes;
 import runtime.Composer;

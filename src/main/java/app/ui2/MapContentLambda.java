@@ -1,7 +1,7 @@
 package app.ui2;
 
 import g5.Function1;
-import g5.Function2;
+import kotlin.jvm.functions.Function2;
 import r4.Unit;
 
 /**

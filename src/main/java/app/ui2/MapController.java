@@ -5,7 +5,7 @@ import app.compose.ComposeLambda;
 import app.map.StageScript;
 import app.ui3.ActionHandler;
 import g5.Function1;
-import g5.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class MapController extends d0.q_2 {
     public static final BlockHandler BLOCK_HANDLER = new BlockHandler(2);

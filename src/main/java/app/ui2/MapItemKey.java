@@ -3,7 +3,7 @@ package app.ui2;
 import app.compose.ComposeLambda;
 import app.map.StageScript;
 import g5.Function1;
-import g5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bundles one slot entry. getKey may return null when no key was given, and a() returns the stage.

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.map.Fortification;
 import g5.Function0;
-import g5.Function2;
+import kotlin.jvm.functions.Function2;
 import r4.Unit;
 import t0.Composer;
 import t0.ComposeNodes;

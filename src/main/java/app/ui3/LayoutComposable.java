@@ -1,7 +1,7 @@
 package app.ui3;
 
 import g5.Function0;
-import g5.Function2;
+import kotlin.jvm.functions.Function2;
 import j1.Modifier;
 import r4.Unit;
 import t0.Composer;

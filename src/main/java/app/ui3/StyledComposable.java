@@ -1,7 +1,7 @@
 package app.ui3;
 
 import d1.Item;
-import g5.Function2;
+import kotlin.jvm.functions.Function2;
 import r4.Unit;
 import t0.Composer;
 import t0.ComposeNodes;
