@@ -13,7 +13,7 @@ import collection.Table;
 import collections.Lists;
 import dialogue.Dialogue;
 import functions.Accessor;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import gestures.Factory;
 import layout.ComposeLayout;
 import math.MathUtil;
@@ -193,7 +193,7 @@ public final class BlockHandler implements kotlin.jvm.functions.Function2 {
                         objQ5 = new StateProvider(20);
                         composer6.updateRememberedValue(objQ5);
                     }
-                    GameScreensKt.ActionButton(strA, modifierW, fD, jD, false, j, (Action) objQ5, composer6, 1576368, 16);
+                    GameScreensKt.ActionButton(strA, modifierW, fD, jD, false, j, (Function0) objQ5, composer6, 1576368, 16);
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -30,7 +30,7 @@ import dimens.TextUnits;
 import drawing.Frames;
 
 import functions.Accessor;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import gesture.AnimationHolder;
@@ -350,7 +350,7 @@ public final class ContentLambda implements Function2 {
                         objRememberedValue3 = new StateAction(mutableState, 5);
                         composer4.updateRememberedValue(objRememberedValue3);
                     }
-                    GameScreensKt.ActionButton(strTranslate, modifierB, fButtonHeight, jSize, false, 0L, (Action) objRememberedValue3, composer4, 1576320, 48);
+                    GameScreensKt.ActionButton(strTranslate, modifierB, fButtonHeight, jSize, false, 0L, (Function0) objRememberedValue3, composer4, 1576320, 48);
                     String strTranslate2 = Strings.get("ok");
                     Modifier modifierB2 = RowWeights.weight(1.0f);
                     long jSize2 = TextUnits.sp(20);
@@ -361,7 +361,7 @@ public final class ContentLambda implements Function2 {
                         objRememberedValue4 = new ResultTask(7, mutableState, mutableState2);
                         composer4.updateRememberedValue(objRememberedValue4);
                     }
-                    GameScreensKt.ActionButton(strTranslate2, modifierB2, fButtonHeight, jSize2, false, 0L, (Action) objRememberedValue4, composer4, 1576320, 48);
+                    GameScreensKt.ActionButton(strTranslate2, modifierB2, fButtonHeight, jSize2, false, 0L, (Function0) objRememberedValue4, composer4, 1576320, 48);
                     // The first endGroup closes the column-policy node and the second closes the
                     // row-policy node. Their count must match the two startNode calls.
                     composer4.endGroup(true);
@@ -431,7 +431,7 @@ public final class ContentLambda implements Function2 {
                         objRememberedValue5 = new StateAction(mutableState4, 7);
                         composer5.updateRememberedValue(objRememberedValue5);
                     }
-                    GameScreensKt.ActionButton(strTranslate3, modifierB3, fButtonHeight2, jSize3, false, 0L, (Action) objRememberedValue5, composer5, 1576320, 48);
+                    GameScreensKt.ActionButton(strTranslate3, modifierB3, fButtonHeight2, jSize3, false, 0L, (Function0) objRememberedValue5, composer5, 1576320, 48);
                     String strTranslate4 = Strings.get("delete");
                     Modifier modifierB4 = RowWeights.weight(1.0f);
                     long jSize4 = TextUnits.sp(22);
@@ -444,7 +444,7 @@ public final class ContentLambda implements Function2 {
                         objRememberedValue6 = new ResultTask(8, identifiedItem, mutableState4);
                         composer5.updateRememberedValue(objRememberedValue6);
                     }
-                    GameScreensKt.ActionButton(strTranslate4, modifierB4, fButtonHeight2, jSize4, false, jD2, (Action) objRememberedValue6, composer5, 200064, 16);
+                    GameScreensKt.ActionButton(strTranslate4, modifierB4, fButtonHeight2, jSize4, false, jD2, (Function0) objRememberedValue6, composer5, 200064, 16);
                     // The two closing calls match the row-policy and column-policy nodes started
                     // above, in reverse order.
                     composer5.endGroup(true);
@@ -513,7 +513,7 @@ public final class ContentLambda implements Function2 {
                         objRememberedValue9 = new StateAction(mutableState7, 20);
                         composer7.updateRememberedValue(objRememberedValue9);
                     }
-                    GameScreensKt.ActionButton(strTranslate5, alignment, fButtonHeight3, jSize5, false, jD4, (Action) objRememberedValue9, composer7, 1772976, 16);
+                    GameScreensKt.ActionButton(strTranslate5, alignment, fButtonHeight3, jSize5, false, jD4, (Function0) objRememberedValue9, composer7, 1772976, 16);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -540,7 +540,7 @@ public final class ContentLambda implements Function2 {
                 HudKt.TwoLineLabel(str3, str4, composer9, ComposeNodes.changedBits(1));
                 return unit;
             case 11:
-                Action action2 = (Action) this.first;
+                Function0 action2 = (Function0) this.first;
                 kotlin.jvm.functions.Function2 item2 = (kotlin.jvm.functions.Function2) this.second;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();

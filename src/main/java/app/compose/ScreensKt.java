@@ -38,7 +38,7 @@ import runtime.ScopeUpdate;
 import state.ColorScheme;
 import androidx.compose.ui.viewinterop.AndroidViewKt;
 import app.ui3.Widgets;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -334,7 +334,7 @@ public abstract class ScreensKt {
      * The header row with only the back arrow, which runs onBack; shown is true unless given (bit
      * 0 of defaults). WrappedLambda 0 composes it again.
      */
-    public static void drawBackButton(boolean shown, Action onBack, Composer composer, int changed, int defaults) {
+    public static void drawBackButton(boolean shown, Function0 onBack, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1049126405);
         if ((defaults & 1) != 0) {
             shown = true;

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.ui3.HudKt;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import items.Item;
 import runtime.ComposeNodes;
@@ -18,7 +18,7 @@ public final class WrappedLambda implements Function2 {
     public final int $$changed;
     public final int $$dirty;
     /**
-     * Cast to Action in case 0 and to Item otherwise, so the stored object must match the selected
+     * Cast to Function0 in case 0 and to Item otherwise, so the stored object must match the selected
      * case.
      */
     public final Object $$dirty1$delegate;
@@ -36,7 +36,7 @@ public final class WrappedLambda implements Function2 {
         Item item;
         switch (this.$switch_field) {
             case 0: {
-                Action action = (Action) this.$$dirty1$delegate;
+                Function0 action = (Function0) this.$$dirty1$delegate;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 is ORed into the caller's flags before they are recomputed; $$dirty is
