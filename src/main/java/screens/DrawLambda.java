@@ -7,7 +7,7 @@ import app.ui3.Palette;
  * the background of the battle's fast-forward button: a pill of the accent colour that shows as
  * the animated value goes from 0 (off) to 1 (on).
  */
-public final class DrawLambda implements functions.Accessor {
+public final class DrawLambda implements kotlin.jvm.functions.Function1 {
     public final runtime.AnimatedFloat value;
     public final int kind;
 

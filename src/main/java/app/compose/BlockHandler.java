@@ -12,7 +12,7 @@ import campaign.StateProvider;
 import collection.Table;
 import collections.Lists;
 import dialogue.Dialogue;
-import functions.Accessor;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import gestures.Factory;
 import layout.ComposeLayout;
@@ -127,7 +127,7 @@ public final class BlockHandler implements kotlin.jvm.functions.Function2 {
                         objQ = new ScriptStep(23);
                         composer2.updateRememberedValue(objQ);
                     }
-                    GameScreensKt.ContentBox(modifier, (Accessor) objQ, composer2, 54);
+                    GameScreensKt.ContentBox(modifier, (Function1) objQ, composer2, 54);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -142,7 +142,7 @@ public final class BlockHandler implements kotlin.jvm.functions.Function2 {
                         objQ2 = new ScriptStep(24);
                         composer3.updateRememberedValue(objQ2);
                     }
-                    GameScreensKt.ContentBox(modifier2, (Accessor) objQ2, composer3, 54);
+                    GameScreensKt.ContentBox(modifier2, (Function1) objQ2, composer3, 54);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -157,7 +157,7 @@ public final class BlockHandler implements kotlin.jvm.functions.Function2 {
                         objQ3 = new ActionHandler(5);
                         composer4.updateRememberedValue(objQ3);
                     }
-                    GameScreensKt.ContentBox(modifier3, (Accessor) objQ3, composer4, 54);
+                    GameScreensKt.ContentBox(modifier3, (Function1) objQ3, composer4, 54);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -172,7 +172,7 @@ public final class BlockHandler implements kotlin.jvm.functions.Function2 {
                         objQ4 = new ScriptStep(25);
                         composer5.updateRememberedValue(objQ4);
                     }
-                    GameScreensKt.ContentBox(modifier4, (Accessor) objQ4, composer5, 54);
+                    GameScreensKt.ContentBox(modifier4, (Function1) objQ4, composer5, 54);
                 } else {
                     composer5.skipToGroupEnd();
                 }

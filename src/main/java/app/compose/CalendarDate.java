@@ -1,6 +1,6 @@
 package app.compose;
 
-import functions.Accessor;
+import kotlin.jvm.functions.Function1;
 
 import text.StringSplitter;
 
@@ -22,10 +22,10 @@ public final class CalendarDate implements Comparable {
 
     public final int compareDate(CalendarDate calendarDate) {
         // Compare by year, then month, then day
-        Accessor[] mapperFunctionArr = {new MapperFunction(7), new MapperFunction(8), new MapperFunction(9)};
+        Function1[] mapperFunctionArr = {new MapperFunction(7), new MapperFunction(8), new MapperFunction(9)};
         for (int i = 0; i < 3; i++) {
-            Accessor mapperFunction = mapperFunctionArr[i];
-            int v = MathUtil.compareValues((Comparable)mapperFunction.get(this), (Comparable)mapperFunction.get(calendarDate));
+            Function1 mapperFunction = mapperFunctionArr[i];
+            int v = MathUtil.compareValues((Comparable)mapperFunction.invoke(this), (Comparable)mapperFunction.invoke(calendarDate));
             if (v != 0) {
                 return v;
             }

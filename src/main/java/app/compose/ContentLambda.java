@@ -29,7 +29,7 @@ import dimens.TextUnits;
 
 import drawing.Frames;
 
-import functions.Accessor;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -224,7 +224,7 @@ public final class ContentLambda implements Function2 {
                     }
                     // This is keyed by the item key read before any index correction, so the
                     // content follows the item rather than its position.
-                    ComposeNodes.key(obj3, (Accessor) objRememberedValue, composer2);
+                    ComposeNodes.key(obj3, (Function1) objRememberedValue, composer2);
                 } else {
                     // Skipping keeps the output from the previous pass for this whole group.
                     composer2.skipToGroupEnd();
@@ -319,7 +319,7 @@ public final class ContentLambda implements Function2 {
                     }
                     // The shown text is read from mutableState on each pass. Edits reach the state
                     // only through the remembered lambda.
-                    TextFields.basicTextField(str, (Accessor) objRememberedValue2, modifierM, false, textStyle, null, null, false, 5, 0, null, null, solidBrush, null, composer4, 805306416, 48600);
+                    TextFields.basicTextField(str, (Function1) objRememberedValue2, modifierM, false, textStyle, null, null, false, 5, 0, null, null, solidBrush, null, composer4, 805306416, 48600);
                     // The value 10 is both the spacer height and the gap between the two buttons.
                     float fGap = 10;
                     GameScreensKt.Spacer(fGap, composer4, 6);
@@ -469,14 +469,14 @@ public final class ContentLambda implements Function2 {
                         objRememberedValue7 = new DrawLambda(animatedFloat, 4);
                         composer6.updateRememberedValue(objRememberedValue7);
                     }
-                    Modifier modifierK = ColorOps.drawBehind(modifierS, (Accessor) objRememberedValue7);
+                    Modifier modifierK = ColorOps.drawBehind(modifierS, (Function1) objRememberedValue7);
                     Object objRememberedValue8 = composer6.rememberedValue();
                     if (objRememberedValue8 == emptyMarker) {
                         // The close callback is built once and keeps the first state object.
                         objRememberedValue8 = new StateSetter(mutableState6, 4);
                         composer6.updateRememberedValue(objRememberedValue8);
                     }
-                    GameScreensKt.ContentBox(modifierK, (Accessor) objRememberedValue8, composer6, 48);
+                    GameScreensKt.ContentBox(modifierK, (Function1) objRememberedValue8, composer6, 48);
                 } else {
                     composer6.skipToGroupEnd();
                 }

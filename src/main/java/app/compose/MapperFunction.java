@@ -23,7 +23,7 @@ import app.map.Terrain;
 import app.map.TextLabel;
 import app.map.Unit;
 import app.ui.IntSize;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorConstants;
 import motion.AnimationSpec;
 import motion.Animations;

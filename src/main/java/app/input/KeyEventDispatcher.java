@@ -2,7 +2,7 @@ package app.input;
 
 import android.view.KeyEvent;
 
-import function.Accessor;
+import kotlin.jvm.functions.Function1;
 
 import modifier.ModifierNode;
 
@@ -10,12 +10,12 @@ import modifier.ModifierNode;
  * Handlers are public and replaced by KeyHandlerPair.f, so each call reads the current field.
  */
 public final class KeyEventDispatcher extends ModifierNode implements KeyEventHandler {
-    public Accessor handler;
-    public Accessor preHandler;
+    public Function1 handler;
+    public Function1 preHandler;
 
     @Override
     public final boolean onPreKeyEvent(KeyEvent keyEvent) {
-        Accessor accessor = this.preHandler;
+        Function1 accessor = this.preHandler;
         if (accessor != null) {
             // The accessor must return a Boolean: another type fails the cast, and null fails
             // unboxing.
@@ -26,7 +26,7 @@ public final class KeyEventDispatcher extends ModifierNode implements KeyEventHa
 
     @Override
     public final boolean onKeyEvent(KeyEvent keyEvent) {
-        Accessor accessor = this.handler;
+        Function1 accessor = this.handler;
         if (accessor != null) {
             return (Boolean) accessor.invoke(new KeyEventWrapper(keyEvent));
         }

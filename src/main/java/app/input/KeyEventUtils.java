@@ -2,7 +2,7 @@ package app.input;
 
 import android.view.KeyEvent;
 
-import function.Accessor;
+import kotlin.jvm.functions.Function1;
 
 import j1.p_2;
 
@@ -35,14 +35,14 @@ public abstract class KeyEventUtils {
     /**
      * Only the pre-handler slot is filled; the main handler stays null.
      */
-    public static final p_2 createPreHandler(Accessor accessor) {
+    public static final p_2 createPreHandler(Function1 accessor) {
         return new KeyHandlerPair(accessor, null);
     }
 
     /**
      * Only the main handler slot is filled before passing the pair to modifier.c.
      */
-    public static final p_2 appendKeyHandler(p_2 modifier, Accessor accessor) {
+    public static final p_2 appendKeyHandler(p_2 modifier, Function1 accessor) {
         return modifier.c(new KeyHandlerPair(null, accessor));
     }
 }

@@ -1,16 +1,16 @@
 package app.input;
 
-import function.Accessor;
+import kotlin.jvm.functions.Function1;
 
 import j2.y0_2;
 
 import modifier.ModifierNode;
 
 final class KeyHandlerPair extends y0_2<ModifierNode> {
-    public final Accessor onKeyEvent;
-    public final Accessor onPreKeyEvent;
+    public final Function1 onKeyEvent;
+    public final Function1 onPreKeyEvent;
 
-    public KeyHandlerPair(Accessor onPreKeyEvent2, Accessor onKeyEvent2) {
+    public KeyHandlerPair(Function1 onPreKeyEvent2, Function1 onKeyEvent2) {
         this.onPreKeyEvent = onPreKeyEvent2;
         this.onKeyEvent = onKeyEvent2;
     }
@@ -38,10 +38,10 @@ final class KeyHandlerPair extends y0_2<ModifierNode> {
     }
 
     public int hashCode() {
-        Accessor accessor = this.onPreKeyEvent;
+        Function1 accessor = this.onPreKeyEvent;
         // A null handler contributes 0, so a pair with both null hashes to 0.
         int result = (accessor != null ? accessor.hashCode() : 0) * 31;
-        Accessor accessor2 = this.onKeyEvent;
+        Function1 accessor2 = this.onKeyEvent;
         return result + (accessor2 != null ? accessor2.hashCode() : 0);
     }
 

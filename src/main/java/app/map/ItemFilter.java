@@ -1,6 +1,6 @@
 package app.map;
 
-import function.Accessor;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -9,7 +9,7 @@ import java.util.Set;
  * Predicate over indices into state.game.nodes: a unit passes unless it is this player's BASE and
  * is absent from the set, whatever the field name says.
  */
-public final class ItemFilter implements Accessor {
+public final class ItemFilter implements Function1 {
     public final int mode;
     public final Set excluded;
     public final AiPlayer state;

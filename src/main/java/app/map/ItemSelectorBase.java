@@ -1,6 +1,6 @@
 package app.map;
 
-import function.Accessor;
+import kotlin.jvm.functions.Function1;
 
 import app.compose.MapperFunction;
 
@@ -13,7 +13,7 @@ public abstract class ItemSelectorBase {
     public int layer;
     public float scale;
     public float padding;
-    public Accessor pool;
+    public Function1 pool;
 
     /**
      * Defaults: scale 1.0, padding 8.0, and a MapperFunction built with 25 as pool.

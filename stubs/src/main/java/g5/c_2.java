@@ -2,11 +2,9 @@ package g5;
 
 /**
  * kotlin.jvm.functions.Function1 under its optimised name, whose invoke the optimiser renamed g.
- * Implementors override one of the two; each hands on to the other. It extends the readable
- * aliases functions.Function1 (functions.Accessor, function.Accessor) too, so that a value cast to
- * any of these names fits the others.
+ * Implementors override one of the two; each hands on to the other.
  */
-public interface c_2 extends Accessor, functions.Function1 {
+public interface c_2 extends Accessor {
 
     default Object g(Object p1) {
         return invoke(p1);
