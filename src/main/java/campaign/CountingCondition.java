@@ -1,6 +1,6 @@
 package campaign;
 
-import g5.Accessor;
+import kotlin.jvm.functions.Function1;
 import h5.Intrinsics;
 
 import java.util.HashMap;
@@ -10,12 +10,12 @@ import java.util.HashMap;
  * event that brings a count to exactly $type.
  */
 public final class CountingCondition implements NodeFilter {
-    public final Accessor $predicate;
+    public final Function1 $predicate;
     public final Object $profile;
     public final boolean $read;
     public final int $type;
 
-    public CountingCondition(Accessor accessor, Object object, boolean bl, int n) {
+    public CountingCondition(Function1 accessor, Object object, boolean bl, int n) {
         this.$predicate = accessor;
         this.$profile = object;
         this.$read = bl;

@@ -24,7 +24,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 // Single-argument lambdas merged into one class; [kind] selects the body, [target] is the captured value.
-class ComposeLambda(val kind: Int, val target: Any?) : g5.Function1, g5.c_2 {
+class ComposeLambda(val kind: Int, val target: Any?) : g5.c_2 {
 
     /**
      * extra is not stored; this behaves like the two-argument constructor.

@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Makes the campaign grid's state at the start: its first item and that item's offset.
  */
-public final class DistanceOrder implements g5.Function0 {
+public final class DistanceOrder implements kotlin.jvm.functions.Function0 {
 
     public final int firstVisibleItemIndex;
     public final int firstVisibleItemScrollOffset;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import g5.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import r4.Unit;
 

@@ -4,7 +4,7 @@ import app.compose.BlockHandler;
 import app.compose.ComposeLambda;
 import app.map.StageScript;
 import app.ui3.ActionHandler;
-import g5.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class MapController extends d0.q_2 {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.compose.ComposeLambda;
 import app.map.StageScript;
-import g5.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**

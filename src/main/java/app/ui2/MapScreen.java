@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.map.StageScript;
 import app.ui.LayoutLambda;
-import g5.Function0;
+import kotlin.jvm.functions.Function0;
 
 public abstract class MapScreen {
 

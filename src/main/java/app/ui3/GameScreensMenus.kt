@@ -495,9 +495,9 @@ fun OptionPicker(state: OptionState, onSelect: (OptionState) -> Unit, modifier: 
     ) {
         for (option in OptionState.values()) {
             val selected = option == state
-            // Java callers hand a g5.Function1, the optimised name of the same function type.
+            // Java callers hand a Function1, the real name of the same function type.
             val click = remember(selected, option, onSelect) {
-                ActionHandler2(selected, haptics, onSelect as g5.Function1, option)
+                ActionHandler2(selected, haptics, onSelect as Function1<*, *>, option)
             }
             Box(
                 modifier = Modifier

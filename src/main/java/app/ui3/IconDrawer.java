@@ -6,7 +6,7 @@ import app.map.MapGenerator;
 import app.draw.Paint2;
 import app.draw.Path2;
 import app.draw.RectF2;
-import g5.Function1;
+import kotlin.jvm.functions.Function1;
 import h5.Intrinsics;
 import json.JsonException;
 import m1.MathUtil;

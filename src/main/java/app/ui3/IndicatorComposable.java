@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.map.Fortification;
-import g5.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import r4.Unit;
 import t0.Composer;

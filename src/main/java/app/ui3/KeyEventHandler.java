@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import app.input.KeyEventUtils;
 import app.input.KeyEventWrapper;
 import d0.Registry;
-import g5.Function1;
+import kotlin.jvm.functions.Function1;
 import h0.DateChecks;
 import h0.SelectionHolder;
 import h0.SelectionMode;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.map.ChannelInfo;
 import app.map.LevelCatalog;
-import g5.Function3;
+import kotlin.jvm.functions.Function3;
 import h5.Intrinsics;
 import java.util.List;
 import m1.MathUtil;

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.compose.Settings;
-import g5.Function3;
+import kotlin.jvm.functions.Function3;
 import h5.Intrinsics;
 import java.util.Set;
 import r4.Unit;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import g5.Function0;
+import kotlin.jvm.functions.Function0;
 import r4.Unit;
 import t0.BooleanState;
 
