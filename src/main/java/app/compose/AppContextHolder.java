@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Global holder for the app context. */
 public abstract class AppContextHolder {
@@ -18,7 +18,7 @@ public abstract class AppContextHolder {
         }
         // appContext must be assigned before the first call; otherwise this reports "context" as
         // not initialized.
-        Intrinsics.throwNotInitialized("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         return null;
     }
 }
