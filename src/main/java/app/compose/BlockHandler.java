@@ -314,16 +314,16 @@ public final class BlockHandler implements kotlin.jvm.functions.Function2 {
                 // stored as false.
                 return Lists.listOf(Integer.valueOf(it6.currentIndex.getIntValue()), Boolean.valueOf(((Factory) it6.orientation.getValue()) == Factory.Vertical));
             case 27:
-                coroutines.Receiver send = (coroutines.Receiver) obj;
+                kotlin.coroutines.CoroutineContext send = (kotlin.coroutines.CoroutineContext) obj;
                 // Kinds 27 and 28 behave identically.
-                return send.combine((coroutines.Message) obj2);
+                return send.plus((kotlin.coroutines.CoroutineContext.Element) obj2);
             case 28:
-                coroutines.Receiver send2 = (coroutines.Receiver) obj;
-                return send2.combine((coroutines.Message) obj2);
+                kotlin.coroutines.CoroutineContext send2 = (kotlin.coroutines.CoroutineContext) obj;
+                return send2.plus((kotlin.coroutines.CoroutineContext.Element) obj2);
             default:
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
-                coroutines.Message cont = (coroutines.Message) obj2;
+                kotlin.coroutines.CoroutineContext.Element cont = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 // Returns the Boolean unchanged. The continuation is not touched.
                 return bool;
         }
