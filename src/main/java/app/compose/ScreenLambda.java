@@ -10,7 +10,7 @@ import app.ui3.HudKt;
 import app.ui3.Palette;
 import config.StoreConfig;
 import data.Repository;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function4;
 import graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -124,7 +124,7 @@ public final class ScreenLambda implements Function4 {
                         if (!(br instanceof ImageTarget)) {
                             composer.startReplaceableGroup(1980353768);
                             composer.endGroup(false);
-                            throw new UnmatchedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.startReplaceableGroup(1980373873);
                         HudKt.ResourceTile(((ImageTarget) br).source, composer, 8);
