@@ -324,7 +324,7 @@ public abstract class CampaignData4 {
      */
     public static Integer findNearestAnchor(BattleState armies) {
         // This two-element buffer is refilled by interpolatePosition for each projectile and then
-        // compared against unit.speed and unit.range.
+        // compared against unit.x and unit.y.
         float[] thresholds = new float[2];
         // Starting at 400 acts as a cut-off. Units at 400 or farther never count.
         float best = 400.0F;
@@ -338,7 +338,7 @@ public abstract class CampaignData4 {
                 for (Object unitElement : armies.nodes) {
                     Unit unit = (Unit) unitElement;
                     if (unit.owner == 1) {
-                        float distance = (float) Math.hypot(unit.speed - thresholds[0], unit.range - thresholds[1]);
+                        float distance = (float) Math.hypot(unit.x - thresholds[0], unit.y - thresholds[1]);
                         // The comparison is strict, so the first unit found at the best distance
                         // is kept across all projectiles.
                         if (distance < best) {

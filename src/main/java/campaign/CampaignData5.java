@@ -295,9 +295,9 @@ public abstract class CampaignData5 {
                 if (unit.owner != 1) {
                     continue;
                 }
-                // The unit's speed and range serve as its x and y against the interpolated point.
+                // The unit's x and y are measured against the interpolated point.
                 // For example, a unit at (3, 4) and a point at (0, 0) are 5 apart.
-                final float n3 = (float)Math.hypot(unit.speed - out[0], unit.range - out[1]);
+                final float n3 = (float)Math.hypot(unit.x - out[0], unit.y - out[1]);
                 // A distance equal to the current best does not replace it, so on a tie the first
                 // unit found is kept. A unit exactly 400 away is never picked.
                 if (n3 >= n) {

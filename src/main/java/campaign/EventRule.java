@@ -130,7 +130,7 @@ public final class EventRule implements NodeFilter {
 					if (!proj.done && proj.active && proj.index == 0) {
 						// The pos array is reused for each projectile.
 						snap.interpolatePosition(proj, pos);
-						if ((float) Math.hypot(pos[0] - bellows.speed, pos[1] - bellows.range) < 300.0F) { retval = true; break; }
+						if ((float) Math.hypot(pos[0] - bellows.x, pos[1] - bellows.y) < 300.0F) { retval = true; break; }
 					}
 				}
 			}

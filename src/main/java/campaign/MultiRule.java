@@ -215,10 +215,10 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                 if (iterator.hasNext()) {
                     nearest = iterator.next();
                     if (iterator.hasNext()) {
-                        float bestDist = (float) Math.hypot(nearest.speed - nodes.get(lastIndex).speed, nearest.range - nodes.get(lastIndex).range);
+                        float bestDist = (float) Math.hypot(nearest.x - nodes.get(lastIndex).x, nearest.y - nodes.get(lastIndex).y);
                         do {
                             Unit next = iterator.next();
-                            float nextDist = (float) Math.hypot(next.speed - nodes.get(lastIndex).speed, next.range - nodes.get(lastIndex).range);
+                            float nextDist = (float) Math.hypot(next.x - nodes.get(lastIndex).x, next.y - nodes.get(lastIndex).y);
                             // A strict comparison, so on equal distances the earlier enemy wins.
                             if (Float.compare(bestDist, nextDist) > 0) {
                                 nearest = next;
@@ -262,10 +262,10 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                         Iterator<Unit> enemyIt = enemies.iterator();
                         if (enemyIt.hasNext()) {
                             Unit enemy = enemyIt.next();
-                            bestDist = (float) Math.hypot(enemy.speed - nearest.speed, enemy.range - nearest.range);
+                            bestDist = (float) Math.hypot(enemy.x - nearest.x, enemy.y - nearest.y);
                             while (enemyIt.hasNext()) {
                                 Unit other = enemyIt.next();
-                                bestDist = Math.min(bestDist, (float) Math.hypot(other.speed - nearest.speed, other.range - nearest.range));
+                                bestDist = Math.min(bestDist, (float) Math.hypot(other.x - nearest.x, other.y - nearest.y));
                             }
                         }
                         do {
@@ -274,10 +274,10 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                             Iterator<Unit> nextEnemyIt = enemies.iterator();
                             if (nextEnemyIt.hasNext()) {
                                 Unit enemy = nextEnemyIt.next();
-                                nextDist = (float) Math.hypot(enemy.speed - next.speed, enemy.range - next.range);
+                                nextDist = (float) Math.hypot(enemy.x - next.x, enemy.y - next.y);
                                 while (nextEnemyIt.hasNext()) {
                                     Unit other = nextEnemyIt.next();
-                                    nextDist = Math.min(nextDist, (float) Math.hypot(other.speed - next.speed, other.range - next.range));
+                                    nextDist = Math.min(nextDist, (float) Math.hypot(other.x - next.x, other.y - next.y));
                                 }
                             }
                             if (Float.compare(bestDist, nextDist) > 0) {
@@ -336,10 +336,10 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                         Iterator<Unit> enemyIt = enemies.iterator();
                         if (enemyIt.hasNext()) {
                             Unit enemy = enemyIt.next();
-                            bestDist = (float) Math.hypot(enemy.speed - nearest.speed, enemy.range - nearest.range);
+                            bestDist = (float) Math.hypot(enemy.x - nearest.x, enemy.y - nearest.y);
                             while (enemyIt.hasNext()) {
                                 Unit other = enemyIt.next();
-                                bestDist = Math.min(bestDist, (float) Math.hypot(other.speed - nearest.speed, other.range - nearest.range));
+                                bestDist = Math.min(bestDist, (float) Math.hypot(other.x - nearest.x, other.y - nearest.y));
                             }
                         }
                         do {
@@ -348,10 +348,10 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                             Iterator<Unit> nextEnemyIt = enemies.iterator();
                             if (nextEnemyIt.hasNext()) {
                                 Unit enemy = nextEnemyIt.next();
-                                nextDist = (float) Math.hypot(enemy.speed - next.speed, enemy.range - next.range);
+                                nextDist = (float) Math.hypot(enemy.x - next.x, enemy.y - next.y);
                                 while (nextEnemyIt.hasNext()) {
                                     Unit other = nextEnemyIt.next();
-                                    nextDist = Math.min(nextDist, (float) Math.hypot(other.speed - next.speed, other.range - next.range));
+                                    nextDist = Math.min(nextDist, (float) Math.hypot(other.x - next.x, other.y - next.y));
                                 }
                             }
                             if (Float.compare(bestDist, nextDist) > 0) {

@@ -47,12 +47,12 @@ public final class NearestNodeFinder implements Action, Resolver {
             if (iterator.hasNext()) {
                 nearest = iterator.next();
                 if (iterator.hasNext()) {
-                    // Distance treats speed and range as x and y coordinates. A lone owned node is
+                    // Distance treats x and y as the coordinates. A lone owned node is
                     // returned without measuring any distance.
-                    float bestDist = (float) Math.hypot(nearest.speed - nodes.get(lastIndex).speed, nearest.range - nodes.get(lastIndex).range);
+                    float bestDist = (float) Math.hypot(nearest.x - nodes.get(lastIndex).x, nearest.y - nodes.get(lastIndex).y);
                     do {
                         Unit next = iterator.next();
-                        float nextDist = (float) Math.hypot(next.speed - nodes.get(lastIndex).speed, next.range - nodes.get(lastIndex).range);
+                        float nextDist = (float) Math.hypot(next.x - nodes.get(lastIndex).x, next.y - nodes.get(lastIndex).y);
                         // A strict comparison, so on a tie the earlier node in list order wins.
                         if (Float.compare(bestDist, nextDist) > 0) {
                             nearest = next;

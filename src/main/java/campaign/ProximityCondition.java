@@ -25,7 +25,7 @@ implements NodeFilter {
         BattleState realm = run.realm;
         // Only TICK events are examined; every other event type returns false.
         if (e.type == EventType.TICK) {
-            // The town's unit gives the reference point, with its speed and range fields used as x
+            // The town's unit gives the reference point, with its fields x
             // and y.
             Unit unit = (Unit) realm.nodes.get(run.staging.townIndex(this.townKey));
             float[] position = new float[2];
@@ -42,7 +42,7 @@ implements NodeFilter {
                         realm.interpolatePosition(progress, position);
                         // The distance must be strictly below radius, and the first match returns
                         // true without scanning further.
-                        if ((float) Math.hypot(position[0] - unit.speed, position[1] - unit.range) < this.radius) {
+                        if ((float) Math.hypot(position[0] - unit.x, position[1] - unit.y) < this.radius) {
                             return true;
                         }
                     }

@@ -113,7 +113,7 @@ class ComposeLambda(val kind: Int, val target: Any?) : function.Accessor, g5.Fun
                 val unit = this.target as GameUnit
                 val timing = arg as Timing
                 // True only when both start and end match.
-                return timing.start == unit.speed && timing.end == unit.range
+                return timing.start == unit.x && timing.end == unit.y
             }
             4 -> {
                 return (arg as Timing).progress >= (this.target as MapView).fadeDuration

@@ -267,8 +267,8 @@ public final class AiPlayer {
                }
             }
             int owner = target.owner;
-            float y = target.range;
-            float x = target.speed;
+            float y = target.y;
+            float x = target.x;
             boolean enemy = owner >= 0;
             PeopleKey nation = getNation();
             Race race = nation != null ? nation.race : null;
@@ -337,7 +337,7 @@ public final class AiPlayer {
                         Unit other = (Unit) o;
                         int otherOwner = other.owner;
                         if (otherOwner >= 0 && otherOwner != playerId && isVisible(other)
-                              && (float) Math.hypot(other.speed - x, other.range - y) <= 400.0F) {
+                              && (float) Math.hypot(other.x - x, other.y - y) <= 400.0F) {
                            count++;
                         }
                      }
@@ -347,7 +347,7 @@ public final class AiPlayer {
                      for (Object o : nodes) {
                         Unit other = (Unit) o;
                         if (other.owner == playerId
-                              && (float) Math.hypot(other.speed - x, other.range - y) <= 400.0F) {
+                              && (float) Math.hypot(other.x - x, other.y - y) <= 400.0F) {
                            // If any own node is within 400 of an owned target, the factor is 0.6
                            // when its fireRate is at least 1, else 1.4.
                            near = target.fireRate >= 1.0F ? 0.6F : 1.4F;
@@ -975,12 +975,12 @@ public final class AiPlayer {
             // Samples t = 0..8 over 8 intervals, so both endpoints of the straight from→to segment
             // are tested.
             for (int step = 0; step < 9; step++) {
-               float x0 = from.speed;
-               float dx = to.speed - x0;
+               float x0 = from.x;
+               float dx = to.x - x0;
                float t = step;
-               float y0 = from.range;
-               float y = (to.range - y0) * t / 8.0F + y0;
-               if ((float) Math.hypot(dx * t / 8.0F + x0 - other.speed, y - other.range) < 175.0F) {
+               float y0 = from.y;
+               float y = (to.y - y0) * t / 8.0F + y0;
+               if ((float) Math.hypot(dx * t / 8.0F + x0 - other.x, y - other.y) < 175.0F) {
                   hits++;
                }
             }
@@ -1629,7 +1629,7 @@ public final class AiPlayer {
       if (owner != playerId) {
          // Own nodes are always visible. Others pass only when isBlocked reports true at half
          // their sight range.
-         if (!game.isBlocked(node.speed, node.range, node.getSightRange() * 0.5F, playerId)) {
+         if (!game.isBlocked(node.x, node.y, node.getSightRange() * 0.5F, playerId)) {
             return false;
          }
       }

@@ -24,7 +24,7 @@ import java.util.Set;
 /**
  * Live state of one battle. Sides are 0 to 3 and an owner of -1 means neutral. Side 0 is the side
  * whose result sets WON or LOST and whose events get feedback in the view. As the fields of Unit
- * are used here: speed and range are the node's x and y, team is its troops, fireRate its walls,
+ * are used here: x and y are the node's position, team is its troops, fireRate its walls,
  * facing the wall cap, angle the repeat-send timer, radius the shot cooldown, speedBase and
  * healthBase the growth and decay accumulators, armor a pause on wall regrowth, flashTimer the
  * time held by the current owner, order the terrain and path the plain links; selected marks the
@@ -373,8 +373,8 @@ public final class BattleState {
      * exists and the node is visible. Zones 8 and 9 get no label, but the event is always emitted.
      */
     public final void spawnEffect(Unit u, int side, Zone type, int delta) {
-        float y = u.range;
-        float x = u.speed;
+        float y = u.y;
+        float x = u.x;
         if (side >= 0 && side < 4) {
             this.joinCounts[side][type.ordinal()]++;
             this.statCounts[side][type.ordinal()] += delta;
@@ -549,13 +549,13 @@ public final class BattleState {
             return true;
         }
         for (Unit unit : this.nodes) {
-            if (unit.owner == side && (float) Math.hypot(unit.speed - x, unit.range - y) < maxRange(unit) - padding) {
+            if (unit.owner == side && (float) Math.hypot(unit.x - x, unit.y - y) < maxRange(unit) - padding) {
                 return true;
             }
         }
         for (Unit node : this.nodes) {
             if (node.owner == side) continue;
-            if ((float) Math.hypot(node.speed - x, node.range - y) > node.getSightRange() + 42.0F) continue;
+            if ((float) Math.hypot(node.x - x, node.y - y) > node.getSightRange() + 42.0F) continue;
             for (Object link : node.path) {
                 if (this.nodes.get(((Number) link).intValue()).owner == side) {
                     return true;
@@ -755,7 +755,7 @@ public final class BattleState {
     public final float originX(Progress g) {
         int from = g.limit;
         if (from >= 0) {
-            return this.nodes.get(from).speed;
+            return this.nodes.get(from).x;
         }
         return g.speed;
     }
@@ -763,7 +763,7 @@ public final class BattleState {
     public final float originY(Progress g) {
         int from = g.limit;
         if (from >= 0) {
-            return this.nodes.get(from).range;
+            return this.nodes.get(from).y;
         }
         return g.delay;
     }
@@ -808,8 +808,8 @@ public final class BattleState {
         while (nodeIterator.hasNext()) {
             Unit n = (Unit) nodeIterator.next();
             float cooldown = attackDelay(n);
-            float nodeY = n.range;
-            float nodeX = n.speed;
+            float nodeY = n.y;
+            float nodeX = n.x;
             // radius is the shot cooldown, capped at the delay so an idle node does not bank extra
             // shots. The target is the nearest group within 175 units that belongs to neither the
             // node's owner nor an ally.
@@ -866,7 +866,7 @@ public final class BattleState {
                     } else {
                         color = -1;
                     }
-                    view.addParticle(hitX, hitY, n.speed, n.range, isShot ? 0.55F : 0.5F, 0.0F, isShot ? 4.0F : 3.0F, color);
+                    view.addParticle(hitX, hitY, n.x, n.y, isShot ? 0.55F : 0.5F, 0.0F, isShot ? 4.0F : 3.0F, color);
                     float dirX = hitX - nodeX;
                     float dirY = hitY - nodeY;
                     float len = (float) Math.hypot(dirX, dirY);
@@ -952,10 +952,10 @@ public final class BattleState {
                 float ratio = m1.f_2.r(shotA.progress / ttl, 0.0F, 1.0F);
                 Unit unitA = this.nodes.get(originTile);
                 Unit unitB = this.nodes.get(originPlayer);
-                float startX = unitA.speed;
-                float hx = MathAndUtil.mapRange(unitB.speed, startX, ratio, startX);
-                float startY = unitA.range;
-                float hy = MathAndUtil.mapRange(unitB.range, startY, ratio, startY);
+                float startX = unitA.x;
+                float hx = MathAndUtil.mapRange(unitB.x, startX, ratio, startX);
+                float startY = unitA.y;
+                float hy = MathAndUtil.mapRange(unitB.y, startY, ratio, startY);
                 MapView view = this.view;
                 if (view != null) {
                     if (view.isVisibleAt(hx, hy, 0.0F)) {
@@ -1007,8 +1007,8 @@ public final class BattleState {
             if (removed.contains(attacker)) continue;
 
             int defender = arrived.owner;
-            float formerX = arrived.speed;
-            float formerY = arrived.range;
+            float formerX = arrived.x;
+            float formerY = arrived.y;
             int destSite = arrived.unitId;
             if (defender == attacker) {
                 arrived.team += g.value;
@@ -1304,7 +1304,7 @@ public final class BattleState {
                     best.vision = 1.0F;
                     MapView view = this.view;
                     if (view != null) {
-                        view.showHeroFall(side, best.speed, best.range, false);
+                        view.showHeroFall(side, best.x, best.y, false);
                     }
                     emit(new GameEvent(EventType.HERO_BACK, best.unitId, side, 0, null, false, 56));
                 }
@@ -1361,16 +1361,16 @@ public final class BattleState {
                                 Unit target = realmUnits.get(pin);
                                 double sumX = 0.0;
                                 for (Unit unit : realmUnits) {
-                                    sumX += (double) unit.speed;
+                                    sumX += (double) unit.x;
                                 }
                                 float cx = (float) sumX / realmUnits.size();
                                 double sumY = 0.0;
                                 for (Unit unit : realmUnits) {
-                                    sumY += (double) unit.range;
+                                    sumY += (double) unit.y;
                                 }
                                 float cy = (float) sumY / realmUnits.size();
-                                float targetX = target.speed;
-                                float targetY = target.range;
+                                float targetX = target.x;
+                                float targetY = target.y;
                                 float dy = targetY - cy;
                                 float len = (float) Math.hypot(targetX - cx, dy);
                                 if (len < 1.0F) len = 1.0F;
@@ -1386,7 +1386,7 @@ public final class BattleState {
                                 // originY take the start point from wave.speed and wave.delay set
                                 // below.
                                 Progress wave = new Progress(2, 8, -1, pin, 240.0F, 104.0F * speedFactor);
-                                float startX = target.speed;
+                                float startX = target.x;
                                 wave.speed = (startX - cx) / len * 240.0F + startX;
                                 wave.delay = dy / len * 240.0F + targetY;
                                 realm.projectiles.add(wave);
@@ -1669,7 +1669,7 @@ public final class BattleState {
                     view.reportFeedback(SoundEffect.UPGRADE, 1.0F);
                 }
                 if (view.detailLevel != 0) {
-                    view.addParticle(target.speed, target.range, 0.0F, 0.0F, 0.8F, 30.0F, 2.0F, -1);
+                    view.addParticle(target.x, target.y, 0.0F, 0.0F, 0.8F, 30.0F, 2.0F, -1);
                 }
             }
             return true;
@@ -2044,8 +2044,8 @@ public final class BattleState {
                     // Every enemy node next to the side loses one troop to its weakest neighbour.
                     for (Unit unit : units) {
                         int owner = unit.owner;
-                        float unitY = unit.range;
-                        float unitX = unit.speed;
+                        float unitY = unit.y;
+                        float unitX = unit.x;
                         // Only enemy nodes with troops are drained. Each gives 1 troop to its
                         // weakest neighbour of the feeding side, and equal neighbours go to the
                         // first in path order.
@@ -2085,8 +2085,8 @@ public final class BattleState {
                         if (weakest == null) {
                             continue;
                         }
-                        float weakY = weakest.range;
-                        float weakX = weakest.speed;
+                        float weakY = weakest.y;
+                        float weakX = weakest.x;
                         unit.team--;
                         weakest.team++;
                         // Column 9 counts drained troops and column 8 stones. Neither has a label
@@ -2098,7 +2098,7 @@ public final class BattleState {
                             ArrayList beams = view.beams;
                             if (view.detailLevel != 0 && (view.isVisibleAt(unitX, unitY, 0.0F) || view.isVisibleAt(weakX, weakY, 0.0F))) {
                                 float length = (float) Math.hypot(weakX - unitX, weakY - unitY);
-                                beams.add(new Beam(unit.speed, unit.range, weakest.speed, weakest.range,
+                                beams.add(new Beam(unit.x, unit.y, weakest.x, weakest.y,
                                         m1.f_2.r(length / 104.0F, 0.8F, 4.0F), false, MapGenerator.getColor(weakest.owner)));
                                 // At most 80 beams are kept; the oldest is dropped first.
                                 if (beams.size() > 80) {
@@ -2112,8 +2112,8 @@ public final class BattleState {
             }
         }
         for (Unit unit : units) {
-            float unitX = unit.speed;
-            float unitY = unit.range;
+            float unitX = unit.x;
+            float unitY = unit.y;
             PeopleKey people = regionAt(unit.owner);
             if (people == null) {
                 continue;
@@ -2159,7 +2159,7 @@ public final class BattleState {
                     // Stones hit only owned, non-allied nodes within 400 units that still have a
                     // wall or a troop, and take a wall before a troop.
                     if (otherOwner != own && !areAllied(otherOwner, own) && (other.fireRate >= 1.0F || other.team > 0)
-                            && (float) Math.hypot(other.speed - unitX, other.range - unitY) <= 400.0F) {
+                            && (float) Math.hypot(other.x - unitX, other.y - unitY) <= 400.0F) {
                         targets.add(other);
                     }
                 }
@@ -2172,11 +2172,11 @@ public final class BattleState {
                 nearestItem = iterator.next();
                 if (iterator.hasNext()) {
                     Unit first = (Unit) nearestItem;
-                    float bestDist = (float) Math.hypot(first.speed - unitX, first.range - unitY);
+                    float bestDist = (float) Math.hypot(first.x - unitX, first.y - unitY);
                     do {
                         Object next = iterator.next();
                         Unit candidate = (Unit) next;
-                        float dist = (float) Math.hypot(candidate.speed - unitX, candidate.range - unitY);
+                        float dist = (float) Math.hypot(candidate.x - unitX, candidate.y - unitY);
                         if (Float.compare(bestDist, dist) > 0) {
                             nearestItem = next;
                             bestDist = dist;
@@ -2206,11 +2206,11 @@ public final class BattleState {
             MapView view = this.view;
             if (view != null) {
                 ArrayList marks = view.stoneMarks;
-                if (view.detailLevel != 0 && (view.isVisibleAt(unitX, unitY, 0.0F) || view.isVisibleAt(nearest.speed, nearest.range, 0.0F))) {
+                if (view.detailLevel != 0 && (view.isVisibleAt(unitX, unitY, 0.0F) || view.isVisibleAt(nearest.x, nearest.y, 0.0F))) {
                     ArrayList beams = view.beams;
                     float fromX = unit.getSightRange() * 1.2F + unitX;
                     float fromY = unitY - unit.getSightRange() * 0.3F;
-                    beams.add(new Beam(fromX, fromY, nearest.speed, nearest.range, 0.8F, true, 0));
+                    beams.add(new Beam(fromX, fromY, nearest.x, nearest.y, 0.8F, true, 0));
                     s4.q_2.h0(marks, new ComposeLambda(3, unit));
                     marks.add(new Timing(unitX, unitY, unit.owner));
                     if (nearest.owner == 0) {
@@ -2257,16 +2257,16 @@ public final class BattleState {
         if (view != null) {
             Unit target = this.nodes.get(to);
             int senderOwner = source.owner;
-            float startX = source.speed;
-            float startY = source.range;
+            float startX = source.x;
+            float startY = source.y;
             if (senderOwner == 0) {
                 view.reportFeedback(SoundEffect.SEND, 0.6F);
             }
             if (amount >= 12) {
-                view.playSound(senderOwner, "send", source, 0.12F, source.speed, source.range);
+                view.playSound(senderOwner, "send", source, 0.12F, source.x, source.y);
             }
             if (view.detailLevel != 0) {
-                float heading = (float) Math.atan2(target.range - startY, target.speed - startX);
+                float heading = (float) Math.atan2(target.y - startY, target.x - startX);
                 int count = 2;
                 if (view.detailLevel == 2) {
                     count = 5;
@@ -2291,8 +2291,8 @@ public final class BattleState {
 
     public final float distance(int from, int to) {
         ArrayList<Unit> units = this.nodes;
-        return (float) Math.hypot(units.get(from).speed - units.get(to).speed,
-                units.get(from).range - units.get(to).range);
+        return (float) Math.hypot(units.get(from).x - units.get(to).x,
+                units.get(from).y - units.get(to).y);
     }
 
     /**
@@ -2347,7 +2347,7 @@ public final class BattleState {
                     Unit unit = viewUnits.get(i);
                     // Nodes just freed have vision 1, so the burst marks the side's former nodes.
                     if (unit.owner == -1 && unit.vision > 0.9F) {
-                        view.addParticle(unit.speed, unit.range, 0.0F, 0.0F, 0.9F, unit.getSightRange(), 2.0F, MapGenerator.getColor(side));
+                        view.addParticle(unit.x, unit.y, 0.0F, 0.0F, 0.9F, unit.getSightRange(), 2.0F, MapGenerator.getColor(side));
                     }
                 }
             }
@@ -2417,9 +2417,9 @@ public final class BattleState {
         Unit u = this.nodes.get(u0.slot);
         float m = m1.f_2.r(u0.progress / u0.max, 0.0F, 1.0F);
         float startX = originX(u0);
-        out[0] = (u.speed - originX(u0)) * m + startX;
+        out[0] = (u.x - originX(u0)) * m + startX;
         float startY = originY(u0);
-        out[1] = (u.range - originY(u0)) * m + startY;
+        out[1] = (u.y - originY(u0)) * m + startY;
     }
 
     /**

@@ -96,7 +96,7 @@ public final class DistanceField {
                     if (this.noise != null) {
                         value = this.noise.sampleRawHeight(x, y);
                         for (Unit node : nodes) {
-                            value = Math.max(value, 70.0F - (float) Math.hypot(node.speed - x, node.range - y));
+                            value = Math.max(value, 70.0F - (float) Math.hypot(node.x - x, node.y - y));
                         }
                         // This branch lifts road and definition links only, without fords, within
                         // 26 units.
@@ -104,7 +104,7 @@ public final class DistanceField {
                         for (Toggle link : boardLinks) {
                             Unit from = nodes.get(link.x);
                             Unit to = nodes.get(link.y);
-                            value = Math.max(value, 26.0F - MapMath.distanceToSegment(x, y, from.speed, from.range, to.speed, to.range));
+                            value = Math.max(value, 26.0F - MapMath.distanceToSegment(x, y, from.x, from.y, to.x, to.y));
                         }
                         for (Color3 zone : (List<Color3>) this.map.lakes) {
                             value = Math.max(value, zone.step + 40.0F - (float) Math.hypot(zone.low - x, zone.high - y));
@@ -127,14 +127,14 @@ public final class DistanceField {
                         Ref.FloatRef nearest = new Ref.FloatRef();
                         nearest.element = -1E09F;
                         for (Unit node : nodes) {
-                            smoothMax(blended, nearest, 125.0F - (float) Math.hypot(node.speed - warpedX, node.range - warpedY),
-                                    125.0F - (float) Math.hypot(node.speed - x, node.range - y));
+                            smoothMax(blended, nearest, 125.0F - (float) Math.hypot(node.x - warpedX, node.y - warpedY),
+                                    125.0F - (float) Math.hypot(node.x - x, node.y - y));
                         }
                         for (Toggle link : links) {
                             Unit from = nodes.get(link.x);
                             Unit to = nodes.get(link.y);
-                            smoothMax(blended, nearest, 85.0F - MapMath.distanceToSegment(warpedX, warpedY, from.speed, from.range, to.speed, to.range),
-                                    85.0F - MapMath.distanceToSegment(x, y, from.speed, from.range, to.speed, to.range));
+                            smoothMax(blended, nearest, 85.0F - MapMath.distanceToSegment(warpedX, warpedY, from.x, from.y, to.x, to.y),
+                                    85.0F - MapMath.distanceToSegment(x, y, from.x, from.y, to.x, to.y));
                         }
                         for (Color3 zone : (List<Color3>) this.map.lakes) {
                             smoothMax(blended, nearest, zone.step + 55.0F - (float) Math.hypot(zone.low - warpedX, zone.high - warpedY),
@@ -178,8 +178,8 @@ public final class DistanceField {
                     base = 0.05F * ((3.0F - t * 2.0F) * (t * t));
                 }
                 for (Unit node : this.map.nodes) {
-                    float dx = node.speed - x;
-                    float dy = node.range - y;
+                    float dx = node.x - x;
+                    float dy = node.y - y;
                     float distanceSquared = dy * dy + dx * dx;
                     // The fourth terrain kind spreads full wetness, the fifth half of it
                     int ordinal = node.order.ordinal();
@@ -769,10 +769,10 @@ public final class DistanceField {
                     } else {
                         nearest = iterator1.next();
                         if (iterator1.hasNext()) {
-                            float f33 = (float) Math.hypot(nearest.speed - f22, nearest.range - f23);
+                            float f33 = (float) Math.hypot(nearest.x - f22, nearest.y - f23);
                             do {
                                 Unit candidate = iterator1.next();
-                                float f34 = (float) Math.hypot(candidate.speed - f22, candidate.range - f23);
+                                float f34 = (float) Math.hypot(candidate.x - f22, candidate.y - f23);
                                 if (Float.compare(f33, f34) > 0) {
                                     f33 = f34;
                                     nearest = candidate;
@@ -780,7 +780,7 @@ public final class DistanceField {
                             } while (iterator1.hasNext());
                         }
                     }
-                    if (nearest != null && (float) Math.hypot(nearest.speed - f22, nearest.range - f23) < 260.0F) {
+                    if (nearest != null && (float) Math.hypot(nearest.x - f22, nearest.y - f23) < 260.0F) {
                         Terrain terrain = nearest.order;
                         rugged = terrain == Terrain.HILLS || terrain == Terrain.MOUNTAINS;
                     }

@@ -250,13 +250,13 @@ public final class IconDrawer {
                 String terrainLabel = pickLabel(rng, hashSet, (String) s4.w_2.b0(tileType, hashMap3));
                 double xAlignFactor = 0.0;
                 for (Unit tBlend : currentCluster) {
-                    xAlignFactor += tBlend.speed;
+                    xAlignFactor += tBlend.x;
                 }
-                // The label goes at the cluster centroid, averaging x and range.
+                // The label goes at the cluster centroid, averaging x and y.
                 float centerX7 = (float) xAlignFactor / currentCluster.size();
                 double yScale13 = 0.0;
                 for (Unit tJitter2 : currentCluster) {
-                    yScale13 += tJitter2.range;
+                    yScale13 += tJitter2.y;
                 }
                 float labelY7 = (float) yScale13 / currentCluster.size();
                 placeLabel(canvas, arrayList2, blueRadii, bounds, arrayList, region, battleState, labelColorBackup, terrainLabel, centerX7, labelY7, 10);
@@ -370,7 +370,7 @@ public final class IconDrawer {
                                 }
                             }
                             for (Unit mapPoint6 : arrayList) {
-                                safety = Math.min(safety, (float) Math.hypot(mapPoint6.speed - centerX33, mapPoint6.range - labelCenterY) - mapPoint6.getSightRange());
+                                safety = Math.min(safety, (float) Math.hypot(mapPoint6.x - centerX33, mapPoint6.y - labelCenterY) - mapPoint6.getSightRange());
                             }
                         }
                         if (safety > coordinate2) {
@@ -468,7 +468,7 @@ public final class IconDrawer {
                 for (Unit city : cities) {
                     // Distance from the city centre to the nearest point of the label box, clamped
                     // per axis. This must exceed radius + 42.
-                    if ((((float) Math.hypot(Math.max(0.0f, Math.abs(city.speed - candidateX) - (measuredWidth / 2.0f)), Math.max(0.0f, Math.abs(city.range - candidateY) - 15.0f))) < city.getSightRange() + 42.0f)) {
+                    if ((((float) Math.hypot(Math.max(0.0f, Math.abs(city.x - candidateX) - (measuredWidth / 2.0f)), Math.max(0.0f, Math.abs(city.y - candidateY) - 15.0f))) < city.getSightRange() + 42.0f)) {
                         collidesWithCity = true;
                         break;
                     }
@@ -531,12 +531,12 @@ public final class IconDrawer {
         for (Toggle link : (List<Toggle>) board.roadLinks) {
             Unit a = (Unit) board.nodes.get(link.x);
             Unit b = (Unit) board.nodes.get(link.y);
-            float dx = b.speed - a.speed;
-            float dy = b.range - a.range;
+            float dx = b.x - a.x;
+            float dy = b.y - a.y;
             // Projection of (x, y) onto the link, clamped to [0, 1] so the nearest point stays on
             // the segment rather than its extension.
-            float t = m1.f_2.r(MathAndUtil.mapRange(y, a.range, dy, (x - a.speed) * dx) / (dy * dy + dx * dx), 0.0f, 1.0f);
-            if ((float) Math.hypot((a.speed + dx * t) - x, (a.range + dy * t) - y) < r) {
+            float t = m1.f_2.r(MathAndUtil.mapRange(y, a.y, dy, (x - a.x) * dx) / (dy * dy + dx * dx), 0.0f, 1.0f);
+            if ((float) Math.hypot((a.x + dx * t) - x, (a.y + dy * t) - y) < r) {
                 return true;
             }
         }
@@ -562,7 +562,7 @@ public final class IconDrawer {
         // coincides, both ends stay 0 and no path is traced.
         for (int i = 0; i < count; i++) {
             for (int j = i + 1; j < count; j++) {
-                float d = (float) Math.hypot(nodes.get(i).speed - nodes.get(j).speed, nodes.get(i).range - nodes.get(j).range);
+                float d = (float) Math.hypot(nodes.get(i).x - nodes.get(j).x, nodes.get(i).y - nodes.get(j).y);
                 if (d > farthest) {
                     srcIdx = i;
                     tgtIdx = j;
@@ -644,14 +644,14 @@ public final class IconDrawer {
             Unit a = (Unit) nodes.get(link.x);
             Unit b = (Unit) nodes.get(link.y);
             float len = edgeLength(nodes, link);
-            float dirX = (b.speed - a.speed) / len;
-            float dy = b.range - a.range;
+            float dirX = (b.x - a.x) / len;
+            float dy = b.y - a.y;
             float dirY = dy / len;
             List waypoints = s4.k_2.b0(new Float[]{Float.valueOf(0.0f), Float.valueOf(1.0f)});
             Iterable segs = board.definition.rivers;
             ArrayList hits = new ArrayList();
             for (Object seg : segs) {
-                float[] hit = MapMath.segmentHit((float[]) seg, a.speed, a.range, b.speed, b.range);
+                float[] hit = MapMath.segmentHit((float[]) seg, a.x, a.y, b.x, b.y);
                 if (hit != null) hits.add(hit);
             }
             ArrayList crossings = new ArrayList(s4.m_2.d0(hits));
@@ -659,7 +659,7 @@ public final class IconDrawer {
             while (iter.hasNext()) {
                 Object hit = iter.next();
                 float[] h = (float[]) hit;
-                crossings.add(Float.valueOf((float) Math.hypot(h[0] - a.speed, h[1] - a.range) / len));
+                crossings.add(Float.valueOf((float) Math.hypot(h[0] - a.x, h[1] - a.y) / len));
             }
             List splits = s4.l_2.C0(s4.l_2.y0(waypoints, crossings));
             // Trims each end by that node's sight range plus 14 units, so the strokes stop short
@@ -694,8 +694,8 @@ public final class IconDrawer {
                     // sin(π·u) is 0 at each split point and 1 halfway between them. For example, u
                     // = 0.5 gives the full wave amplitude of 18, and u = 0 or 1 gives none.
                     float bridge = (float) Math.sin(m1.f_2.r((t - start) / (end - start), 0.0f, 1.0f) * 3.1415927f);
-                    float px = MathAndUtil.mapRange(b.speed, a.speed, t, a.speed);
-                    float py = a.range + dy * t;
+                    float px = MathAndUtil.mapRange(b.x, a.x, t, a.x);
+                    float py = a.y + dy * t;
                     float wave = ((androidx.lifecycle.a0_2) noise.e).q((px / 110.0f) + 3.0f, (py / 110.0f) - 6.0f);
                     float amp = bridge * 18.0f;
                     // (-dirY, dirX) is the unit normal of the link. The ±2.3 offsets give two
@@ -719,8 +719,8 @@ public final class IconDrawer {
 
     public static final float edgeLength(ArrayList nodes, Toggle link) {
         return (float) Math.hypot(
-                ((Unit) nodes.get(link.x)).speed - ((Unit) nodes.get(link.y)).speed,
-                ((Unit) nodes.get(link.x)).range - ((Unit) nodes.get(link.y)).range);
+                ((Unit) nodes.get(link.x)).x - ((Unit) nodes.get(link.y)).x,
+                ((Unit) nodes.get(link.x)).y - ((Unit) nodes.get(link.y)).y);
     }
 
     public static void drawIcon(CanvasHolder canvas, float cx, float cy, float scale, IconType type) {
@@ -1270,8 +1270,8 @@ public final class IconDrawer {
                 // Indices with no matching node are skipped.
                 Unit node = (Unit) s4.l_2.o0(index, board.nodes);
                 if (node != null) {
-                    float centerX = node.speed;
-                    float centerY = node.range + node.getSightRange() + 40.0f;
+                    float centerX = node.x;
+                    float centerY = node.y + node.getSightRange() + 40.0f;
                     // The stroke pass is drawn first so the fill sits on top of its halo.
                     labelTextPaint.style = PaintStyle.STROKE;
                     labelTextPaint.strokeWidth = 6.0f;
@@ -1302,9 +1302,9 @@ public final class IconDrawer {
         List<Unit> units = state.nodes;
         MapData data = state.definition;
         for (Unit unit : units) {
-            // speed and range are used as the node's x and y throughout this method.
-            float unitX = unit.speed;
-            float unitY = unit.range;
+            // x and y are the node's position throughout this method.
+            float unitX = unit.x;
+            float unitY = unit.y;
             int id = unit.unitId;
             PeopleKey nation = unit.owner >= 0 ? data.getRaceTrait(unit.owner) : null;
             // nation icons are 10 + race, terrain icons 1..4, anything else 0
@@ -1338,7 +1338,7 @@ public final class IconDrawer {
                 // Assumes a unit's unitId is its index in units; otherwise this picks the wrong
                 // neighbour or throws IndexOutOfBoundsException.
                 Unit other = units.get(otherId);
-                suggestions.add((float) Math.atan2(other.range - unitY, other.speed - unitX));
+                suggestions.add((float) Math.atan2(other.y - unitY, other.x - unitX));
             }
             // sixteen evenly spaced directions with a little jitter
             IntRange range = MathUtil.intRange(0, 16);
@@ -1422,7 +1422,7 @@ public final class IconDrawer {
                 for (Unit other2 : units) {
                     // The node itself is skipped. Its 33 ring offset already exceeds this 30
                     // clearance, so only other units can reject here.
-                    if (other2 != unit && ((float) Math.hypot(other2.speed - x, other2.range - y)) < other2.getSightRange() + 30.0f) {
+                    if (other2 != unit && ((float) Math.hypot(other2.x - x, other2.y - y)) < other2.getSightRange() + 30.0f) {
                         continue candidateLoop;
                     }
                 }
@@ -1671,7 +1671,7 @@ public final class IconDrawer {
             for (Unit field : fields) {
                 // A swamp within 230 of the point overrides the noise-based choice and returns
                 // WILLOW.
-                if (field.order == Terrain.SWAMP && ((float) Math.hypot(field.speed - x, field.range - y)) < 230.0f) {
+                if (field.order == Terrain.SWAMP && ((float) Math.hypot(field.x - x, field.y - y)) < 230.0f) {
                     return IconType.WILLOW;
                 }
             }
@@ -1921,10 +1921,10 @@ public final class IconDrawer {
         float minY = Float.MAX_VALUE;
         for (int i = 0; i < size; i++) {
             Unit point = points.get(i);
-            minX = Math.min(minX, point.speed);
-            minY = Math.min(minY, point.range);
-            maxX = Math.max(maxX, point.speed);
-            maxY = Math.max(maxY, point.range);
+            minX = Math.min(minX, point.x);
+            minY = Math.min(minY, point.y);
+            maxX = Math.max(maxX, point.x);
+            maxY = Math.max(maxY, point.y);
         }
         // A 320 margin on every side: points spanning x 0..1000 give left −320 and right 1320.
         RectF2 bounds = new RectF2(minX - 320.0F, minY - 320.0F, maxX + 320.0F, maxY + 320.0F);
@@ -2102,8 +2102,8 @@ public final class IconDrawer {
                 for (int k = 0; k < 4; k++) {
                     float angle = random.c() * 6.283F;
                     float distance = random.c() * 60.0F;
-                    float blobX = (float) Math.cos(angle) * distance + point.speed;
-                    float blobY = (float) Math.sin(angle) * distance + point.range;
+                    float blobX = (float) Math.cos(angle) * distance + point.x;
+                    float blobY = (float) Math.sin(angle) * distance + point.y;
                     float blobRadius = MathAndUtil.scaleOffset(random, 60.0F, 90.0F);
                     int[] colors = {withAlpha(0.55F, tint), withAlpha(0.55F, tint), withAlpha(0.0F, tint)};
                     // The colours stay at the first value out to 0.55 of the radius and then blend
@@ -2230,11 +2230,11 @@ public final class IconDrawer {
             Unit from = points.get(edge.x);
             Unit to = points.get(edge.y);
             for (float[] river : (List<float[]>) geography.rivers) {
-                float[] hit = MapMath.segmentHit(river, from.speed, from.range, to.speed, to.range);
+                float[] hit = MapMath.segmentHit(river, from.x, from.y, to.x, to.y);
                 if (hit != null) {
                     // An edge crossing several rivers gets one bridge per river. The direction is
                     // passed unnormalised.
-                    drawArrow(canvas, hit[0], hit[1], to.speed - from.speed, to.range - from.range);
+                    drawArrow(canvas, hit[0], hit[1], to.x - from.x, to.y - from.y);
                 }
             }
         }
@@ -2245,7 +2245,7 @@ public final class IconDrawer {
             Terrain terrain = point.order;
             if (terrain != Terrain.NONE) {
                 fillPaint.setColor(colorFor(terrain) & 0xffffff | (int) (255 * m1.f_2.r(0.85F, 0.0F, 1.0F)) << 24);
-                canvas.drawCircleAt(point.speed, point.range, point.getSightRange() + 16.0F, fillPaint);
+                canvas.drawCircleAt(point.x, point.y, point.getSightRange() + 16.0F, fillPaint);
             }
         }
 
@@ -2465,15 +2465,15 @@ public final class IconDrawer {
         Unit nearestE = null;
 
         for(Unit c : units) {
-            // speed and range serve as the unit's x and y here.
-            float d = (float)Math.hypot(c.speed - warpX, c.range - warpY);
+            // x and y are the unit's position here.
+            float d = (float)Math.hypot(c.x - warpX, c.y - warpY);
             if (d < best) {
                 best = d;
                 nearest = c;
             }
 
             // Distance to the edge of the unit's sight circle, negative inside it.
-            d = (float)Math.hypot(c.speed - x, c.range - y) - c.getSightRange();
+            d = (float)Math.hypot(c.x - x, c.y - y) - c.getSightRange();
             if (d < bestE) {
                 bestE = d;
                 nearestE = c;
@@ -3346,8 +3346,8 @@ public final class IconDrawer {
                 double ang = i * 3.1415927f / 12f;
                 float cx = (float) Math.cos(ang), cy = (float) Math.sin(ang);
                 float sight = m.getSightRange();
-                float my = m.range;
-                float mx = m.speed;
+                float my = m.y;
+                float mx = m.x;
                 float d;
                 // Each ray is marched in 6px steps from 10px past the sight range until the field
                 // samples negative. If it reaches 180px first, that ray gives no candidate. With

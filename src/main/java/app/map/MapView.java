@@ -203,8 +203,8 @@ public final class MapView extends ItemSelectorBase {
         if (message instanceof campaign.TimerAction) {
             campaign.TimerAction focus = (campaign.TimerAction) message;
             Unit town = this.state.nodes.get(focus.index);
-            this.targetX = town.speed;
-            this.targetY = town.range;
+            this.targetX = town.x;
+            this.targetY = town.y;
             this.targetZoom = this.selectedIndex / 500.0F;
             this.gliding = true;
             this.focusLeft = focus.seconds;
@@ -212,7 +212,7 @@ public final class MapView extends ItemSelectorBase {
         if (message instanceof campaign.ChatTrigger) {
             campaign.ChatTrigger said = (campaign.ChatTrigger) message;
             Unit town = this.state.nodes.get(said.delay);
-            addFloatingLabel(said.text, town.speed, town.range - town.getSightRange(), town.owner);
+            addFloatingLabel(said.text, town.x, town.y - town.getSightRange(), town.owner);
         }
         this.listener.onMessage(message);
     }
@@ -344,10 +344,10 @@ public final class MapView extends ItemSelectorBase {
         float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE;
         float maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
         for (Unit n : this.state.nodes) {
-            minX = Math.min(minX, n.speed);
-            maxX = Math.max(maxX, n.speed);
-            minY = Math.min(minY, n.range);
-            maxY = Math.max(maxY, n.range);
+            minX = Math.min(minX, n.x);
+            maxX = Math.max(maxX, n.x);
+            minY = Math.min(minY, n.y);
+            maxY = Math.max(maxY, n.y);
         }
         // 90 world units of margin on each side leave room for the largest town and its count.
         float pad = 90.0F * 2.0F;
@@ -406,9 +406,9 @@ public final class MapView extends ItemSelectorBase {
             float gapA = from.getSightRange();
             float gapB = to.getSightRange();
             if (link.enabled) {
-                this.drawer.drawChevrons(canvas, from.speed, from.range, to.speed, to.range, phase * 30.0F, gapA, gapB);
+                this.drawer.drawChevrons(canvas, from.x, from.y, to.x, to.y, phase * 30.0F, gapA, gapB);
             } else {
-                TileDrawer.drawArrow(this.drawer, canvas, from.speed, from.range, to.speed, to.range,
+                TileDrawer.drawArrow(this.drawer, canvas, from.x, from.y, to.x, to.y,
                         from.owner >= 0 && from.owner == to.owner ? MapGenerator.getColor(from.owner) : null,
                         0, 0, gapA, gapB, 0, 1216);
             }
@@ -416,16 +416,16 @@ public final class MapView extends ItemSelectorBase {
 
         // Tower ranges
         for (Unit n : nodes) {
-            if (n.type == Fortification.TOWER && isVisibleAt(n.speed, n.range, n.getSightRange())) {
-                TileDrawer.drawArc(this.drawer, canvas, n.speed, n.range, n.owner, n.moveProgress, false, 224);
+            if (n.type == Fortification.TOWER && isVisibleAt(n.x, n.y, n.getSightRange())) {
+                TileDrawer.drawArc(this.drawer, canvas, n.x, n.y, n.owner, n.moveProgress, false, 224);
             }
         }
 
         // Constant streams
         for (Unit n : nodes) {
-            if (n.lastTarget >= 0 && n.owner >= 0 && isVisibleAt(n.speed, n.range, 0.0F)) {
+            if (n.lastTarget >= 0 && n.owner >= 0 && isVisibleAt(n.x, n.y, 0.0F)) {
                 Unit to = nodes.get(n.lastTarget);
-                this.drawer.drawDashedLine(canvas, n.speed, n.range, to.speed, to.range,
+                this.drawer.drawDashedLine(canvas, n.x, n.y, to.x, to.y,
                         MapGenerator.getColor(n.owner), phase * 40.0F, 26.0F, 7.0F, 3.0F, 1.0F);
             }
         }
@@ -433,12 +433,12 @@ public final class MapView extends ItemSelectorBase {
         // The stream being dragged out
         if (this.gesture == GestureState2.LINK && this.pressedNode >= 0) {
             Unit from = nodes.get(this.pressedNode);
-            float tx = this.targetNode >= 0 ? nodes.get(this.targetNode).speed : this.dragWorldX;
-            float ty = this.targetNode >= 0 ? nodes.get(this.targetNode).range : this.dragWorldY;
+            float tx = this.targetNode >= 0 ? nodes.get(this.targetNode).x : this.dragWorldX;
+            float ty = this.targetNode >= 0 ? nodes.get(this.targetNode).y : this.dragWorldY;
             Paint2 own = (Paint2) this.drawer.strokePaint;
             own.color = this.targetNode >= 0 ? -1 : MapGenerator.getColor(0);
             own.strokeWidth = 4.0F;
-            this.drawer.drawDashes(canvas, from.speed, from.range, tx, ty, 10.0F, 8.0F, -phase * 40.0F, own);
+            this.drawer.drawDashes(canvas, from.x, from.y, tx, ty, 10.0F, 8.0F, -phase * 40.0F, own);
         }
 
         // Drains and thrown stones
@@ -454,32 +454,32 @@ public final class MapView extends ItemSelectorBase {
         // Towns
         int index = 0;
         for (Unit n : nodes) {
-            boolean hidden = !isVisibleAt(n.speed, n.range, n.getSightRange());
+            boolean hidden = !isVisibleAt(n.x, n.y, n.getSightRange());
             // The town swells with its upgrade flash and its count with its arrival flash.
-            this.drawer.drawMarker(canvas, n.speed, n.range, n.owner, n.team, n.type, n.fireRate, 1.0F + n.py * 0.3F, true,
+            this.drawer.drawMarker(canvas, n.x, n.y, n.owner, n.team, n.type, n.fireRate, 1.0F + n.py * 0.3F, true,
                     1.0F + n.px * 0.4F, n.variant, 1.0F, n.facing, hidden, false, 0);
             if (n.py > 0.0F && !hidden) {
-                this.drawer.drawGlow(n.speed, n.range, 0.0F, n.getSightRange() + (1.0F - n.py) * 24.0F, IconDrawer.withAlpha(n.py, -1), canvas);
+                this.drawer.drawGlow(n.x, n.y, 0.0F, n.getSightRange() + (1.0F - n.py) * 24.0F, IconDrawer.withAlpha(n.py, -1), canvas);
             }
             if (n.selected && !hidden || n.isCapital) {
                 // The crown of a hero or a capital over its town
-                this.drawer.drawCrown(canvas, n.speed, n.range - n.getSightRange() - 16.0F, -1, null, 1.0F);
+                this.drawer.drawCrown(canvas, n.x, n.y - n.getSightRange() - 16.0F, -1, null, 1.0F);
             }
             if (n.ranged) {
                 // A town to hold: its star, and a ring that fills while one side holds every such town
-                this.drawer.drawDial(canvas, n.speed, n.range, n.getSightRange(), state.holdTimer / state.rules.scale, state.focusNode, phase * 12.0F);
+                this.drawer.drawDial(canvas, n.x, n.y, n.getSightRange(), state.holdTimer / state.rules.scale, state.focusNode, phase * 12.0F);
             }
             if (n.vision > 0.0F) {
-                this.drawer.drawRing(canvas, n.speed, n.range, n.owner, n.vision, false, n.getSightRange() * (2.0F - n.vision), 1.0F);
+                this.drawer.drawRing(canvas, n.x, n.y, n.owner, n.vision, false, n.getSightRange() * (2.0F - n.vision), 1.0F);
             }
             if (n.alpha > 0.0F) {
                 effect.style = PaintStyle.STROKE;
                 effect.strokeWidth = 3.0F;
                 effect.color = IconDrawer.withAlpha(n.alpha, -1);
-                canvas.drawCircleAt(n.speed, n.range, n.getSightRange() + 4.0F, effect);
+                canvas.drawCircleAt(n.x, n.y, n.getSightRange() + 4.0F, effect);
             }
             if (index == this.selectedNode) {
-                this.drawer.drawGlow(n.speed, n.range, 0.0F, n.getSightRange(), -1, canvas);
+                this.drawer.drawGlow(n.x, n.y, 0.0F, n.getSightRange(), -1, canvas);
             }
             index++;
         }
@@ -539,7 +539,7 @@ public final class MapView extends ItemSelectorBase {
             for (Unit n : nodes) {
                 if (n.owner >= 0 && n.owner < names.size()) {
                     labelPaint.color = -1;
-                    canvas.drawTextAt(names.get(n.owner), n.speed, n.range + n.getSightRange() + 30.0F, labelPaint);
+                    canvas.drawTextAt(names.get(n.owner), n.x, n.y + n.getSightRange() + 30.0F, labelPaint);
                 }
             }
         }
@@ -550,9 +550,9 @@ public final class MapView extends ItemSelectorBase {
             labelPaint.textSize = 22.0F;
             for (Unit n : nodes) {
                 campaign.LocalizedText hero = n.selected ? run.startingCounts.get(n.owner) : null;
-                if (hero != null && isVisibleAt(n.speed, n.range, n.getSightRange())) {
+                if (hero != null && isVisibleAt(n.x, n.y, n.getSightRange())) {
                     labelPaint.color = MapGenerator.getColor(n.owner);
-                    canvas.drawTextAt(hero.getText(), n.speed, n.range - n.getSightRange() - 40.0F, labelPaint);
+                    canvas.drawTextAt(hero.getText(), n.x, n.y - n.getSightRange() - 40.0F, labelPaint);
                 }
             }
         }
@@ -720,7 +720,7 @@ public final class MapView extends ItemSelectorBase {
      */
     public final void showNotice(String key, int node) {
         Unit n = this.state.nodes.get(node);
-        addFloatingLabel(Strings.get(key), n.speed, n.range - n.getSightRange(), 0);
+        addFloatingLabel(Strings.get(key), n.x, n.y - n.getSightRange(), 0);
     }
 
     /**
@@ -735,8 +735,8 @@ public final class MapView extends ItemSelectorBase {
         for (int i = 0; i < this.state.nodes.size(); i++) {
             Unit n = this.state.nodes.get(i);
             if (i == from || !BattleState.hasLinkTo(this.state, from, i)) continue;
-            float cosine = ((n.speed - source.speed) * dx + (n.range - source.range) * dy)
-                    / ((float) Math.hypot(n.speed - source.speed, n.range - source.range) * length);
+            float cosine = ((n.x - source.x) * dx + (n.y - source.y) * dy)
+                    / ((float) Math.hypot(n.x - source.x, n.y - source.y) * length);
             if (cosine > bestCosine) {
                 bestCosine = cosine;
                 best = i;
@@ -752,7 +752,7 @@ public final class MapView extends ItemSelectorBase {
         float bestDist = Float.MAX_VALUE;
         int i = 0;
         for (Unit n : this.state.nodes) {
-            float d = (float) Math.hypot(n.speed - worldX, n.range - worldY);
+            float d = (float) Math.hypot(n.x - worldX, n.y - worldY);
             if (d < radius && d < bestDist) {
                 bestDist = d;
                 best = i;

@@ -5,7 +5,7 @@ import json.JsonException;
 public final class Unit {
     public final int unitId;
     public int owner, variant, team;
-    public float speed, range;
+    public float x, y;
     public final boolean isCapital;
     public final boolean ranged;
     public float radius;
@@ -30,8 +30,8 @@ public final class Unit {
               int variant, boolean isCapital, boolean ranged) {
         this.unitId = unitId;
         // Position is fixed at construction, while owner and type stay mutable.
-        this.speed = x;
-        this.range = y;
+        this.x = x;
+        this.y = y;
         this.owner = owner;
         this.type = type;
         this.variant = variant;
@@ -61,8 +61,8 @@ public final class Unit {
         path = new java.util.ArrayList<>();
     }
 
-    public final float getRange() {
-        return range;
+    public final float getY() {
+        return y;
     }
 
     public final int getUnitId() {

@@ -314,7 +314,7 @@ public class BattleScreenTest {
         SceneView view = screen.find(SceneView.class);
         int[] place = new int[2];
         view.getLocationInWindow(place);
-        return new float[] {place[0] + (town.speed - scene.offsetX) * scene.zoom + view.getWidth() / 2f,
-                place[1] + (town.range - scene.offsetY) * scene.zoom + view.getHeight() / 2f};
+        return new float[] {place[0] + (town.x - scene.offsetX) * scene.zoom + view.getWidth() / 2f,
+                place[1] + (town.y - scene.offsetY) * scene.zoom + view.getHeight() / 2f};
     }
 }

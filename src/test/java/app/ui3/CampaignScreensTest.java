@@ -243,8 +243,8 @@ public class CampaignScreensTest {
         // "start": the camera goes to the Bellows for 2 s.
         screen.idle(1);
         Unit bellows = scene.state.nodes.get(scene.state.runState.staging.townIndex("bellows"));
-        assertEquals(bellows.speed, scene.offsetX, 1f);
-        assertEquals(bellows.range, scene.offsetY, 1f);
+        assertEquals(bellows.x, scene.offsetX, 1f);
+        assertEquals(bellows.y, scene.offsetY, 1f);
         java.util.Set<Object> said = new java.util.HashSet<>();
         while (scene.state.elapsedTime < 11) {
             screen.idle(1);
@@ -274,8 +274,8 @@ public class CampaignScreensTest {
         Unit gate = battle.nodes.get(battle.runState.staging.townIndex("gate"));
         // "gate": the camera goes to the Lamp Gate at the start.
         screen.idle(1);
-        assertEquals(gate.speed, scene.offsetX, 1f);
-        assertEquals(gate.range, scene.offsetY, 1f);
+        assertEquals(gate.x, scene.offsetX, 1f);
+        assertEquals(gate.y, scene.offsetY, 1f);
         java.util.Set<Object> waves = new java.util.HashSet<>();
         collectWaves(screen, battle, gate, waves, 17.5f);
         // The waves of 8 s and 16 s (the first, at the start, is in before the camera leaves the gate).
@@ -485,8 +485,8 @@ public class CampaignScreensTest {
     private static void assertSameMap(MapData map, BattleState battle) {
         assertEquals(map.nodes.size(), battle.nodes.size());
         for (int i = 0; i < map.nodes.size(); i++) {
-            assertEquals(map.nodes.get(i).x, battle.nodes.get(i).speed, 0.01f);
-            assertEquals(map.nodes.get(i).y, battle.nodes.get(i).range, 0.01f);
+            assertEquals(map.nodes.get(i).x, battle.nodes.get(i).x, 0.01f);
+            assertEquals(map.nodes.get(i).y, battle.nodes.get(i).y, 0.01f);
         }
     }
 

@@ -275,19 +275,19 @@ public class MenusTest {
         MapView map = (MapView) view.scene;
         Unit town = null;
         for (Unit each : map.state.nodes) {
-            if (each.owner > 0 && (town == null || each.range < town.range)) town = each;
+            if (each.owner > 0 && (town == null || each.y < town.y)) town = each;
         }
         PeopleKey people = map.state.regionAt(town.owner);
         int[] place = new int[2];
         view.getLocationInWindow(place);
-        float y = place[1] + (town.range - map.offsetY) * map.zoom + view.getHeight() / 2f;
+        float y = place[1] + (town.y - map.offsetY) * map.zoom + view.getHeight() / 2f;
         float cardEnd = 0;
         screen.draw();
         for (Object[] drawn : screen.composeView().drawnTexts) {
             if (Strings.get("new_map").equals(drawn[0])) cardEnd = ((p1.c_2) drawn[1]).d;
         }
         assertTrue("the town at " + y + " is under the card, which ends at " + cardEnd, cardEnd > 0 && y > cardEnd);
-        screen.tap(place[0] + (town.speed - map.offsetX) * map.zoom + view.getWidth() / 2f, y);
+        screen.tap(place[0] + (town.x - map.offsetX) * map.zoom + view.getWidth() / 2f, y);
         screen.idle(1);
         MapView battle = (MapView) screen.find(SceneView.class).scene;
         assertTrue(battle != map);

@@ -89,8 +89,8 @@ public class PauseAndCameraTest {
         SceneView view = screen.find(SceneView.class);
         int[] place = new int[2];
         view.getLocationInWindow(place);
-        return new float[] {place[0] + (town.speed - scene.offsetX) * scene.zoom + view.getWidth() / 2f,
-                place[1] + (town.range - scene.offsetY) * scene.zoom + view.getHeight() / 2f};
+        return new float[] {place[0] + (town.x - scene.offsetX) * scene.zoom + view.getWidth() / 2f,
+                place[1] + (town.y - scene.offsetY) * scene.zoom + view.getHeight() / 2f};
     }
 
     private void tapTown(Unit town) {
@@ -164,14 +164,14 @@ public class PauseAndCameraTest {
         openSkirmish("BASIC");
         Unit far = scene.state.nodes.get(0);
         for (Unit town : scene.state.nodes) {
-            if (Math.hypot(town.speed - scene.offsetX, town.range - scene.offsetY)
-                    > Math.hypot(far.speed - scene.offsetX, far.range - scene.offsetY)) far = town;
+            if (Math.hypot(town.x - scene.offsetX, town.y - scene.offsetY)
+                    > Math.hypot(far.x - scene.offsetX, far.y - scene.offsetY)) far = town;
         }
         scene.zoom = scene.selectedIndex / 500f;
         scene.handleEvent(new campaign.TimerAction(5f, far.unitId));
         screen.idle(1);
-        assertEquals(far.speed, scene.offsetX, 1f);
-        assertEquals(far.range, scene.offsetY, 1f);
+        assertEquals(far.x, scene.offsetX, 1f);
+        assertEquals(far.y, scene.offsetY, 1f);
     }
 
     /** One finger on empty ground pans, two fingers drawn apart zoom; once the view is locked, neither does. */
