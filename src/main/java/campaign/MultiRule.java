@@ -77,7 +77,7 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                     Unit n = nodes.get(nodeIdx);
                     int old = n.owner;
                     n.owner = 3;
-                    n.team = 30;
+                    n.troops = 30;
                     n.type = Fortification.BASE;
                     n.lastTarget = -1;
                     // Health is clamped after the node becomes a player 3 base, so the limit of
@@ -383,13 +383,13 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                 if (iterator.hasNext()) {
                     nearest = iterator.next();
                     if (iterator.hasNext()) {
-                        // The score puts moveProgress ahead of team, and the highest score wins.
-                        // For example, moveProgress 0.5 with team 30 scores 530, which beats 0.4
-                        // with team 120 at 520.
-                        float bestDist = nearest.moveProgress * 1000.0f + nearest.team;
+                        // The score puts moveProgress ahead of troops, and the highest score wins.
+                        // For example, moveProgress 0.5 with troops 30 scores 530, which beats 0.4
+                        // with troops 120 at 520.
+                        float bestDist = nearest.moveProgress * 1000.0f + nearest.troops;
                         do {
                             Unit next = iterator.next();
-                            float nextDist = next.moveProgress * 1000.0f + next.team;
+                            float nextDist = next.moveProgress * 1000.0f + next.troops;
                             // A strict comparison, so on a tie the earlier node keeps the pick.
                             if (Float.compare(bestDist, nextDist) < 0) {
                                 nearest = next;

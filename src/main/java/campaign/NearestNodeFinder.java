@@ -65,14 +65,14 @@ public final class NearestNodeFinder implements Action, Resolver {
                 return nearest.unitId;
             }
         } else {
-            // no event node: owned node with the highest team value
+            // no event node: owned node with the highest troops value
             Iterator<Unit> iterator = owned.iterator();
             Unit nearest = iterator.hasNext() ? iterator.next() : null;
             if (nearest != null) {
-                int bestTeam = nearest.team;
+                int bestTeam = nearest.troops;
                 while (iterator.hasNext()) {
                     Unit curr = iterator.next();
-                    int currTeam = curr.team;
+                    int currTeam = curr.troops;
                     // A strict comparison, so on a tie the earlier node keeps the pick.
                     if (bestTeam < currTeam) {
                         nearest = curr;

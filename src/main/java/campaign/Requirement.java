@@ -68,7 +68,7 @@ public final class Requirement implements NodeFilter {
                         // It returns at the first town with a nonzero count. An empty name array
                         // passes on every tick.
                         for (String townName : townNames) {
-                            if (((Unit) r.realm.nodes.get(r.staging.townIndex(townName))).team != 0) {
+                            if (((Unit) r.realm.nodes.get(r.staging.townIndex(townName))).troops != 0) {
                                 return result;
                             }
                         }

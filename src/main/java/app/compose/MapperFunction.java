@@ -145,7 +145,7 @@ public final class MapperFunction implements Function1 {
             case 11:
                 return kotlin.Unit.INSTANCE;
             case 12:
-                return ((Unit) obj).team;
+                return ((Unit) obj).troops;
             case 13:
                 return ((Unit) obj).unitId;
             // Cases 14-18 build map layouts: tiles first, then pairs of tile indices to connect.
@@ -221,7 +221,7 @@ public final class MapperFunction implements Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 19:
-                return ((Unit) obj).team;
+                return ((Unit) obj).troops;
             case 20:
                 return ((Unit) obj).unitId;
             case 21:

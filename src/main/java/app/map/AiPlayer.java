@@ -203,12 +203,12 @@ public final class AiPlayer {
       int ownTroops = 0;
       for (Object o : nodes) {
          Unit n = (Unit) o;
-         if (n.owner == playerId) ownTroops += n.team;
+         if (n.owner == playerId) ownTroops += n.troops;
       }
       int enemyTroops = 0;
       for (Object o : nodes) {
          Unit n = (Unit) o;
-         if (n.owner >= 0 && n.owner != playerId) enemyTroops += n.team;
+         if (n.owner >= 0 && n.owner != playerId) enemyTroops += n.troops;
       }
       // Floored at 1, so with no enemy troops left "dominant" needs more than 2 own troops.
       int enemyTotal = enemyTroops < 1 ? 1 : enemyTroops;
@@ -307,7 +307,7 @@ public final class AiPlayer {
                   break;
                case 7:
                   // Grows with the target's troops: 30 troops give 2.5.
-                  bonus = (target.team / 20.0F + 1.0F) * 1.0F;
+                  bonus = (target.troops / 20.0F + 1.0F) * 1.0F;
                   break;
                case 8:
                   bonus = target.order == plains ? 1.25F : 1.0F;
@@ -400,7 +400,7 @@ public final class AiPlayer {
                   }
                   // Picks the bordering neutral node with the most troops, ties going to the
                   // higher id. While the envoys are due within 8 s, only that node is scored at 0.3.
-                  Comparator<Unit> envoyOrder = Comparator.comparingInt((Unit n) -> n.team)
+                  Comparator<Unit> envoyOrder = Comparator.comparingInt((Unit n) -> n.troops)
                         .thenComparingInt(n -> n.unitId);
                   Unit pick = null;
                   for (Unit n : bordering) {
@@ -491,7 +491,7 @@ public final class AiPlayer {
             for (Object o : game.connectedNodes(targetId)) {
                Unit n = (Unit) nodes.get(((Number) o).intValue());
                int owner = n.owner;
-               if (owner >= 0 && owner != playerId && owner != target.owner) rivals += n.team;
+               if (owner >= 0 && owner != playerId && owner != target.owner) rivals += n.troops;
             }
             // Troops of third parties around the target divide the score. 25 such troops halve it.
             score /= rivals * 0.04F + 1.0F;
@@ -559,9 +559,9 @@ public final class AiPlayer {
             if (!hasActionsLeft()) return;
             int size = f.variant;
             int cap = size != 0 ? size != 2 ? 55 : 90 : 30;
-            // Only nodes at 1.8× their cap or more push surplus. Cap 55 needs 99 troops. Team 100
+            // Only nodes at 1.8× their cap or more push surplus. Cap 55 needs 99 troops. Troops 100
             // then sends 45.
-            if (!(f.team < cap * 1.8F)) {
+            if (!(f.troops < cap * 1.8F)) {
                ArrayList<Unit> options = new ArrayList<>();
                for (Object o : game.linksOf(f.unitId, playerId)) {
                   Unit n = (Unit) nodes.get(((Number) o).intValue());
@@ -570,18 +570,18 @@ public final class AiPlayer {
                Unit weakest = null;
                float weakestValue = 0.0F;
                for (Unit n : options) {
-                  float value = n.team + n.fireRate;
-                  // The weakest option is lowest team + fireRate. On ties the first found is kept.
+                  float value = n.troops + n.fireRate;
+                  // The weakest option is lowest troops + fireRate. On ties the first found is kept.
                   if (weakest == null || Float.compare(weakestValue, value) > 0) {
                      weakest = n;
                      weakestValue = value;
                   }
                }
                if (weakest == null) continue;
-               int send = f.team - cap;
+               int send = f.troops - cap;
                // The flag is set when the sent amount is more than half the garrison and no
                // capital is held.
-               boolean flag = !holdsCapital() && (f.team - cap) * 2 > f.team;
+               boolean flag = !holdsCapital() && (f.troops - cap) * 2 > f.troops;
                this.game.transferTroops(f.unitId, weakest.unitId, this.playerId, send, flag);
                actionsTaken++;
             }
@@ -635,11 +635,11 @@ public final class AiPlayer {
 
    public final int spareTroops(Unit node, int[] reserve) {
       int incoming = countIncomingTroops(node);
-      float troops = node.team;
+      float troops = node.troops;
       float total = node.fireRate + troops;
       float threat = incoming;
       // Keeps a hoard only if the garrison (troops + fireRate) can stand at least half the threat.
-      // The hoard is never more than half the troops. Team 40, fireRate 5, incoming 20 and
+      // The hoard is never more than half the troops. Troops 40, fireRate 5, incoming 20 and
       // reserveFrac 0.5 give min(10, 20) = 10 kept, so 30 are spare.
       int hoard = total >= threat * 0.5F ? (int) Math.min(threat * settings.reserveFrac, troops * 0.5F) : 0;
       // Leader keeps a guard while the capital is held
@@ -654,7 +654,7 @@ public final class AiPlayer {
       // The largest of the four keeps wins. The result is clamped at zero, so callers never see a
       // negative surplus.
       int keep = Math.max(reserve[node.unitId], Math.max(hoard, Math.max(leaderKeep, holdKeep)));
-      int surplus = node.team - keep;
+      int surplus = node.troops - keep;
       return surplus < 0 ? 0 : surplus;
    }
 
@@ -681,7 +681,7 @@ public final class AiPlayer {
       h5.q_2 owner = new h5.q_2();
       owner.d = node.owner;
       h5.p_2 troops = new h5.p_2();
-      troops.d = node.team;
+      troops.d = node.troops;
       h5.p_2 fireRate = new h5.p_2();
       fireRate.d = node.fireRate;
       h5.s_2 type = new h5.s_2(0);
@@ -711,7 +711,7 @@ public final class AiPlayer {
             if (otherOwner == node.owner && otherOwner >= 0) {
                float travel = game.pathCost(id, nodeId);
                if (!(travel >= horizon)) {
-                  float count = other.team;
+                  float count = other.troops;
                   // An own neighbour already targeting this node adds its troops plus what it
                   // grows during the remaining travel time. Neighbours arriving at or after the
                   // horizon are ignored.
@@ -832,7 +832,7 @@ public final class AiPlayer {
          int id = target.unitId;
          BattleState game = this.game;
          ArrayList nodes = game.nodes;
-         int troops = ((Unit) nodes.get(id)).team;
+         int troops = ((Unit) nodes.get(id)).troops;
          int fire = (int) Math.floor(((Unit) nodes.get(id)).fireRate);
          int owner = ((Unit) game.nodes.get(id)).owner;
          int needed = game.troopsNeeded(this.playerId, id, troops, fire, owner);
@@ -946,9 +946,9 @@ public final class AiPlayer {
       for (Object o : connected) {
          int id = ((Number) o).intValue();
          int owner = ((Unit) nodes.get(id)).owner;
-         // A rival neighbour counts its whole team only if it has a link into this node.
+         // A rival neighbour counts all its troops only if it has a link into this node.
          if (owner >= 0 && owner != playerId && game.linksOf(id, owner).contains(nodeId)) {
-            total += ((Unit) nodes.get(id)).team;
+            total += ((Unit) nodes.get(id)).troops;
          }
       }
       return game.incomingTroops(nodeId, playerId) + total;
@@ -1168,7 +1168,7 @@ public final class AiPlayer {
                   }
                   if (backLine != null
                         && countFriendlyNeighbors(this, backLine) > countFriendlyNeighbors(this, leader)
-                        && leader.team >= 1
+                        && leader.troops >= 1
                         && game.incomingTroops(leaderId, playerId) <= 0) {
                      this.game.transferTroops(leader.unitId, backLine.unitId, this.playerId, 1, Boolean.TRUE);
                      actionsTaken++;
@@ -1238,14 +1238,14 @@ public final class AiPlayer {
                ArrayList<Unit> helpers = new ArrayList<>();
                for (Object o : game.linksOf(nodeId, playerId)) {
                   Unit n = (Unit) nodes.get(((Number) o).intValue());
-                  if (n.owner == playerId && n.team > 1 && (!holdsCapital() || !n.selected)
+                  if (n.owner == playerId && n.troops > 1 && (!holdsCapital() || !n.selected)
                         && game.pathCost(n.unitId, nodeId) < earliest + 1.5F) {
                      helpers.add(n);
                   }
                }
                helpers.sort(Comparator.comparingDouble((Unit helper) -> game.pathCost(helper.unitId, nodeId)));
                int total = 0;
-               for (Unit helper : helpers) total += helper.team;
+               for (Unit helper : helpers) total += helper.troops;
                // Helpers are sent only if together they can cover the need. Partial help is never
                // sent into a node that would fall anyway.
                if (total >= needed) {
@@ -1253,20 +1253,20 @@ public final class AiPlayer {
                      if (needed <= 0 || !hasActionsLeft()) break;
                      // Closest helpers go first. Each sends up to 2 more than the amount still
                      // needed.
-                     int send = Math.min(helper.team, needed + 2);
+                     int send = Math.min(helper.troops, needed + 2);
                      this.game.transferTroops(helper.unitId, node.unitId, this.playerId, send, null);
                      actionsTaken++;
                      needed -= send;
                   }
                   // A defended node keeps its whole garrison, so planMoves will not draw attackers
                   // from it.
-                  reserve[nodeId] = node.team;
+                  reserve[nodeId] = node.troops;
                }
                continue;
             }
-            int troops = node.team;
+            int troops = node.troops;
             // Node holds: the reserve is what the forecast says will be lost, plus 2, clamped to
-            // 0..team. Team 30 with 12 left after the forecast reserves 20.
+            // 0..troops. Troops 30 with 12 left after the forecast reserves 20.
             reserve[nodeId] = Math.max(0, Math.min(troops, troops - (int) troopsLeft + 2));
          }
       }
@@ -1326,7 +1326,7 @@ public final class AiPlayer {
                   }
                   Comparator<Integer> rallyOrder = Comparator
                         .comparing((Integer id) -> ((Unit) nodes.get(id)).owner == playerId)
-                        .thenComparingInt(id -> ((Unit) nodes.get(id)).team);
+                        .thenComparingInt(id -> ((Unit) nodes.get(id)).troops);
                   Integer toward = null;
                   for (Integer id : closer) {
                      if (toward == null || rallyOrder.compare(toward, id) < 0) toward = id;
@@ -1337,7 +1337,7 @@ public final class AiPlayer {
                      // it.
                      rallyTarget = next;
                      Unit dest = (Unit) nodes.get(next);
-                     int send = Math.max(1, leader.team * 2 / 3);
+                     int send = Math.max(1, leader.troops * 2 / 3);
                      int destId = dest.unitId;
                      int threat = 0;
                      for (Object o : game.connectedNodes(destId)) {
@@ -1346,7 +1346,7 @@ public final class AiPlayer {
                         int add;
                         if (owner >= 0 && owner != playerId && !game.isVisible(owner, playerId)
                               && !level.eliminated.contains(owner) && game.linksOf(id, owner).contains(destId)) {
-                           add = ((Unit) nodes.get(id)).team;
+                           add = ((Unit) nodes.get(id)).troops;
                         } else {
                            add = 0;
                         }
@@ -1356,7 +1356,7 @@ public final class AiPlayer {
                      if (dest.owner == playerId && hasActionsLeft()
                            && game.incomingTroops(leaderId, playerId) == 0
                            && game.incomingTroops(destId, playerId) == 0
-                           && (next == goal || dest.team + send >= danger * 2 + 5)) {
+                           && (next == goal || dest.troops + send >= danger * 2 + 5)) {
                         this.game.transferTroops(leader.unitId, next, this.playerId, send, Boolean.TRUE);
                         actionsTaken++;
                      }
@@ -1396,7 +1396,7 @@ public final class AiPlayer {
             if (type != Fortification.DOUBLE && type != Fortification.TOWER && canSpareTroops(distances, this, node)) {
                // Ten troops are needed to upgrade to DOUBLE. Below that the node is queued as
                // pending and its standing target is cleared so troops gather.
-               if (node.team >= 10) {
+               if (node.troops >= 10) {
                   if (game.tryUpgrade(id, playerId, Fortification.DOUBLE)) {
                      actionsTaken++;
                      pending.remove(id);
@@ -1449,8 +1449,8 @@ public final class AiPlayer {
          }
          if (holdsCapital() && node.selected) {
             // A capital-holding leader keeps 10 troops and forwards the rest once it has 15.
-            if (best != null && node.team >= 15) {
-               this.game.transferTroops(node.unitId, best, this.playerId, node.team - 10, Boolean.FALSE);
+            if (best != null && node.troops >= 15) {
+               this.game.transferTroops(node.unitId, best, this.playerId, node.troops - 10, Boolean.FALSE);
                actionsTaken++;
             }
             continue;
@@ -1499,7 +1499,7 @@ public final class AiPlayer {
             if (options.isEmpty()) continue;
             boolean underFire = game.incomingTroops(id, playerId) > 0;
             boolean pressed = frontline.contains(node)
-                  && countIncomingTroops(node) > ((float) node.team + (float) Math.floor(node.fireRate)) * 0.5F;
+                  && countIncomingTroops(node) > ((float) node.troops + (float) Math.floor(node.fireRate)) * 0.5F;
 
             Fortification choice;
             choose: {
@@ -1532,7 +1532,7 @@ public final class AiPlayer {
             if (choice != null) {
                int cost = game.upgradeCost(playerId, choice);
                // Frontline nodes keep 2 troops beyond the upgrade cost.
-               if (node.team >= cost + (frontline.contains(node) ? 2 : 0)) {
+               if (node.troops >= cost + (frontline.contains(node) ? 2 : 0)) {
                   if (game.tryUpgrade(id, playerId, choice)) {
                      actionsTaken++;
                      pending.remove(id);
@@ -1554,7 +1554,7 @@ public final class AiPlayer {
          pending.removeIf(id -> frontline.contains((Unit) nodes.get(id)) || ((Unit) nodes.get(id)).owner != playerId);
          for (Integer id : new ArrayList<>(pending)) {
             if (!hasActionsLeft()) return;
-            if (((Unit) game.nodes.get(id)).team >= 10 && game.tryUpgrade(id, playerId, Fortification.DOUBLE)) {
+            if (((Unit) game.nodes.get(id)).troops >= 10 && game.tryUpgrade(id, playerId, Fortification.DOUBLE)) {
                actionsTaken++;
                pending.remove(id);
             }
@@ -1570,7 +1570,7 @@ public final class AiPlayer {
                int size = n.variant;
                // Variant 2 weighs 300 and variant 0 weighs 0, plus troops: variant 2 with 10
                // troops (310) beats variant 1 with 90 (190).
-               int key = (size == 2 ? 3 : size == 0 ? 0 : 1) * 100 + n.team;
+               int key = (size == 2 ? 3 : size == 0 ? 0 : 1) * 100 + n.troops;
                if (candidate == null || candidateKey < key) {
                   candidate = n;
                   candidateKey = key;
@@ -1601,14 +1601,14 @@ public final class AiPlayer {
          Fortification type = node.type;
          int id = node.unitId;
          if (type != Fortification.SHIELD && type != Fortification.TOWER
-               && (node.team >= 12
+               && (node.troops >= 12
                      && (!frontline.contains(node) || shields + 1 <= (owned.size() + 2) / 3)
                      && !(random.c() >= upgradeRate))) {
             if (frontline.contains(node)) {
                if (node.type != Fortification.DOUBLE || game.incomingTroops(id, playerId) <= 0) {
                   int threat = countIncomingTroops(node);
                   if (settings.skill >= 0.25F
-                        && threat > (float) node.team + (float) Math.floor(node.fireRate)
+                        && threat > (float) node.troops + (float) Math.floor(node.fireRate)
                         && game.tryUpgrade(id, playerId, Fortification.SHIELD)) {
                      actionsTaken++;
                      // At most one direct upgrade per call.

@@ -29,7 +29,7 @@ public final class BattleSnapshot {
 
     public BattleSnapshot(BattleState g) {
         Intrinsics.checkNotNullParameter(g, "g");
-        // Field names differ from the unit fields they hold: ids holds owner, lanes team, kinds
+        // Field names differ from the unit fields they hold: ids holds owner, lanes troops, kinds
         // type, levels facing, flags lastTarget.
         int[] owners = new int[g.nodes.size()];
         for (int i = 0; i < owners.length; i++) {
@@ -38,7 +38,7 @@ public final class BattleSnapshot {
         ids = owners;
         int[] teams = new int[g.nodes.size()];
         for (int i2 = 0; i2 < teams.length; i2++) {
-            teams[i2] = ((Unit) g.nodes.get(i2)).team;
+            teams[i2] = ((Unit) g.nodes.get(i2)).troops;
         }
         lanes = teams;
         Fortification[] fortifications = new Fortification[g.nodes.size()];
@@ -118,7 +118,7 @@ public final class BattleSnapshot {
             int next = index + 1;
             Unit node = (Unit) it.next();
             node.owner = ids[index];
-            node.team = lanes[index];
+            node.troops = lanes[index];
             node.type = kinds[index];
             node.facing = levels[index];
             node.lastTarget = flags[index];

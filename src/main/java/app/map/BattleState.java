@@ -24,7 +24,7 @@ import java.util.Set;
 /**
  * Live state of one battle. Sides are 0 to 3 and an owner of -1 means neutral. Side 0 is the side
  * whose result sets WON or LOST and whose events get feedback in the view. As the fields of Unit
- * are used here: x and y are the node's position, team is its troops, fireRate its walls,
+ * are used here: x and y are the node's position, troops its garrison, fireRate its walls,
  * facing the wall cap, angle the repeat-send timer, radius the shot cooldown, speedBase and
  * healthBase the growth and decay accumulators, armor a pause on wall regrowth, flashTimer the
  * time held by the current owner, order the terrain and path the plain links; selected marks the
@@ -283,10 +283,10 @@ public final class BattleState {
                         best = iterator.next();
                         if (iterator.hasNext()) {
                             // Strict < keeps the first of equally strong nodes.
-                            int bestTroops = ((Unit) best).team;
+                            int bestTroops = ((Unit) best).troops;
                             do {
                                 Object next = iterator.next();
-                                int troops = ((Unit) next).team;
+                                int troops = ((Unit) next).troops;
                                 if (bestTroops < troops) {
                                     best = next;
                                     bestTroops = troops;
@@ -298,7 +298,7 @@ public final class BattleState {
                 }
                 if (hero != null) {
                     hero.selected = true;
-                    hero.team += 10;
+                    hero.troops += 10;
                 }
             }
         }
@@ -586,7 +586,7 @@ public final class BattleState {
         Unit source = this.nodes.get(from);
         if (source.owner != actor || !hasLinkTo(this, from, to)) return 0;
 
-        int qty = source.team;
+        int qty = source.troops;
         if (amount > qty) amount = qty;
         if (amount <= 0) return 0;
 
@@ -612,7 +612,7 @@ public final class BattleState {
 
         if (forced) {
             source.lastTarget = to;
-            int troops = source.team;
+            int troops = source.troops;
             if (troops > 0) {
                 dispatchUnits(source, to, troops, true);
             }
@@ -788,7 +788,7 @@ public final class BattleState {
                 if (t.owner >= 0) {
                     t.angle += dt;
                     if (t.angle >= 2.0F) {
-                        int troops = t.team;
+                        int troops = t.troops;
                         if (troops > 0) {
                             t.angle = 0.0F;
                             dispatchUnits(t, target, troops, true);
@@ -1011,13 +1011,13 @@ public final class BattleState {
             float formerY = arrived.y;
             int destSite = arrived.unitId;
             if (defender == attacker) {
-                arrived.team += g.value;
+                arrived.troops += g.value;
                 if (g.active) {
                     arrived.selected = true;
                 }
                 arrived.px = 1.0F;
             } else if (areAllied(defender, attacker)) {
-                arrived.team += g.value;
+                arrived.troops += g.value;
                 arrived.px = 1.0F;
                 if (g.active) {
                     downtime[attacker] = 0.01F;
@@ -1029,9 +1029,9 @@ public final class BattleState {
                 // The lizard-on-swamp case takes the node without a fight and keeps the defenders'
                 // troops as well, so the garrison is attackers plus former troops.
                 if (defData.fantasy && !invaded && Balance.isLizardOnSwamp(people, neutral, arrived.order)) {
-                    int previousTroops = arrived.team;
+                    int previousTroops = arrived.troops;
                     arrived.owner = attacker;
-                    arrived.team = g.value + previousTroops;
+                    arrived.troops = g.value + previousTroops;
                     arrived.selected = g.active;
                     arrived.type = Fortification.BASE;
                     Terrain terrain = arrived.order;
@@ -1070,7 +1070,7 @@ public final class BattleState {
                 int attackSize = g.value;
                 // Walls are fractional while they regrow; only whole points count in combat.
                 int walls = (int) (float) Math.floor(arrived.fireRate);
-                int defenders = arrived.team;
+                int defenders = arrived.troops;
                 boolean fantasyRules = defData.fantasy;
                 GridSpec combat = Balance.computeCombat(combatPeople, neutral, attackSize, walls, defenders);
                 SpawnConfig outcome;
@@ -1174,7 +1174,7 @@ public final class BattleState {
                         }
                     }
                     arrived.owner = attacker;
-                    arrived.team = outcome.minRadius + risen + plunder;
+                    arrived.troops = outcome.minRadius + risen + plunder;
                     arrived.selected = g.active;
                     arrived.type = Fortification.BASE;
                     if (fantasy) {
@@ -1230,7 +1230,7 @@ public final class BattleState {
                 } else {
                     // A capture blocked by protection empties the node; a failed attack leaves the
                     // surviving defenders.
-                    arrived.team = captured ? 0 : outcome.maxRadius;
+                    arrived.troops = captured ? 0 : outcome.maxRadius;
                     if (g.active) {
                         heroFell(formerX, formerY, attacker);
                     }
@@ -1286,10 +1286,10 @@ public final class BattleState {
                 if (mineIterator.hasNext()) {
                     best = (Unit) mineIterator.next();
                     if (mineIterator.hasNext()) {
-                        int bestTroops = best.team;
+                        int bestTroops = best.troops;
                         do {
                             Unit next = (Unit) mineIterator.next();
-                            int troops = next.team;
+                            int troops = next.troops;
                             if (bestTroops < troops) {
                                 best = next;
                                 bestTroops = troops;
@@ -1506,7 +1506,7 @@ public final class BattleState {
         for (Unit n : this.nodes) {
             int owner = n.owner;
             if (owner >= 0 && owner < 4) {
-                r[owner] += n.team;
+                r[owner] += n.troops;
             }
         }
         for (Progress g : this.projectiles) {
@@ -1642,10 +1642,10 @@ public final class BattleState {
     public final boolean tryUpgrade(int node, int side, Fortification type) {
         ArrayList<Unit> units = this.nodes;
         Unit unit = units.get(node);
-        if (this.recruitsOpen && unit.owner == side && availableTypes(node).contains(type) && unit.team >= upgradeCost(side, type)) {
+        if (this.recruitsOpen && unit.owner == side && availableTypes(node).contains(type) && unit.troops >= upgradeCost(side, type)) {
             Unit target = units.get(node);
             int cost = upgradeCost(side, type);
-            target.team -= cost;
+            target.troops -= cost;
             target.type = type;
             // The FARM label marks only a discounted DOUBLE, meaning one cheaper than the usual
             // 10.
@@ -1996,7 +1996,7 @@ public final class BattleState {
                             view.onNodeChanged(recruit, side, -1);
                         }
                         emit(new GameEvent(EventType.CAPTURE, recruit.unitId, side, -1, null, false, 48));
-                        spawnEffect(recruit, side, Zone.JOIN, recruit.team);
+                        spawnEffect(recruit, side, Zone.JOIN, recruit.troops);
                         refreshActiveNodes();
                     }
                 }
@@ -2019,7 +2019,7 @@ public final class BattleState {
                         while (iterator.hasNext()) {
                             Unit neighbor = units.get(((Number) iterator.next()).intValue());
                             if (neighbor.owner == side) {
-                                neighbor.team += bonus;
+                                neighbor.troops += bonus;
                                 neighbor.px = 1.0F;
                                 spawnEffect(neighbor, side, Zone.COURT, bonus);
                             }
@@ -2049,7 +2049,7 @@ public final class BattleState {
                         // Only enemy nodes with troops are drained. Each gives 1 troop to its
                         // weakest neighbour of the feeding side, and equal neighbours go to the
                         // first in path order.
-                        if (owner < 0 || owner == side || areAllied(owner, side) || unit.team <= 0) {
+                        if (owner < 0 || owner == side || areAllied(owner, side) || unit.troops <= 0) {
                             continue;
                         }
                         ArrayList path = unit.path;
@@ -2070,10 +2070,10 @@ public final class BattleState {
                         } else {
                             weakestItem = iterator.next();
                             if (iterator.hasNext()) {
-                                int lowest = ((Unit) weakestItem).team;
+                                int lowest = ((Unit) weakestItem).troops;
                                 do {
                                     Object next = iterator.next();
-                                    int troops = ((Unit) next).team;
+                                    int troops = ((Unit) next).troops;
                                     if (lowest > troops) {
                                         weakestItem = next;
                                         lowest = troops;
@@ -2087,8 +2087,8 @@ public final class BattleState {
                         }
                         float weakY = weakest.y;
                         float weakX = weakest.x;
-                        unit.team--;
-                        weakest.team++;
+                        unit.troops--;
+                        weakest.troops++;
                         // Column 9 counts drained troops and column 8 stones. Neither has a label
                         // in spawnEffect.
                         joins[side][9]++;
@@ -2158,7 +2158,7 @@ public final class BattleState {
                     int own = unit.owner;
                     // Stones hit only owned, non-allied nodes within 400 units that still have a
                     // wall or a troop, and take a wall before a troop.
-                    if (otherOwner != own && !areAllied(otherOwner, own) && (other.fireRate >= 1.0F || other.team > 0)
+                    if (otherOwner != own && !areAllied(otherOwner, own) && (other.fireRate >= 1.0F || other.troops > 0)
                             && (float) Math.hypot(other.x - unitX, other.y - unitY) <= 400.0F) {
                         targets.add(other);
                     }
@@ -2193,7 +2193,7 @@ public final class BattleState {
             if (walls >= 1.0F) {
                 nearest.fireRate = walls - 1.0F;
             } else {
-                nearest.team--;
+                nearest.troops--;
             }
             // The regrowth pause after a stone lasts at least one stone interval.
             nearest.armor = Math.max(nearest.armor, interval);
@@ -2230,7 +2230,7 @@ public final class BattleState {
         boolean carriesHero = untilEmpty && source.selected;
         int sourceId = source.unitId;
         PeopleKey people = regionAt(source.owner);
-        source.team -= amount;
+        source.troops -= amount;
         int side = source.owner;
         int fromId = source.unitId;
         float length = distance(fromId, to);
@@ -2431,7 +2431,7 @@ public final class BattleState {
         int growLimit = variant != 0 ? variant != 2 ? 55 : 90 : 30;
         growth:
         {
-            if (n.owner >= 0 && n.team < growLimit) {
+            if (n.owner >= 0 && n.troops < growLimit) {
                 Fortification type = n.type;
                 if (type != Fortification.TOWER || this.definition.fantasy) {
                     n.speedBase += dt;
@@ -2440,7 +2440,7 @@ public final class BattleState {
                     // every troop due.
                     while (n.speedBase >= cost) {
                         n.speedBase -= cost;
-                        n.team++;
+                        n.troops++;
                     }
                     break growth;
                 }
@@ -2452,13 +2452,13 @@ public final class BattleState {
             }
         }
         // Overfilled nodes slowly lose troops.
-        if (this.timed && n.team > growLimit * 2) {
+        if (this.timed && n.troops > growLimit * 2) {
             n.healthBase += dt;
             while (n.healthBase >= 0.5F) {
-                if (n.team <= growLimit * 2) break;
+                if (n.troops <= growLimit * 2) break;
 
                 n.healthBase -= 0.5F;
-                n.team--;
+                n.troops--;
             }
         } else {
             n.healthBase = 0.0F;

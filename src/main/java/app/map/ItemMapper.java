@@ -22,7 +22,7 @@ public final class ItemMapper implements g5.c_2 {
             }
             default:
                 // then by troops
-                return owner.game.nodes.get(i).team;
+                return owner.game.nodes.get(i).troops;
         }
     }
 }

@@ -456,7 +456,7 @@ public final class MapView extends ItemSelectorBase {
         for (Unit n : nodes) {
             boolean hidden = !isVisibleAt(n.x, n.y, n.getSightRange());
             // The town swells with its upgrade flash and its count with its arrival flash.
-            this.drawer.drawMarker(canvas, n.x, n.y, n.owner, n.team, n.type, n.fireRate, 1.0F + n.py * 0.3F, true,
+            this.drawer.drawMarker(canvas, n.x, n.y, n.owner, n.troops, n.type, n.fireRate, 1.0F + n.py * 0.3F, true,
                     1.0F + n.px * 0.4F, n.variant, 1.0F, n.facing, hidden, false, 0);
             if (n.py > 0.0F && !hidden) {
                 this.drawer.drawGlow(n.x, n.y, 0.0F, n.getSightRange() + (1.0F - n.py) * 24.0F, IconDrawer.withAlpha(n.py, -1), canvas);
@@ -691,7 +691,7 @@ public final class MapView extends ItemSelectorBase {
         int from = this.selectedNode;
         if (from >= 0 && node >= 0 && node != from && canOrder(from) && BattleState.hasLinkTo(this.state, from, node)) {
             Unit source = this.state.nodes.get(from);
-            int amount = this.shiftPressed ? source.team / 2 : source.team;
+            int amount = this.shiftPressed ? source.troops / 2 : source.troops;
             this.state.transferTroops(from, node, 0, amount, null);
             return;
         }

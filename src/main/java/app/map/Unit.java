@@ -4,7 +4,7 @@ import json.JsonException;
 
 public final class Unit {
     public final int unitId;
-    public int owner, variant, team;
+    public int owner, variant, troops;
     public float x, y;
     public final boolean isCapital;
     public final boolean ranged;
@@ -26,7 +26,7 @@ public final class Unit {
     public Terrain order; public float speedBase; public float healthBase; public final java.util.ArrayList<Integer> path;
     public float attackTimer;
 
-    public Unit(int unitId, float x, float y, int owner, int team, Fortification type,
+    public Unit(int unitId, float x, float y, int owner, int troops, Fortification type,
               int variant, boolean isCapital, boolean ranged) {
         this.unitId = unitId;
         // Position is fixed at construction, while owner and type stay mutable.
@@ -37,7 +37,7 @@ public final class Unit {
         this.variant = variant;
         this.isCapital = isCapital;
         this.ranged = ranged;
-        this.team    = team;
+        this.troops    = troops;
         order     = Terrain.NONE;
         // type must be non-null. facing and fireRate share the per-ordinal values 7, 15, 0 and 7,
         // and any ordinal beyond 3 throws JsonException.
@@ -86,8 +86,8 @@ public final class Unit {
         return facing;
     }
 
-    public final int getTeam() {
-        return team;
+    public final int getTroops() {
+        return troops;
     }
 
     public final boolean isFortress() {

@@ -118,13 +118,13 @@ public final class ParleyPresenter implements GameObserver {
 		final int s = v.selectedNode;
 		final BattleState game = session;
 
-		// Options and owner team of the selected node; each state is only
+		// Options and troops of the selected node; each state is only
 		// written when its value changed.
 		List<?> newOpts = (s >= 0)
 				? game.availableTypes(s) : EmptyList.INSTANCE;
 		if (!newOpts.equals(options.getValue())) options.setValue(newOpts);
-		int newOwner = (s >= 0) ? game.nodes.get(s).team : 0;
-		// Without a selection the owner team falls back to 0.
+		int newOwner = (s >= 0) ? game.nodes.get(s).troops : 0;
+		// Without a selection the troops fall back to 0.
 		if (newOwner != optionIndex.h())
 			optionIndex.i(newOwner);
 
@@ -380,7 +380,7 @@ public final class ParleyPresenter implements GameObserver {
 		List<?> types = (index >= 0)
 				? game.availableTypes(index) : EmptyList.INSTANCE;
 		options.setValue(types);
-		int ownerIdx = (index >= 0) ? game.nodes.get(index).team : 0;
+		int ownerIdx = (index >= 0) ? game.nodes.get(index).troops : 0;
 		optionIndex.i(ownerIdx);
 		pendingSummary.setValue(null);
 		// A negative index leaves confirmed as it was; options become empty and the owner 0.

@@ -63,17 +63,17 @@ public class BattleStateTest {
     public void aSendMovesTheTroopsAskedAndACaptureChangesTheOwner() {
         BattleState battle = new BattleState(threeTowns(), PLAYED, null, 0);
         Unit home = battle.nodes.get(0);
-        assertEquals(15, battle.transferTroops(0, 1, 0, home.team / 2, null));
-        assertEquals(15, home.team);
-        assertEquals(15, battle.transferTroops(0, 1, 0, home.team, null));
-        assertEquals(0, home.team);
+        assertEquals(15, battle.transferTroops(0, 1, 0, home.troops / 2, null));
+        assertEquals(15, home.troops);
+        assertEquals(15, battle.transferTroops(0, 1, 0, home.troops, null));
+        assertEquals(0, home.troops);
         // A side cannot send from a town it does not own.
         assertEquals(0, battle.transferTroops(1, 0, 0, 4, null));
         play(battle, 3);
         Unit taken = battle.nodes.get(1);
         assertEquals(0, taken.owner);
         // 30 against 4 troops and 7 walls leaves 19, plus what grew since.
-        assertTrue(taken.team >= 19);
+        assertTrue(taken.troops >= 19);
         assertEquals(1, battle.captureCounts[0]);
     }
 

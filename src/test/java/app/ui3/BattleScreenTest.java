@@ -81,19 +81,19 @@ public class BattleScreenTest {
         tapMap(home);
         tapMap(battle.nodes.get(neighbour(battle, home.unitId)));
         assertEquals(1, battle.projectiles.size());
-        assertEquals(0, home.team);
+        assertEquals(0, home.troops);
     }
 
     @Test
     public void withTheHalfButtonOnATapSendsHalfTheArmy() {
         BattleState battle = scene.state;
         Unit home = ownTown(battle);
-        int army = home.team;
+        int army = home.troops;
         // The half button is the third of the 56 dp buttons, 8 dp apart, 10 dp in from the top left.
         tapHud(2);
         tapMap(home);
         tapMap(battle.nodes.get(neighbour(battle, home.unitId)));
-        assertEquals(army - army / 2, home.team);
+        assertEquals(army - army / 2, home.troops);
     }
 
     /** The sound setting is off unless chosen; a send is heard (its synthesised wav played) once it is on. */

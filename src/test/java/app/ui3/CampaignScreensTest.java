@@ -282,7 +282,7 @@ public class CampaignScreensTest {
         assertEquals(2, waves.size());
         // The gate taken from him, no more come.
         gate.owner = 0;
-        gate.team = 60;
+        gate.troops = 60;
         collectWaves(screen, battle, gate, waves, 26);
         assertEquals(2, waves.size());
     }
@@ -313,7 +313,7 @@ public class CampaignScreensTest {
         for (String gate : campaign.CampaignData.gateNames) {
             Unit town = battle.nodes.get(battle.runState.staging.townIndex(gate));
             town.owner = 0;
-            town.team = 20;
+            town.troops = 20;
         }
         screen.idle(35);
         assertEquals(GameState.WON, battle.status);
@@ -378,7 +378,7 @@ public class CampaignScreensTest {
             float factor = tile.width == 0 ? 2.3f : tile.width > 0 ? 0.45f : 1f;
             int units = Math.max(1, (int) Math.rint(tile.height * factor));
             // A side's hero comes with 10 more in its town.
-            assertEquals(units + (battle.nodes.get(i).selected ? 10 : 0), battle.nodes.get(i).team);
+            assertEquals(units + (battle.nodes.get(i).selected ? 10 : 0), battle.nodes.get(i).troops);
             scaled |= units != tile.height;
         }
         assertTrue(scaled);

@@ -137,7 +137,7 @@ public class PauseAndCameraTest {
         for (Unit town : again.state.nodes) {
             Tile start = map.nodes.get(town.unitId);
             assertEquals(start.width, town.owner);
-            assertEquals(start.height, town.team);
+            assertEquals(start.height, town.troops);
         }
         screen.idle(1);
         assertFalse(screen.texts().contains(Strings.get("paused")));
