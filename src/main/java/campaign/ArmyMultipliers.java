@@ -20,15 +20,15 @@ public class ArmyMultipliers {
         final float you = this.you;
         final float neutrals = this.neutrals;
         final float rivals = this.rivals;
-        // When all three factors are 1 the loop is skipped and heights stay untouched.
+        // When all three factors are 1 the loop is skipped and troops stay untouched.
         if (you != 1.0f || rivals != 1.0f || neutrals != 1.0f) {
             for (final Tile next : (List<Tile>) mapData.nodes) {
                 // zero is the player, positive owners are rivals, the rest neutral
-                final int owner = next.width;
+                final int owner = next.owner;
                 final float factor = owner == 0 ? you : owner >= 0 ? rivals : neutrals;
                 // Rounds half to even and never goes below 1: 3 × 0.5 = 1.5 becomes 2, 5 × 0.5 =
                 // 2.5 becomes 2, and 1 × 0.1 becomes 1.
-                next.height = Math.max(1, (int) (float) Math.rint(next.height * factor));
+                next.troops = Math.max(1, (int) (float) Math.rint(next.troops * factor));
             }
         }
     }

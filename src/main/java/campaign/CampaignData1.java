@@ -256,9 +256,9 @@ public abstract class CampaignData1
             Object value = cursor.next();
             int townIndex = ((Number) value).intValue();
             Tile t = (Tile) towns.get(townIndex);
-            // Only tiles with a negative width are considered. All other tiles are skipped before
+            // Only tiles with a negative owner are considered. All other tiles are skipped before
             // any distance checks.
-            if (t.width < 0)
+            if (t.owner < 0)
             {
                 // owner is the same index as the origin tile. A town that owner has already
                 // claimed is excluded even if it is close.
@@ -331,8 +331,8 @@ public abstract class CampaignData1
             }
             Object value = cursor.next();
             int townIndex = ((Number) value).intValue();
-            // As in pickNearestTarget, only tiles with a negative width can become candidates.
-            if (((Tile) towns.get(townIndex)).width < 0)
+            // As in pickNearestTarget, only tiles with a negative owner can become candidates.
+            if (((Tile) towns.get(townIndex)).owner < 0)
             {
                 int fromFirst = dFr0[townIndex];
                 // The window for the first distance is 1 to 3 hops. Zero hops is excluded, so the
@@ -403,7 +403,7 @@ public abstract class CampaignData1
             }
             Object value = cursor.next();
             int townIndex = ((Number) value).intValue();
-            if (((Tile) towns.get(townIndex)).width < 0)
+            if (((Tile) towns.get(townIndex)).owner < 0)
             {
                 int fromFirst = dTl[townIndex];
                 // The first distance must be 3 to 6 hops and the second at least 3 hops. A town

@@ -39,9 +39,9 @@ public abstract class CampaignData2 {
 
 		List candidates = new ArrayList();
 		for (int i : a_2.w(g.map.nodes)) {
-			// Only tiles with a negative width can become targets. selectEligible applies the same
+			// Only tiles with a negative owner can become targets. selectEligible applies the same
 			// test to its pool.
-			if (((Tile) g.map.nodes.get(i)).width >= 0) continue;
+			if (((Tile) g.map.nodes.get(i)).owner >= 0) continue;
 			if (seeds.contains(i)) continue;
 			if (from1[i] < 2) continue;
 			int d0 = from0[i];
@@ -89,8 +89,8 @@ public abstract class CampaignData2 {
 			Object t = (neighbors.get(i));
 			i++;
 			int ti = ((Number) (t)).intValue();
-			// Only negative-width neighbours of the cost-1 town enter the pool.
-			if (((Tile) g.map.nodes.get(ti)).width < 0) {
+			// Only negative-owner neighbours of the cost-1 town enter the pool.
+			if (((Tile) g.map.nodes.get(ti)).owner < 0) {
 				pool.add(t);
 			}
 		}

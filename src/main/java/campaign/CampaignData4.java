@@ -259,8 +259,8 @@ public abstract class CampaignData4 {
 
                 Object next = progression.next();
                 int index = ((Number) next).intValue();
-                // Only tiles with a negative width can become sites.
-                if (((Tile) nodes.get(index)).width < 0) {
+                // Only tiles with a negative owner can become sites.
+                if (((Tile) nodes.get(index)).owner < 0) {
                     // A tile is dropped as soon as any race's hop array gives it fewer than 2
                     // hops. The labelled continue moves straight on to the next tile.
                     if (!hopsByRace.isEmpty()) {
@@ -355,7 +355,7 @@ public abstract class CampaignData4 {
 
     /**
      * Returns [target, chosen] or null. target is the node from findDeepestWithCost(2). chosen is
-     * the neighbour of target nearest to it that has negative width, is at least 2 hops from the
+     * the neighbour of target nearest to it that has negative owner, is at least 2 hops from the
      * node of findDeepestWithCost(0), and is not the centroid site.
      */
     public static List chooseTargets(TownGraph graph) {
@@ -370,7 +370,7 @@ public abstract class CampaignData4 {
             Object element = neighbours.get(i);
             i++;
             int node = ((Number) element).intValue();
-            if (((Tile) graph.map.nodes.get(node)).width < 0 && hops[node] >= 2) {
+            if (((Tile) graph.map.nodes.get(node)).owner < 0 && hops[node] >= 2) {
                 Integer site = pickCentroidSite(graph);
                 // A null site excludes nothing, so every neighbour that passes the filters stays a
                 // candidate.

@@ -189,9 +189,9 @@ public abstract class CampaignData5 {
         List<Integer> potentialList = new ArrayList<>();
 
         for (int i : validTownIdxs) {
-            // Only tiles with negative width qualify. findNextTarget applies the same test, so the
+            // Only tiles with negative owner qualify. findNextTarget applies the same test, so the
             // two methods agree on which tiles can be chosen.
-            if (tiles.get(i).width < 0) {
+            if (tiles.get(i).owner < 0) {
                 int hopDistance = distSrc[i];
                 // The hop distance from town 0 must be 2 or 3; the sort below puts those nearest
                 // town 1 first. A tile 4 hops from town 0 is dropped whatever its distance to town 1.
@@ -239,9 +239,9 @@ public abstract class CampaignData5 {
 
         List<Integer> validCandidates = new ArrayList<>();
         for (int i : neighbors) {
-            // A neighbour must have negative width, must not be one of the three candidates, and
+            // A neighbour must have negative owner, must not be one of the three candidates, and
             // must be reachable from town 0. A hop of 0 is rejected.
-            if (tg.map.nodes.get(i).width < 0 && !candidates.contains(i)) {
+            if (tg.map.nodes.get(i).owner < 0 && !candidates.contains(i)) {
                 int hop = distSrc[i];
                 if (1 <= hop && hop < 0x3FFFFFFF) {
                     validCandidates.add(i);

@@ -55,8 +55,8 @@ public abstract class RuleFactory {
             Object value = candidate = cursor.next();
             int index = ((Number) candidate).intValue();
             Tile tile = (Tile) nodes.get(index);
-            // Only tiles with a negative width (no owner) are considered.
-            if (tile.width < 0) {
+            // Only tiles with a negative owner (unowned) are considered.
+            if (tile.owner < 0) {
                 int homeIndex = graph.findDeepestWithCost(1);
                 // This excludes direct neighbours of the second home, tiles more than two hops
                 // from the first home, and tiles more than 380 units from the second home.
@@ -197,8 +197,8 @@ public abstract class RuleFactory {
         }
         map.traits = traits;
         for (Tile tile : (List<Tile>) map.nodes) {
-            if (tile.width >= people.size()) {
-                tile.width = -1;
+            if (tile.owner >= people.size()) {
+                tile.owner = -1;
             }
         }
     }

@@ -102,20 +102,20 @@ class ScriptStep(val step: Int) : g5.c_2 {
                 // as owned in the filter below.
                 TownGraph.updateTownDefaults(gfs, sp, 0, 8, null, null, 24)
                 // Unowned neighbours of the first deep town
-                val sporPair = (gfs.buildAdjacency()[rA] as List<Int>).filter { g[it].width < 0 }
+                val sporPair = (gfs.buildAdjacency()[rA] as List<Int>).filter { g[it].owner < 0 }
                 sporPair.forEach { n -> TownGraph.updateTownDefaults(gfs, n, 0, 6, null, null, 24) }
                 TownGraph.updateTownDefaults(gfs, rA, null, t, null, null, 26)
                 TownGraph.updateTownDefaults(gfs, rO, null, 30, Terrain.PLAINS, Fortification.DOUBLE, 2)
                 // Adjacency is rebuilt after the updates above, and the owner test reads the
                 // current tiles. Neighbours already set to owner 0 are therefore left out, and so
                 // are the selected towns.
-                val candidates = (gfs.buildAdjacency()[rO] as List<Int>).filter { g[it].width < 0 && it !in sel }
+                val candidates = (gfs.buildAdjacency()[rO] as List<Int>).filter { g[it].owner < 0 && it !in sel }
                 for (town in s4.l_2.E0(1, candidates) as List<Int>) {
                     gfs.applyUpdate(town, 2, 16, Terrain.PLAINS, Fortification.DOUBLE)
                 }
                 // Every remaining unowned tile gets a level between 28 and 30
                 for (i in g.indices) {
-                    if (g[i].width < 0) {
+                    if (g[i].owner < 0) {
                         // Worked numbers: tile 7 gets 7 % 3 + 28 = 29, and tile 9 gets 28. This
                         // runs last, so it reaches only tiles still unowned after every earlier
                         // update.

@@ -89,8 +89,8 @@ public final class TownGraph {
 	/** Overwrites the fields of the tile at {@code slot} whose arguments are not null. */
 	public final void applyUpdate(int slot, Integer width, Integer height, Terrain terrain, Fortification type) {
 		Tile t = (Tile) map.nodes.get(slot);
-		if (width != null) t.width = width.intValue();
-		if (height != null) t.height = height.intValue();
+		if (width != null) t.owner = width.intValue();
+		if (height != null) t.troops = height.intValue();
 		if (terrain != null) t.terrain = terrain;
 		if (type != null) t.type = type;
 	}
@@ -100,22 +100,22 @@ public final class TownGraph {
 		t.active = true;		
 	}
 
-	/** Returns the first slot with the greatest height among the slots whose width equals {@code cost}. */
+	/** Returns the first slot with the greatest troops among the slots whose owner equals {@code cost}. */
 	public final int findDeepestWithCost(int cost) {
 		MapData map = this.map;
 		ArrayList candidates = new ArrayList();
 		for (int i = 0; i < map.nodes.size(); i++) {
-			if (((Tile) map.nodes.get(i)).width == cost) candidates.add(i);
+			if (((Tile) map.nodes.get(i)).owner == cost) candidates.add(i);
 		}
 		Iterator it = candidates.iterator();
-		// No tile with that width throws here.
+		// No tile with that owner throws here.
 		if (!it.hasNext()) throw new NoSuchElementException();
 		int best = ((Number) it.next()).intValue();
-		int bestHeight = ((Tile) map.nodes.get(best)).height;
+		int bestHeight = ((Tile) map.nodes.get(best)).troops;
 		while (it.hasNext()) {
 			int i = ((Number) it.next()).intValue();
-			int height = ((Tile) map.nodes.get(i)).height;
-			// The strict comparison keeps the earliest slot on equal heights.
+			int height = ((Tile) map.nodes.get(i)).troops;
+			// The strict comparison keeps the earliest slot on equal troops.
 			if (bestHeight < height) { best = i; bestHeight = height; }
 		}
 		return best;

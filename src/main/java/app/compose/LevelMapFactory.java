@@ -92,9 +92,9 @@ public final class LevelMapFactory implements g5.a_2 {
                 while (it3.f) {
                     Object next = it3.next();
                     int idx = ((Number) next).intValue();
-                    // A town qualifies only if both tests hold: width below zero and exactly two
+                    // A town qualifies only if both tests hold: owner below zero and exactly two
                     // hops from capital 1.
-                    if (((Tile) cellsB3.get(idx)).width < 0 && depth3[idx] == 2) {
+                    if (((Tile) cellsB3.get(idx)).owner < 0 && depth3[idx] == 2) {
                         farInnerBare3.add(next);
                     }
                 }

@@ -193,15 +193,15 @@ public abstract class ScreensKt {
             } else if (other != 0) {
                 // A basic map has no peoples to trade; only the towns' owners trade places.
                 for (Tile tile : map.nodes) {
-                    if (tile.width == 0) tile.width = other;
-                    else if (tile.width == other) tile.width = 0;
+                    if (tile.owner == 0) tile.owner = other;
+                    else if (tile.owner == other) tile.owner = 0;
                 }
             }
             BoardFeatures.assignRegionSeeds(map, seat);
         }
         if (setup.doubledStart) {
             for (Tile tile : map.nodes) {
-                if (tile.width >= 0) tile.type = Fortification.DOUBLE;
+                if (tile.owner >= 0) tile.type = Fortification.DOUBLE;
             }
         }
         String drawn = null;
@@ -246,7 +246,7 @@ public abstract class ScreensKt {
         boolean[] reached = new boolean[count];
         ArrayDeque<Integer> queue = new ArrayDeque<>();
         for (int i = 0; i < count; i++) {
-            if (map.nodes.get(i).width == 0) {
+            if (map.nodes.get(i).owner == 0) {
                 reached[i] = true;
                 queue.add(i);
             }
@@ -254,7 +254,7 @@ public abstract class ScreensKt {
         while (!queue.isEmpty()) {
             int town = queue.poll();
             Tile tile = map.nodes.get(town);
-            if (tile.width > 0) return true;
+            if (tile.owner > 0) return true;
             for (Toggle link : map.edges) {
                 int other = link.x == town ? link.y : link.y == town ? link.x : -1;
                 if (other >= 0 && !reached[other]) {

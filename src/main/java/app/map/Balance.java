@@ -52,7 +52,7 @@ public abstract class Balance {
     public static final int[] traitIndexTable = new int[] {
             0, 1, 2, 1, 1, 0, 0, 1, 0, 0, 0,
     };
-    // Capital height by race ordinal (row) and trait ordinal (column);
+    // Capital troops by race ordinal (row) and trait ordinal (column);
     // the large table is used for more than two players.
     public static final int[][] moveCostTable = new int[][] {
             new int[] {10, 10, 21, 15, 12, 10, 10, 18, 8, 21, 27},
@@ -125,16 +125,16 @@ public abstract class Balance {
         }
         for (Object o : copy.nodes) {
             Tile tile = (Tile) o;
-            // Tile.width holds the owner. Owner 0 becomes the player and the player becomes 0.
+            // Tile.owner: owner 0 becomes the player and the player becomes 0.
             // Everyone else, including unowned negative values, keeps their value.
-            int owner = tile.width;
+            int owner = tile.owner;
             int swapped = 0;
             if (owner == 0) {
                 swapped = player;
             } else if (owner != player) {
                 swapped = owner;
             }
-            tile.width = swapped;
+            tile.owner = swapped;
         }
         // Race and trait lists swap entries 0 and player. player must be a valid index in both
         // lists.
@@ -270,7 +270,7 @@ public abstract class Balance {
     }
 
     public static int capacity(PeopleKey peopleKey, int playerCount) {
-        // A null people gets a fixed capital height of 12.
+        // A null people gets a fixed capital troops of 12.
         if (peopleKey == null) {
             return 12;
         }
@@ -322,7 +322,7 @@ public abstract class Balance {
                     break;
                 }
                 Object index = indices.next();
-                if (nodes.get(((Number) index).intValue()).width == player) {
+                if (nodes.get(((Number) index).intValue()).owner == player) {
                     owned.add(index);
                 }
             }
@@ -333,11 +333,11 @@ public abstract class Balance {
             }
             Object best = ownedIterator.next();
             if (ownedIterator.hasNext()) {
-                int bestHeight = nodes.get(((Number) best).intValue()).height;
+                int bestHeight = nodes.get(((Number) best).intValue()).troops;
                 do {
                     Object candidate = ownedIterator.next();
-                    int height = nodes.get(((Number) candidate).intValue()).height;
-                    // The comparison is strict, so on equal heights the first owned tile stays the
+                    int height = nodes.get(((Number) candidate).intValue()).troops;
+                    // The comparison is strict, so on equal troops the first owned tile stays the
                     // capital.
                     if (bestHeight < height) {
                         best = candidate;
@@ -358,9 +358,9 @@ public abstract class Balance {
 
             Tile capitalTile = nodes.get(anchor);
             capitalTile.type = Fortification.BASE;
-            // The capital height comes from the balance table chosen by the total number of
+            // The capital troops come from the balance table chosen by the total number of
             // peoples.
-            capitalTile.height = Balance.capacity(owner, peoples.size());
+            capitalTile.troops = Balance.capacity(owner, peoples.size());
 
             Terrain region = owner.race.homeTerrain;
             // Races without a home terrain get a capital but no home tiles.
@@ -371,9 +371,9 @@ public abstract class Balance {
             // unowned neighbours that are no capital and border no other capital
             List<Integer> chunk = new ArrayList<>();
             for (int n : adjacency[anchor]) {
-                // A width of 0 or more means the tile is owned, so only unowned tiles can become
+                // An owner of 0 or more means the tile is owned, so only unowned tiles can become
                 // home terrain.
-                if (anchors.contains(n) || nodes.get(n).width >= 0) {
+                if (anchors.contains(n) || nodes.get(n).owner >= 0) {
                     continue;
                 }
 

@@ -26,18 +26,18 @@ public abstract class BoardFeatures {
   // Feature weights for maps with more than two regions.
   public static final float[] largeWeights = {-0.00839f, 0.00126f, 0.01911f, 0.11766f, 0.00981f, -0.03883f, 0.21840f, -0.02092f, 0.16605f};
 
-  /** The cost of taking a town: its height plus an amount that depends on its
+  /** The cost of taking a town: its troops plus an amount that depends on its
    *  fortification type. */
   public static int terrainCost(MapData d, int i) {
     Tile t = d.nodes.get(i);
     // Ordinals 0 and 3 add 7, ordinal 1 adds 15, ordinal 2 adds nothing, and any other ordinal
-    // throws. For example, height 4 with ordinal 1 costs 19.
+    // throws. For example, troops 4 with ordinal 1 costs 19.
     int ordinal = t.type.ordinal();
     int extra = 7;
     if (ordinal == 1) extra = 15;
     else if (ordinal == 2) extra = 0;
     else if (ordinal != 0 && ordinal != 3) throw new f.b_2(0);
-    return t.height + extra;
+    return t.troops + extra;
   }
 
   /** Cost of taking the cheapest free town next to the grown region `steps`
@@ -56,9 +56,9 @@ public abstract class BoardFeatures {
       Integer next = null;
       var nextCost = 0;
       for (Integer n : reached) {
-        // A width other than -1 holds a region index, so only free tiles outside the grown region
+        // An owner other than -1 holds a region index, so only free tiles outside the grown region
         // are candidates.
-        if (ownRegion.contains(n) || d.nodes.get(n).width != -1) continue;
+        if (ownRegion.contains(n) || d.nodes.get(n).owner != -1) continue;
         var cost = terrainCost(d, n);
         if (next == null || nextCost > cost) { next = n; nextCost = cost; }
       }
@@ -69,17 +69,17 @@ public abstract class BoardFeatures {
     return total;
   }
 
-  /** From three regions on, halves the height of region 0's capital. From four
+  /** From three regions on, halves the troops of region 0's capital. From four
    *  regions on, every other region also takes the cheapest free, non-tower
-   *  town next to its capital, which gets height 6. */
+   *  town next to its capital, which gets troops 6. */
   public static void assignRegionSeeds(MapData d, int nRegions) {
     List<Tile> nodes = d.nodes;
     // Maps with one or two regions are left unchanged.
     if (nRegions < 3) return;
     int[] capitals = pickCapitals(d);
     Tile capital = nodes.get(capitals[0]);
-    // Rounds up, so a height of 7 becomes 4 and a height of 1 stays 1.
-    capital.height = (capital.height + 1) / 2;
+    // Rounds up, so troops of 7 become 4 and troops of 1 stay 1.
+    capital.troops = (capital.troops + 1) / 2;
     if (nRegions < 4) return;
     ArrayList<Integer>[] adj = MapGenerator.buildAdjacency(nodes.size(), d.getEdgePairs());
     for (int p = 0; p < capitals.length; p++) {
@@ -88,13 +88,13 @@ public abstract class BoardFeatures {
       Integer far = null;
       var farCost = 0;
       for (Integer n : adj[capitals[p]]) {
-        if (nodes.get(n).width != -1 || nodes.get(n).type == Fortification.TOWER) continue;
+        if (nodes.get(n).owner != -1 || nodes.get(n).type == Fortification.TOWER) continue;
         var cost = terrainCost(d, n);
         if (far == null || farCost > cost) { far = n; farCost = cost; }
       }
-      // The claimed tile's width is no longer -1, so a later region next to the same tile skips
+      // The claimed tile's owner is no longer -1, so a later region next to the same tile skips
       // it.
-      if (far != null) { nodes.get(far).width = p; nodes.get(far).height = 6; }
+      if (far != null) { nodes.get(far).owner = p; nodes.get(far).troops = 6; }
     }
   }
 
@@ -242,19 +242,19 @@ public abstract class BoardFeatures {
   /** For each region, the index of its highest tile. */
   public static int[] pickCapitals(MapData d) {
     List<Tile> nodes = d.nodes;
-    // The region count is the highest width plus one; tiles with width -1 belong to no region. An
+    // The region count is the highest owner plus one; tiles with owner -1 belong to no region. An
     // empty tile list throws.
-    var regions = nodes.stream().mapToInt(t -> t.width).max().orElseThrow() + 1;
+    var regions = nodes.stream().mapToInt(t -> t.owner).max().orElseThrow() + 1;
     var capitals = new int[regions];
     for (var s = 0; s < regions; s++) {
       Integer best = null;
       var bestHeight = 0;
       for (var i = 0; i < nodes.size(); i++) {
-        if (nodes.get(i).width != s) continue;
-        // The strict comparison keeps the lowest index among tiles of equal height.
-        if (best == null || bestHeight < nodes.get(i).height) { best = i; bestHeight = nodes.get(i).height; }
+        if (nodes.get(i).owner != s) continue;
+        // The strict comparison keeps the lowest index among tiles of equal troops.
+        if (best == null || bestHeight < nodes.get(i).troops) { best = i; bestHeight = nodes.get(i).troops; }
       }
-      // Thrown when a region index below the maximum has no tiles, for example widths 0 and 2 with
+      // Thrown when a region index below the maximum has no tiles, for example owners 0 and 2 with
       // none at 1.
       if (best == null) throw new NoSuchElementException();
       capitals[s] = best;

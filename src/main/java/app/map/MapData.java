@@ -158,8 +158,8 @@ public final class MapData {
             // Casting truncates toward zero, so 12.9 is written as 12.
             jSONArray2.put((int) tile.x);
             jSONArray2.put((int) tile.y);
-            jSONArray2.put(tile.width);
-            jSONArray2.put(tile.height);
+            jSONArray2.put(tile.owner);
+            jSONArray2.put(tile.troops);
 
             // Stored as an ordinal, so reordering the enum constants changes what existing
             // payloads mean.

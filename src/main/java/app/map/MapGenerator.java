@@ -249,7 +249,7 @@ public abstract class MapGenerator {
             } else if (seat != 0) {
                 // Without peoples there is nothing but the towns to trade.
                 for (Tile town : map.nodes) {
-                    town.width = town.width == 0 ? seat : town.width == seat ? 0 : town.width;
+                    town.owner = town.owner == 0 ? seat : town.owner == seat ? 0 : town.owner;
                 }
             }
             BoardFeatures.assignRegionSeeds(map, params.phase);
@@ -597,7 +597,7 @@ public abstract class MapGenerator {
             int b = random.nextInt(nodes.size());
             Tile from = nodes.get(a);
             Tile to = nodes.get(b);
-            if (a == b || from.width >= 0 || to.width >= 0 || map.hasEdge(a, b)
+            if (a == b || from.owner >= 0 || to.owner >= 0 || map.hasEdge(a, b)
                     || Math.hypot(to.x - from.x, to.y - from.y) < SPACING * 3.0f) {
                 continue;
             }

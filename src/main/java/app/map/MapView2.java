@@ -145,13 +145,13 @@ public final class MapView2 extends ItemSelectorBase {
             if (edge.enabled)
                 abandonSet.drawChevrons(canvas, from.x, from.y, endVertex.x, endVertex.y,
                         pulsePhase * 30f, radiusA, radiusB);
-            else TileDrawer.drawArrow(abandonSet, canvas, from.x, from.y, endVertex.x, endVertex.y, from.width >= 0 && from.width == endVertex.width ? MapGenerator.getColor(from.width) : null, 0, 0, radiusA, radiusB, 0, 1216);
+            else TileDrawer.drawArrow(abandonSet, canvas, from.x, from.y, endVertex.x, endVertex.y, from.owner >= 0 && from.owner == endVertex.owner ? MapGenerator.getColor(from.owner) : null, 0, 0, radiusA, radiusB, 0, 1216);
         }
 
         // Towers
         for (Tile w : board.nodes) {
             if (w.type == Fortification.TOWER)
-                TileDrawer.drawArc(abandonSet, canvas, w.x, w.y, w.width, 0, false, 224);
+                TileDrawer.drawArc(abandonSet, canvas, w.x, w.y, w.owner, 0, false, 224);
         }
 
         // Link preview
@@ -178,8 +178,8 @@ public final class MapView2 extends ItemSelectorBase {
         for (Tile tile : board.nodes) {
             float worldX = tile.x;
             float worldY = tile.y;
-            int width = tile.width;
-            int height = tile.height;
+            int width = tile.owner;
+            int height = tile.troops;
             Fortification type = tile.type;
             float radius = 0;
             // Keyed on enum ordinal, so reordering Fortification changes sizes. Ordinals above 3

@@ -102,7 +102,7 @@ public final class StageScript implements g5.c_2 {
          TownGraph.updateTownDefaults(graph, node, null, 8, Terrain.PLAINS, Fortification.BASE, 2);
          farmIndex++;
       }
-      // Candidates are free (width < 0) neighbours of core 2 that are not farms. They are filtered
+      // Candidates are free (owner < 0) neighbours of core 2 that are not farms. They are filtered
       // before picking, so the single pick only draws from eligible nodes.
       int core = graph.findDeepestWithCost(2);
       ArrayList neighbours = graph.buildAdjacency()[core];
@@ -111,7 +111,7 @@ public final class StageScript implements g5.c_2 {
       for (int index = 0; index < count; index++) {
          Object neighbour = neighbours.get(index);
          int node = ((Number) neighbour).intValue();
-         if (((Tile) graph.map.nodes.get(node)).width < 0 && !farms.contains(node)) {
+         if (((Tile) graph.map.nodes.get(node)).owner < 0 && !farms.contains(node)) {
             candidates.add(neighbour);
          }
       }
@@ -243,7 +243,7 @@ public final class StageScript implements g5.c_2 {
             // that is not free is skipped. Fewer than two may become hills.
             for (Number number : (List<Number>) s4.l_2.E0(2, graph.buildAdjacency()[start])) {
                int node = number.intValue();
-               if (((Tile) graph.map.nodes.get(node)).width < 0) {
+               if (((Tile) graph.map.nodes.get(node)).owner < 0) {
                   TownGraph.updateTownDefaults(graph, node, null, null, Terrain.HILLS, null, 22);
                }
             }
@@ -425,7 +425,7 @@ public final class StageScript implements g5.c_2 {
                   int node = ((Number) neighbours.get(index)).intValue();
                   // The counter only increments for free nodes. The negative test throws if the
                   // count wraps past Integer.MAX_VALUE.
-                  if (((Tile) graph.map.nodes.get(node)).width < 0 && ++freeCount < 0) {
+                  if (((Tile) graph.map.nodes.get(node)).owner < 0 && ++freeCount < 0) {
                      CollectionsKt.throwCountOverflow();
                      throw null;
                   }
@@ -465,7 +465,7 @@ public final class StageScript implements g5.c_2 {
                int node = ((Number) neighbour).intValue();
                // The lookout can itself be a free neighbour of core 1. Excluding it can leave one
                // candidate even when the id 11 gate counted two.
-               if (((Tile) graph.map.nodes.get(node)).width < 0 && node != lookoutNode) {
+               if (((Tile) graph.map.nodes.get(node)).owner < 0 && node != lookoutNode) {
                   candidates.add(neighbour);
                }
             }
@@ -830,7 +830,7 @@ public final class StageScript implements g5.c_2 {
             List nodes = graph.map.nodes;
             int size = nodes.size();
             for (int node = 0; node < size; node++) {
-               if (((Tile) nodes.get(node)).width < 0) {
+               if (((Tile) nodes.get(node)).owner < 0) {
                   // Every third free node is only flattened when it borders the first core.
                   if (node % 3 == 0) {
                      int start = graph.findDeepestWithCost(0);
@@ -847,9 +847,9 @@ public final class StageScript implements g5.c_2 {
             int[] hops = graph.hopDistances(graph.findDeepestWithCost(0));
             int sizeAfter = nodes.size();
             for (int node = 0; node < sizeAfter; node++) {
-               if (((Tile) nodes.get(node)).width < 0) {
+               if (((Tile) nodes.get(node)).owner < 0) {
                   // The value grows two per hop from core 0 and is capped at 16: 0 hops gives 4, 3
-                  // hops gives 10, and 6 or more gives 16. Only nodes whose width is still
+                  // hops gives 10, and 6 or more gives 16. Only nodes whose owner is still
                   // negative here are updated.
                   TownGraph.updateTownDefaults(graph, node, null, Math.min(16, hops[node] * 2 + 4), null, null, 26);
                }
@@ -862,7 +862,7 @@ public final class StageScript implements g5.c_2 {
             int count = neighbours.size();
             for (int index = 0; index < count; index++) {
                Object neighbour = neighbours.get(index);
-               if (((Tile) nodes.get(((Number) neighbour).intValue())).width < 0) {
+               if (((Tile) nodes.get(((Number) neighbour).intValue())).owner < 0) {
                   candidates.add(neighbour);
                }
             }

@@ -6,8 +6,8 @@ public final class Tile {
 
     public float x;
     public float y;
-    public int width;
-    public int height;
+    public int owner;
+    public int troops;
 
     public Fortification type;
     public int level;
@@ -20,13 +20,13 @@ public final class Tile {
     /**
      * Type and terrain are rejected when null; all other fields are stored unchecked.
      */
-    public Tile(float x, float y, int width, int height, Fortification type, int level, boolean visible, boolean active, Terrain terrain) {
+    public Tile(float x, float y, int owner, int troops, Fortification type, int level, boolean visible, boolean active, Terrain terrain) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(terrain, "terrain");
         this.x = x;
         this.y = y;
-        this.width = width;
-        this.height = height;
+        this.owner = owner;
+        this.troops = troops;
         this.type = type;
         this.level = level;
         this.visible = visible;
@@ -43,9 +43,9 @@ public final class Tile {
     }
 
     // Bits 0x80 and 0x100 of the mask select the defaults for the last two values.
-    public Tile(float x, float y, int width, int height, Fortification type, boolean visible, Terrain terrain, int mask) {
+    public Tile(float x, float y, int owner, int troops, Fortification type, boolean visible, Terrain terrain, int mask) {
         // Level is always 1 and the first flag is always false. The visible argument goes to the
         // second flag unless bit 0x80 forces false. Bit 0x100 replaces the terrain with NONE.
-        this(x, y, width, height, type, 1, false, (mask & 128) != 0 ? false : visible, (mask & 256) != 0 ? Terrain.NONE : terrain);
+        this(x, y, owner, troops, type, 1, false, (mask & 128) != 0 ? false : visible, (mask & 256) != 0 ? Terrain.NONE : terrain);
     }
 }

@@ -6,8 +6,8 @@ import app.compose.EditorState;
 // Click handler for the tile editor. The kinds:
 //   0 → toggles `visible`
 //   1 → toggles `active`
-//   2 → height-1, clamped to 0
-//   3 → height+1, clamped to 999
+//   2 → troops-1, clamped to 0
+//   3 → troops+1, clamped to 999
 // Every change bumps the editor's revision counter.
 public final class CounterAction implements g5.a_2 {
     public final int kind;
@@ -36,21 +36,21 @@ public final class CounterAction implements g5.a_2 {
                 break;
             case 2:
                 v = state;
-                step = v.height - 1;
-                // Lowering stops at 0. A height already at 0 stays 0, but the revision is still
+                step = v.troops - 1;
+                // Lowering stops at 0. Troops already at 0 stay 0, but the revision is still
                 // bumped.
                 if (step < 0) step = 0;
-                v.height = step;
+                v.troops = step;
                 store.setRevision(((t0.b1_2) store.revision).h() + 1);
                 break;
-            // Every kind above 2, not just 3, raises the height.
+            // Every kind above 2, not just 3, raises the troops.
             default:
                 v = state;
-                step = v.height + 1;
-                // Raising stops at 999. At 999 the height is unchanged, but the revision still
+                step = v.troops + 1;
+                // Raising stops at 999. At 999 the troops are unchanged, but the revision still
                 // increases.
                 if (step > 999) step = 999;
-                v.height = step;
+                v.troops = step;
                 store.setRevision(((t0.b1_2) store.revision).h() + 1);
                 break;
         }

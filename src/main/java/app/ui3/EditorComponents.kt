@@ -322,13 +322,13 @@ internal fun ItemEditor(state: EditorState, index: Int) {
             // Owner -1 is offered alongside 0 to 3, and each owner gets its swatch colour from
             // MapGenerator.getColor. The selected swatch is drawn larger with a white ring.
             listOf(-1, 0, 1, 2, 3).forEach { value ->
-                val selected = tile.width == value
+                val selected = tile.owner == value
                 Box(
                     modifier = Modifier
                         .padding(end = 10.dp)
                         .size(if (selected) 46.dp else 40.dp)
                         .clickableModifier {
-                            tile.width = value
+                            tile.owner = value
                             state.revision.intValue++
                         }
                         .clip(CircleShape)
@@ -416,7 +416,7 @@ internal fun ItemEditor(state: EditorState, index: Int) {
                 onClick = { CounterAction(tile, state, 2).a() }
             )
             StyledText(
-                text = tile.height.toString(),
+                text = tile.troops.toString(),
                 fontSize = 30.sp,
                 color = Color.White,
                 modifier = Modifier.width(70.dp),

@@ -67,7 +67,7 @@ fun personName(people: PeopleKey): String? {
  */
 @Composable
 fun PeopleSelection(map: MapData, onMap: Boolean, redraw: () -> Any?, onPick: (Int) -> Unit) {
-    val sides = (map.nodes.maxOfOrNull { it.width } ?: 0) + 1
+    val sides = (map.nodes.maxOfOrNull { it.owner } ?: 0) + 1
     Box(modifier = Modifier.fillMaxSize().background(Color(Palette.defaultBackground.toULong()))) {
         if (onMap) {
             val pick = onPick

@@ -114,19 +114,19 @@ public final class PauseMenuContent implements g5.e_2 {
             } else {
                 terrainText = null;
             }
-            // Highest width over all nodes; an empty node list throws.
+            // Highest owner over all nodes; an empty node list throws.
             Iterator iterator = mapData.nodes.iterator();
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException();
             }
-            int maxWidth = ((Tile) iterator.next()).width;
+            int maxWidth = ((Tile) iterator.next()).owner;
             while (iterator.hasNext()) {
-                int width = ((Tile) iterator.next()).width;
+                int width = ((Tile) iterator.next()).owner;
                 if (maxWidth < width) {
                     maxWidth = width;
                 }
             }
-            // Ranks run from 0 to the highest width, so widths {0, 2, 1} give 3 ranks.
+            // Ranks run from 0 to the highest owner, so owners {0, 2, 1} give 3 ranks.
             int rankCount = maxWidth + 1;
             int rank = this.startRank;
             // The rank line appears only for a start rank above 0 on a map with more than one

@@ -4,7 +4,7 @@ import app.compose.EditorState;
 import app.map.Tile;
 
 /**
- * kind 0 writes rank into width, and any other kind writes it into level. Both then raise revision
+ * kind 0 writes rank into owner, and any other kind writes it into level. Both then raise revision
  * by one so readers of revision see the edit.
  */
 public final class RankUpdateAction implements g5.a_2 {
@@ -24,7 +24,7 @@ public final class RankUpdateAction implements g5.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                target.width = rank;
+                target.owner = rank;
                 EditorState editorState = owner;
                 editorState.setRevision(((t0.b1_2) editorState.revision).h() + 1);
                 break;

@@ -23,7 +23,7 @@ public class CampaignBuildersTest {
     private static List<String> towns(MapData map) {
         List<String> towns = new ArrayList<>();
         for (Tile tile : (List<Tile>) map.nodes) {
-            towns.add(tile.x + "," + tile.y + "," + tile.width);
+            towns.add(tile.x + "," + tile.y + "," + tile.owner);
         }
         return towns;
     }

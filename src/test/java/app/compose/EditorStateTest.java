@@ -64,8 +64,8 @@ public class EditorStateTest {
         assertEquals(1, map.nodes.size());
         Tile town = map.nodes.get(0);
         assertEquals(0f, town.x, 0.01f);
-        assertEquals(-1, town.width);
-        assertEquals(5, town.height);
+        assertEquals(-1, town.owner);
+        assertEquals(5, town.troops);
         assertEquals(0, state.selection.h());
         int revision = state.revision.h();
         tap(300, 300);

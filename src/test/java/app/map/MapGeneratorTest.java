@@ -28,8 +28,8 @@ public class MapGeneratorTest {
         MapData map = MapGenerator.generate(skirmish(7L, null));
         Set<Integer> sides = new TreeSet<>();
         for (Tile town : map.nodes) {
-            if (town.width >= 0) {
-                sides.add(town.width);
+            if (town.owner >= 0) {
+                sides.add(town.owner);
             }
         }
         assertEquals(Set.of(0, 1, 2), sides);

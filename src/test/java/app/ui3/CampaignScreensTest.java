@@ -375,11 +375,11 @@ public class CampaignScreensTest {
         boolean scaled = false;
         for (int i = 0; i < plain.trigger.nodes.size(); i++) {
             app.map.Tile tile = plain.trigger.nodes.get(i);
-            float factor = tile.width == 0 ? 2.3f : tile.width > 0 ? 0.45f : 1f;
-            int units = Math.max(1, (int) Math.rint(tile.height * factor));
+            float factor = tile.owner == 0 ? 2.3f : tile.owner > 0 ? 0.45f : 1f;
+            int units = Math.max(1, (int) Math.rint(tile.troops * factor));
             // A side's hero comes with 10 more in its town.
             assertEquals(units + (battle.nodes.get(i).selected ? 10 : 0), battle.nodes.get(i).troops);
-            scaled |= units != tile.height;
+            scaled |= units != tile.troops;
         }
         assertTrue(scaled);
     }

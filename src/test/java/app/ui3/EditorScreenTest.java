@@ -90,8 +90,8 @@ public class EditorScreenTest {
         screen.tapText(Strings.get("ed_desertion"));
         MapData map = board.session.map;
         assertEquals(2, map.nodes.size());
-        assertEquals(0, map.nodes.get(0).width);
-        assertEquals(6, map.nodes.get(0).height);
+        assertEquals(0, map.nodes.get(0).owner);
+        assertEquals(6, map.nodes.get(0).troops);
         assertEquals(1, map.nodes.get(0).type.ordinal());
         assertEquals(2, map.nodes.get(0).level);
         assertTrue(map.hasEdge(0, 1));

@@ -136,8 +136,8 @@ public class PauseAndCameraTest {
         assertTrue(again.state.projectiles.isEmpty());
         for (Unit town : again.state.nodes) {
             Tile start = map.nodes.get(town.unitId);
-            assertEquals(start.width, town.owner);
-            assertEquals(start.height, town.troops);
+            assertEquals(start.owner, town.owner);
+            assertEquals(start.troops, town.troops);
         }
         screen.idle(1);
         assertFalse(screen.texts().contains(Strings.get("paused")));
