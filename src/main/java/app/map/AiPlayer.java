@@ -316,7 +316,7 @@ public final class AiPlayer {
                   bonus = target.order == plains ? 1.4F : 1.0F;
                   break;
                case 10:
-                  bonus = ((float) Math.floor(target.fireRate) / 10.0F + 1.0F) * 1.0F;
+                  bonus = ((float) Math.floor(target.walls) / 10.0F + 1.0F) * 1.0F;
                   break;
                case 11:
                   if (!enemy) {
@@ -349,8 +349,8 @@ public final class AiPlayer {
                         if (other.owner == playerId
                               && (float) Math.hypot(other.x - x, other.y - y) <= 400.0F) {
                            // If any own node is within 400 of an owned target, the factor is 0.6
-                           // when its fireRate is at least 1, else 1.4.
-                           near = target.fireRate >= 1.0F ? 0.6F : 1.4F;
+                           // when its walls are at least 1, else 1.4.
+                           near = target.walls >= 1.0F ? 0.6F : 1.4F;
                            break;
                         }
                      }
@@ -570,8 +570,8 @@ public final class AiPlayer {
                Unit weakest = null;
                float weakestValue = 0.0F;
                for (Unit n : options) {
-                  float value = n.troops + n.fireRate;
-                  // The weakest option is lowest troops + fireRate. On ties the first found is kept.
+                  float value = n.troops + n.walls;
+                  // The weakest option is lowest troops + walls. On ties the first found is kept.
                   if (weakest == null || Float.compare(weakestValue, value) > 0) {
                      weakest = n;
                      weakestValue = value;
@@ -636,10 +636,10 @@ public final class AiPlayer {
    public final int spareTroops(Unit node, int[] reserve) {
       int incoming = countIncomingTroops(node);
       float troops = node.troops;
-      float total = node.fireRate + troops;
+      float total = node.walls + troops;
       float threat = incoming;
-      // Keeps a hoard only if the garrison (troops + fireRate) can stand at least half the threat.
-      // The hoard is never more than half the troops. Troops 40, fireRate 5, incoming 20 and
+      // Keeps a hoard only if the garrison (troops + walls) can stand at least half the threat.
+      // The hoard is never more than half the troops. Troops 40, walls 5, incoming 20 and
       // reserveFrac 0.5 give min(10, 20) = 10 kept, so 30 are spare.
       int hoard = total >= threat * 0.5F ? (int) Math.min(threat * settings.reserveFrac, troops * 0.5F) : 0;
       // Leader keeps a guard while the capital is held
@@ -683,7 +683,7 @@ public final class AiPlayer {
       h5.p_2 troops = new h5.p_2();
       troops.d = node.troops;
       h5.p_2 fireRate = new h5.p_2();
-      fireRate.d = node.fireRate;
+      fireRate.d = node.walls;
       h5.s_2 type = new h5.s_2(0);
       type.d = node.type;
       h5.p_2 recovery = new h5.p_2();
@@ -833,7 +833,7 @@ public final class AiPlayer {
          BattleState game = this.game;
          ArrayList nodes = game.nodes;
          int troops = ((Unit) nodes.get(id)).troops;
-         int fire = (int) Math.floor(((Unit) nodes.get(id)).fireRate);
+         int fire = (int) Math.floor(((Unit) nodes.get(id)).walls);
          int owner = ((Unit) game.nodes.get(id)).owner;
          int needed = game.troopsNeeded(this.playerId, id, troops, fire, owner);
          int enRoute = 0;
@@ -1499,7 +1499,7 @@ public final class AiPlayer {
             if (options.isEmpty()) continue;
             boolean underFire = game.incomingTroops(id, playerId) > 0;
             boolean pressed = frontline.contains(node)
-                  && countIncomingTroops(node) > ((float) node.troops + (float) Math.floor(node.fireRate)) * 0.5F;
+                  && countIncomingTroops(node) > ((float) node.troops + (float) Math.floor(node.walls)) * 0.5F;
 
             Fortification choice;
             choose: {
@@ -1608,7 +1608,7 @@ public final class AiPlayer {
                if (node.type != Fortification.DOUBLE || game.incomingTroops(id, playerId) <= 0) {
                   int threat = countIncomingTroops(node);
                   if (settings.skill >= 0.25F
-                        && threat > (float) node.troops + (float) Math.floor(node.fireRate)
+                        && threat > (float) node.troops + (float) Math.floor(node.walls)
                         && game.tryUpgrade(id, playerId, Fortification.SHIELD)) {
                      actionsTaken++;
                      // At most one direct upgrade per call.

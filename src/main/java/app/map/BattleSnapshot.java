@@ -61,7 +61,7 @@ public final class BattleSnapshot {
             Unit node = (Unit) g.nodes.get(i6);
             // The order of these ten values is fixed, and restore reads them back by positions 0
             // to 9.
-            nodeStats[i6] = new float[]{node.fireRate, node.armor, node.speedBase, node.healthBase, node.vision, node.flashTimer, node.px, node.py, node.attackTimer, node.alpha};
+            nodeStats[i6] = new float[]{node.walls, node.armor, node.speedBase, node.healthBase, node.vision, node.flashTimer, node.px, node.py, node.attackTimer, node.alpha};
         }
         stats = nodeStats;
         // morale holds elapsedTime.
@@ -123,7 +123,7 @@ public final class BattleSnapshot {
             node.facing = levels[index];
             node.lastTarget = flags[index];
             float[] nodeStats = stats[index];
-            node.fireRate = nodeStats[0];
+            node.walls = nodeStats[0];
             node.armor = nodeStats[1];
             node.speedBase = nodeStats[2];
             node.healthBase = nodeStats[3];

@@ -24,7 +24,7 @@ import java.util.Set;
 /**
  * Live state of one battle. Sides are 0 to 3 and an owner of -1 means neutral. Side 0 is the side
  * whose result sets WON or LOST and whose events get feedback in the view. As the fields of Unit
- * are used here: x and y are the node's position, troops its garrison, fireRate its walls,
+ * are used here: x and y are the node's position, troops its garrison, walls its walls,
  * facing the wall cap, angle the repeat-send timer, radius the shot cooldown, speedBase and
  * healthBase the growth and decay accumulators, armor a pause on wall regrowth, flashTimer the
  * time held by the current owner, order the terrain and path the plain links; selected marks the
@@ -220,7 +220,7 @@ public final class BattleState {
         for (Unit unit : this.nodes) {
             unit.order = ((Tile) this.definition.nodes.get(nodeIndex)).terrain;
             // Nodes start with full walls.
-            unit.fireRate = unit.facing = maxTroops(unit, unit.owner, unit.type);
+            unit.walls = unit.facing = maxTroops(unit, unit.owner, unit.type);
             nodeIndex++;
         }
 
@@ -506,10 +506,10 @@ public final class BattleState {
      */
     public final void clampHealth(Unit unit) {
         int max = unit.facing = maxTroops(unit, unit.owner, unit.type);
-        float current = unit.fireRate;
+        float current = unit.walls;
         float cap = max;
         if (current > cap) {
-            unit.fireRate = cap;
+            unit.walls = cap;
         }
     }
 
@@ -1041,10 +1041,10 @@ public final class BattleState {
                     }
                     // Walls are zeroed first so that clampHealth only sets the new cap for the new
                     // owner and type. Trolls then refill to that cap.
-                    arrived.fireRate = 0.0F;
+                    arrived.walls = 0.0F;
                     clampHealth(arrived);
                     if ((people != null ? people.race : null) == Race.TROLLS) {
-                        arrived.fireRate = arrived.facing;
+                        arrived.walls = arrived.facing;
                         spawnEffect(arrived, attacker, Zone.REGEN, 0);
                     }
                     arrived.lastTarget = -1;
@@ -1069,7 +1069,7 @@ public final class BattleState {
                 PeopleKey combatPeople = defData.fantasy ? people : null;
                 int attackSize = g.value;
                 // Walls are fractional while they regrow; only whole points count in combat.
-                int walls = (int) (float) Math.floor(arrived.fireRate);
+                int walls = (int) (float) Math.floor(arrived.walls);
                 int defenders = arrived.troops;
                 boolean fantasyRules = defData.fantasy;
                 GridSpec combat = Balance.computeCombat(combatPeople, neutral, attackSize, walls, defenders);
@@ -1093,11 +1093,11 @@ public final class BattleState {
                 }
                 // The CRUSH label only shows when the node had at least one whole wall before this
                 // hit.
-                if (defData.fantasy && Balance.isGiant(people) && arrived.fireRate >= 1.0F) {
+                if (defData.fantasy && Balance.isGiant(people) && arrived.walls >= 1.0F) {
                     spawnEffect(arrived, attacker, Zone.CRUSH, 0);
                 }
                 int wallsLost = outcome.size;
-                arrived.fireRate = arrived.fireRate - wallsLost;
+                arrived.walls = arrived.walls - wallsLost;
                 // armor is a pause on wall regrowth that growNode counts down, here 2.5 s after
                 // every attack.
                 arrived.armor = 2.5F;
@@ -1190,11 +1190,11 @@ public final class BattleState {
                     if (plunder > 0) {
                         spawnEffect(arrived, attacker, Zone.PILLAGE, plunder);
                     }
-                    arrived.fireRate = 0.0F;
+                    arrived.walls = 0.0F;
                     clampHealth(arrived);
                     if (defData.fantasy) {
                         if ((people != null ? people.race : null) == Race.TROLLS) {
-                            arrived.fireRate = arrived.facing;
+                            arrived.walls = arrived.facing;
                             spawnEffect(arrived, attacker, Zone.REGEN, 0);
                         }
                     }
@@ -1655,7 +1655,7 @@ public final class BattleState {
             // A new tower becomes an active node, so the list must be rebuilt.
             refreshActiveNodes();
             if (type == Fortification.DOUBLE) {
-                target.fireRate = 0.0F;
+                target.walls = 0.0F;
             }
             clampHealth(target);
             target.speedBase = 0.0F;
@@ -1981,7 +1981,7 @@ public final class BattleState {
                     if (recruit != null) {
                         recruit.owner = side;
                         recruit.type = Fortification.BASE;
-                        recruit.fireRate = 0.0F;
+                        recruit.walls = 0.0F;
                         clampHealth(recruit);
                         recruit.lastTarget = -1;
                         recruit.speedBase = 0.0F;
@@ -2158,7 +2158,7 @@ public final class BattleState {
                     int own = unit.owner;
                     // Stones hit only owned, non-allied nodes within 400 units that still have a
                     // wall or a troop, and take a wall before a troop.
-                    if (otherOwner != own && !areAllied(otherOwner, own) && (other.fireRate >= 1.0F || other.troops > 0)
+                    if (otherOwner != own && !areAllied(otherOwner, own) && (other.walls >= 1.0F || other.troops > 0)
                             && (float) Math.hypot(other.x - unitX, other.y - unitY) <= 400.0F) {
                         targets.add(other);
                     }
@@ -2189,9 +2189,9 @@ public final class BattleState {
                 continue;
             }
             unit.attackTimer = 0.0F;
-            float walls = nearest.fireRate;
+            float walls = nearest.walls;
             if (walls >= 1.0F) {
-                nearest.fireRate = walls - 1.0F;
+                nearest.walls = walls - 1.0F;
             } else {
                 nearest.troops--;
             }
@@ -2464,8 +2464,8 @@ public final class BattleState {
             n.healthBase = 0.0F;
         }
         float cap = n.facing;
-        if (n.fireRate > cap) {
-            n.fireRate = cap;
+        if (n.walls > cap) {
+            n.walls = cap;
         }
         float delay = n.armor;
         // While the pause after an attack or stone runs, walls do not regrow.
@@ -2473,9 +2473,9 @@ public final class BattleState {
             n.armor = delay - dt;
             return;
         }
-        if (n.fireRate < cap && !isTimeUp()) {
-            float current = n.fireRate;
-            n.fireRate = Math.min(cap, dt / reloadTime(n, n.owner, n.type) + current);
+        if (n.walls < cap && !isTimeUp()) {
+            float current = n.walls;
+            n.walls = Math.min(cap, dt / reloadTime(n, n.owner, n.type) + current);
         }
     }
 

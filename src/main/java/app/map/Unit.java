@@ -18,7 +18,7 @@ public final class Unit {
     public float armor;
     public int lastTarget;
     public float cooldown;
-    public float fireRate;
+    public float walls;
     public int facing;
     /**
      * path starts empty.
@@ -39,7 +39,7 @@ public final class Unit {
         this.ranged = ranged;
         this.troops    = troops;
         order     = Terrain.NONE;
-        // type must be non-null. facing and fireRate share the per-ordinal values 7, 15, 0 and 7,
+        // type must be non-null. facing and walls share the per-ordinal values 7, 15, 0 and 7,
         // and any ordinal beyond 3 throws JsonException.
         switch (type.ordinal()) {
             case 0: facing = 7; break;
@@ -49,10 +49,10 @@ public final class Unit {
             default: throw new JsonException(0);
         }
         switch (this.type.ordinal()) {
-            case 0: fireRate = 7f; break;
-            case 1: fireRate = 15f; break;
-            case 2: fireRate = 0f; break;
-            case 3: fireRate = 7f; break;
+            case 0: walls = 7f; break;
+            case 1: walls = 15f; break;
+            case 2: walls = 0f; break;
+            case 3: walls = 7f; break;
             default: throw new JsonException(0);
         }
 
@@ -78,8 +78,8 @@ public final class Unit {
         return variant != 0 ? variant != 2 ? 30.0f : 39.0f : 23.0f;
     }
 
-    public final float getFireRate() {
-        return fireRate;
+    public final float getWalls() {
+        return walls;
     }
 
     public final int getFacing() {
