@@ -83,7 +83,7 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                     // Health is clamped after the node becomes a player 3 base, so the limit of
                     // the new type applies.
                     battle.clampHealth(n);
-                    n.walls = n.facing;
+                    n.walls = n.maxWalls;
                     n.py = 1.0f;
                     n.vision = 0.0f;
                     // the first taken node becomes the selected one unless player 3 already has a

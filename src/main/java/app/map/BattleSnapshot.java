@@ -30,7 +30,7 @@ public final class BattleSnapshot {
     public BattleSnapshot(BattleState g) {
         Intrinsics.checkNotNullParameter(g, "g");
         // Field names differ from the unit fields they hold: ids holds owner, lanes troops, kinds
-        // type, levels facing, flags lastTarget.
+        // type, levels maxWalls, flags lastTarget.
         int[] owners = new int[g.nodes.size()];
         for (int i = 0; i < owners.length; i++) {
             owners[i] = ((Unit) g.nodes.get(i)).owner;
@@ -48,7 +48,7 @@ public final class BattleSnapshot {
         kinds = fortifications;
         int[] facings = new int[g.nodes.size()];
         for (int i4 = 0; i4 < facings.length; i4++) {
-            facings[i4] = ((Unit) g.nodes.get(i4)).facing;
+            facings[i4] = ((Unit) g.nodes.get(i4)).maxWalls;
         }
         levels = facings;
         int[] lastTargets = new int[g.nodes.size()];
@@ -120,7 +120,7 @@ public final class BattleSnapshot {
             node.owner = ids[index];
             node.troops = lanes[index];
             node.type = kinds[index];
-            node.facing = levels[index];
+            node.maxWalls = levels[index];
             node.lastTarget = flags[index];
             float[] nodeStats = stats[index];
             node.walls = nodeStats[0];

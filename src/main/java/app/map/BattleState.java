@@ -25,7 +25,7 @@ import java.util.Set;
  * Live state of one battle. Sides are 0 to 3 and an owner of -1 means neutral. Side 0 is the side
  * whose result sets WON or LOST and whose events get feedback in the view. As the fields of Unit
  * are used here: x and y are the node's position, troops its garrison, walls its walls,
- * facing the wall cap, angle the repeat-send timer, radius the shot cooldown, speedBase and
+ * maxWalls the wall cap, angle the repeat-send timer, radius the shot cooldown, speedBase and
  * healthBase the growth and decay accumulators, armor a pause on wall regrowth, flashTimer the
  * time held by the current owner, order the terrain and path the plain links; selected marks the
  * hero, ranged a hold node, attackTimer the stone timer, px and py the flashes of a reinforcement
@@ -220,7 +220,7 @@ public final class BattleState {
         for (Unit unit : this.nodes) {
             unit.order = ((Tile) this.definition.nodes.get(nodeIndex)).terrain;
             // Nodes start with full walls.
-            unit.walls = unit.facing = maxTroops(unit, unit.owner, unit.type);
+            unit.walls = unit.maxWalls = maxTroops(unit, unit.owner, unit.type);
             nodeIndex++;
         }
 
@@ -505,7 +505,7 @@ public final class BattleState {
      * Recomputes the cap for the current owner and type and only ever lowers walls.
      */
     public final void clampHealth(Unit unit) {
-        int max = unit.facing = maxTroops(unit, unit.owner, unit.type);
+        int max = unit.maxWalls = maxTroops(unit, unit.owner, unit.type);
         float current = unit.walls;
         float cap = max;
         if (current > cap) {
@@ -1044,7 +1044,7 @@ public final class BattleState {
                     arrived.walls = 0.0F;
                     clampHealth(arrived);
                     if ((people != null ? people.race : null) == Race.TROLLS) {
-                        arrived.walls = arrived.facing;
+                        arrived.walls = arrived.maxWalls;
                         spawnEffect(arrived, attacker, Zone.REGEN, 0);
                     }
                     arrived.lastTarget = -1;
@@ -1194,7 +1194,7 @@ public final class BattleState {
                     clampHealth(arrived);
                     if (defData.fantasy) {
                         if ((people != null ? people.race : null) == Race.TROLLS) {
-                            arrived.walls = arrived.facing;
+                            arrived.walls = arrived.maxWalls;
                             spawnEffect(arrived, attacker, Zone.REGEN, 0);
                         }
                     }
@@ -2463,7 +2463,7 @@ public final class BattleState {
         } else {
             n.healthBase = 0.0F;
         }
-        float cap = n.facing;
+        float cap = n.maxWalls;
         if (n.walls > cap) {
             n.walls = cap;
         }

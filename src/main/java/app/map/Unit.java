@@ -19,7 +19,7 @@ public final class Unit {
     public int lastTarget;
     public float cooldown;
     public float walls;
-    public int facing;
+    public int maxWalls;
     /**
      * path starts empty.
      */
@@ -39,13 +39,13 @@ public final class Unit {
         this.ranged = ranged;
         this.troops    = troops;
         order     = Terrain.NONE;
-        // type must be non-null. facing and walls share the per-ordinal values 7, 15, 0 and 7,
+        // type must be non-null. maxWalls and walls share the per-ordinal values 7, 15, 0 and 7,
         // and any ordinal beyond 3 throws JsonException.
         switch (type.ordinal()) {
-            case 0: facing = 7; break;
-            case 1: facing = 15; break;
-            case 2: facing = 0; break;
-            case 3: facing = 7; break;
+            case 0: maxWalls = 7; break;
+            case 1: maxWalls = 15; break;
+            case 2: maxWalls = 0; break;
+            case 3: maxWalls = 7; break;
             default: throw new JsonException(0);
         }
         switch (this.type.ordinal()) {
@@ -82,8 +82,8 @@ public final class Unit {
         return walls;
     }
 
-    public final int getFacing() {
-        return facing;
+    public final int getMaxWalls() {
+        return maxWalls;
     }
 
     public final int getTroops() {
