@@ -84,7 +84,7 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                     // the new type applies.
                     battle.clampHealth(n);
                     n.walls = n.maxWalls;
-                    n.py = 1.0f;
+                    n.upgradePulse = 1.0f;
                     n.vision = 0.0f;
                     // the first taken node becomes the selected one unless player 3 already has a
                     // selected node or a pending one, or the downtime is still running

@@ -28,7 +28,7 @@ import java.util.Set;
  * maxWalls the wall cap, angle the repeat-send timer, radius the shot cooldown, speedBase and
  * healthBase the growth and decay accumulators, armor a pause on wall regrowth, flashTimer the
  * time held by the current owner, order the terrain and path the plain links; selected marks the
- * hero, ranged a hold node, attackTimer the stone timer, px and py the flashes of a reinforcement
+ * hero, ranged a hold node, attackTimer the stone timer, reinforcePulse and upgradePulse the flashes of a reinforcement
  * and an upgrade.
  */
 public final class BattleState {
@@ -1015,10 +1015,10 @@ public final class BattleState {
                 if (g.active) {
                     arrived.selected = true;
                 }
-                arrived.px = 1.0F;
+                arrived.reinforcePulse = 1.0F;
             } else if (areAllied(defender, attacker)) {
                 arrived.troops += g.value;
-                arrived.px = 1.0F;
+                arrived.reinforcePulse = 1.0F;
                 if (g.active) {
                     downtime[attacker] = 0.01F;
                 }
@@ -1659,7 +1659,7 @@ public final class BattleState {
             }
             clampHealth(target);
             target.speedBase = 0.0F;
-            target.py = 1.0F;
+            target.upgradePulse = 1.0F;
             if (side >= 0) {
                 this.recruits[side]++;
             }
@@ -2020,7 +2020,7 @@ public final class BattleState {
                             Unit neighbor = units.get(((Number) iterator.next()).intValue());
                             if (neighbor.owner == side) {
                                 neighbor.troops += bonus;
-                                neighbor.px = 1.0F;
+                                neighbor.reinforcePulse = 1.0F;
                                 spawnEffect(neighbor, side, Zone.COURT, bonus);
                             }
                         }
@@ -2129,7 +2129,7 @@ public final class BattleState {
                 if (unit.type == Fortification.BASE && unit.flashTimer >= time) {
                     unit.type = Fortification.SHIELD;
                     clampHealth(unit);
-                    unit.py = 1.0F;
+                    unit.upgradePulse = 1.0F;
                     spawnEffect(unit, unit.owner, Zone.FORTIFY, 0);
                 }
             }

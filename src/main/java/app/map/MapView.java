@@ -273,9 +273,9 @@ public final class MapView extends ItemSelectorBase {
             unit.vision = Math.max(0.0F, unit.vision - delta * 1.5F);
             unit.alpha = Math.max(0.0F, unit.alpha - delta * 2.0F);
             unit.moveProgress = Math.max(0.0F, unit.moveProgress - delta * 3.0F);
-            // An arrival or a bonus (px) and an upgrade, a fortify or a takeover (py) flash, fading within a second.
-            unit.px = Math.max(0.0F, unit.px - delta * 2.0F);
-            unit.py = Math.max(0.0F, unit.py - delta * 1.5F);
+            // An arrival or a bonus (reinforcePulse) and an upgrade, a fortify or a takeover (upgradePulse) flash, fading within a second.
+            unit.reinforcePulse = Math.max(0.0F, unit.reinforcePulse - delta * 2.0F);
+            unit.upgradePulse = Math.max(0.0F, unit.upgradePulse - delta * 1.5F);
         }
         Iterator<Particle> particles = this.particles.iterator();
         while (particles.hasNext()) {
@@ -456,10 +456,10 @@ public final class MapView extends ItemSelectorBase {
         for (Unit n : nodes) {
             boolean hidden = !isVisibleAt(n.x, n.y, n.getSightRange());
             // The town swells with its upgrade flash and its count with its arrival flash.
-            this.drawer.drawMarker(canvas, n.x, n.y, n.owner, n.troops, n.type, n.walls, 1.0F + n.py * 0.3F, true,
-                    1.0F + n.px * 0.4F, n.variant, 1.0F, n.maxWalls, hidden, false, 0);
-            if (n.py > 0.0F && !hidden) {
-                this.drawer.drawGlow(n.x, n.y, 0.0F, n.getSightRange() + (1.0F - n.py) * 24.0F, IconDrawer.withAlpha(n.py, -1), canvas);
+            this.drawer.drawMarker(canvas, n.x, n.y, n.owner, n.troops, n.type, n.walls, 1.0F + n.upgradePulse * 0.3F, true,
+                    1.0F + n.reinforcePulse * 0.4F, n.variant, 1.0F, n.maxWalls, hidden, false, 0);
+            if (n.upgradePulse > 0.0F && !hidden) {
+                this.drawer.drawGlow(n.x, n.y, 0.0F, n.getSightRange() + (1.0F - n.upgradePulse) * 24.0F, IconDrawer.withAlpha(n.upgradePulse, -1), canvas);
             }
             if (n.selected && !hidden || n.isCapital) {
                 // The crown of a hero or a capital over its town

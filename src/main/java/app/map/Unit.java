@@ -9,7 +9,7 @@ public final class Unit {
     public final boolean isCapital;
     public final boolean ranged;
     public float radius;
-    public float px, py;
+    public float reinforcePulse, upgradePulse;
     public float angle, vision, flashTimer;
     public float moveProgress, alpha;
     public boolean selected;
@@ -94,12 +94,12 @@ public final class Unit {
         return ranged;
     }
 
-    public final float getPx() {
-        return px;
+    public final float getReinforcePulse() {
+        return reinforcePulse;
     }
 
-    public final float getPy() {
-        return py;
+    public final float getUpgradePulse() {
+        return upgradePulse;
     }
 
 }
