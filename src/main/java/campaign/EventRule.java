@@ -54,7 +54,7 @@ public final class EventRule implements NodeFilter {
 			}
 			break;
 		} case 5: {
-			retval = e.type == EventType.CAPTURE && e.targetId == 0 && ((Unit)r.realm.nodes.get(e.townId)).ranged;
+			retval = e.type == EventType.CAPTURE && e.targetId == 0 && ((Unit)r.realm.nodes.get(e.townId)).toHold;
 			break;
 		} case 6: {
 			retval = false;

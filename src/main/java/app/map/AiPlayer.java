@@ -425,11 +425,11 @@ public final class AiPlayer {
 
          // Hold conquest bar, slowed by hero roster
          ActionType kind = rules.kind;
-         if (kind == ActionType.HOLD && target.ranged) {
+         if (kind == ActionType.HOLD && target.toHold) {
             boolean allowed = isAllowedToAct();
             int owner = target.owner;
             boolean capturable = owner >= 0 && owner != playerId && (allowed || owner == 0);
-            // In Hold mode a ranged target counts triple when acting is allowed or it is
+            // In Hold mode a toHold target counts triple when acting is allowed or it is
             // capturable. Only player 0's nodes are capturable unless acting is allowed.
             if (allowed || capturable) score *= 3.0F;
             if (allowed && owner != playerId) score = (holdCount * 2.0F / game.heroNodes.size() + 1.0F) * score;
@@ -646,7 +646,7 @@ public final class AiPlayer {
       int leaderKeep = node.selected && holdsCapital() ? incoming + 10 : 0;
       // Hold conquest bar incentive
       int holdKeep;
-      if (node.ranged && game.rules.kind == ActionType.HOLD && isAllowedToAct()) {
+      if (node.toHold && game.rules.kind == ActionType.HOLD && isAllowedToAct()) {
          holdKeep = incoming + 5;
       } else {
          holdKeep = 0;
@@ -662,13 +662,13 @@ public final class AiPlayer {
       return actionsTaken < settings.maxActions;
    }
 
-   /** In Hold mode, whether a rival ranged node borders this node. */
+   /** In Hold mode, whether a rival toHold node borders this node. */
    public final boolean hasHoldingNeighbor(int nodeId) {
       BattleState game = this.game;
       if (game.rules.kind == ActionType.HOLD && isAllowedToAct()) {
          for (Object o : game.linksOf(nodeId, playerId)) {
             Unit n = (Unit) game.nodes.get(((Number) o).intValue());
-            if (n.ranged && n.owner != playerId) return true;
+            if (n.toHold && n.owner != playerId) return true;
          }
       }
       return false;

@@ -28,7 +28,7 @@ import java.util.Set;
  * maxWalls the wall cap, angle the repeat-send timer, radius the shot cooldown, speedBase and
  * healthBase the growth and decay accumulators, armor a pause on wall regrowth, flashTimer the
  * time held by the current owner, order the terrain and path the plain links; selected marks the
- * hero, ranged a hold node, attackTimer the stone timer, reinforcePulse and upgradePulse the flashes of a reinforcement
+ * hero, toHold a hold node, attackTimer the stone timer, reinforcePulse and upgradePulse the flashes of a reinforcement
  * and an upgrade.
  */
 public final class BattleState {
@@ -163,7 +163,7 @@ public final class BattleState {
 
         ArrayList holdUnits = new ArrayList<>();
         for (Unit unit : this.nodes) {
-            if (unit.ranged) {
+            if (unit.toHold) {
                 holdUnits.add(unit);
             }
         }
@@ -2524,7 +2524,7 @@ public final class BattleState {
     }
 
     public final boolean shouldDefend(int owner, Unit n) {
-        return n.ranged && owner != 0 && this.rules.kind == ActionType.HOLD && areAllied(owner, 0);
+        return n.toHold && owner != 0 && this.rules.kind == ActionType.HOLD && areAllied(owner, 0);
     }
 
     /**

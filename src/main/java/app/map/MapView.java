@@ -465,7 +465,7 @@ public final class MapView extends ItemSelectorBase {
                 // The crown of a hero or a capital over its town
                 this.drawer.drawCrown(canvas, n.x, n.y - n.getSightRange() - 16.0F, -1, null, 1.0F);
             }
-            if (n.ranged) {
+            if (n.toHold) {
                 // A town to hold: its star, and a ring that fills while one side holds every such town
                 this.drawer.drawDial(canvas, n.x, n.y, n.getSightRange(), state.holdTimer / state.rules.scale, state.focusNode, phase * 12.0F);
             }

@@ -7,7 +7,7 @@ public final class Unit {
     public int owner, variant, troops;
     public float x, y;
     public final boolean isCapital;
-    public final boolean ranged;
+    public final boolean toHold;
     public float radius;
     public float reinforcePulse, upgradePulse;
     public float angle, vision, flashTimer;
@@ -27,7 +27,7 @@ public final class Unit {
     public float attackTimer;
 
     public Unit(int unitId, float x, float y, int owner, int troops, Fortification type,
-              int variant, boolean isCapital, boolean ranged) {
+              int variant, boolean isCapital, boolean toHold) {
         this.unitId = unitId;
         // Position is fixed at construction, while owner and type stay mutable.
         this.x = x;
@@ -36,7 +36,7 @@ public final class Unit {
         this.type = type;
         this.variant = variant;
         this.isCapital = isCapital;
-        this.ranged = ranged;
+        this.toHold = toHold;
         this.troops    = troops;
         order     = Terrain.NONE;
         // type must be non-null. maxWalls and walls share the per-ordinal values 7, 15, 0 and 7,
@@ -90,8 +90,8 @@ public final class Unit {
         return troops;
     }
 
-    public final boolean isFortress() {
-        return ranged;
+    public final boolean isToHold() {
+        return toHold;
     }
 
     public final float getReinforcePulse() {
