@@ -69,7 +69,7 @@ public final class LevelBuilder {
         Integer second = 1;
         heroLimit = new r4.f_2(first, second);
         TownGraph graph = this.graph;
-        ((Tile) graph.map.nodes.get(graph.townIndex(from))).visible = true;
+        ((Tile) graph.map.nodes.get(graph.townIndex(from))).capital = true;
         if (to != null) {
             Integer target = graph.townIndex(to);
             // The target is stored under key 0 whatever the starting town is, so a later call with

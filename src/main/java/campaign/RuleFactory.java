@@ -225,7 +225,7 @@ public abstract class RuleFactory {
                         if (!iterator.hasNext()) {
                             break noStar;
                         }
-                    } while (!((Tile) iterator.next()).active);
+                    } while (!((Tile) iterator.next()).toHold);
                     break hasStar;
                 }
             }

@@ -121,7 +121,7 @@ public final class StageAction implements g5.c_2 {
                 List nodes = graph.map.nodes;
                 int middle = CampaignData4.pickCentroidSite(graph);
                 graph.registerTown("stonecross", middle, STONECROSS);
-                ((Tile) nodes.get(middle)).active = true;
+                ((Tile) nodes.get(middle)).toHold = true;
                 return Unit.INSTANCE;
             }
             case 14: {

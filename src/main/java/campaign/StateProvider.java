@@ -169,7 +169,7 @@ public class StateProvider implements g5.a_2 {
                 for (final String s : (List<String>) s4.k_2.b0(new String[] { "ring_n", "ring_w", "ring_s" })) {
                     // The ring towns are deactivated after their defaults are written.
                     TownGraph.updateTownDefaults(fe, fe.townIndex(s), zero, 12, null, null, 24);
-                    ((Tile) fi.get(fe.townIndex(s))).active = false;
+                    ((Tile) fi.get(fe.townIndex(s))).toHold = false;
                 }
                 for (final String s2 : (List<String>) s4.k_2.b0(new String[] { "band_n", "band_w", "swamp_n" })) {
                     TownGraph.updateTownDefaults(fe, fe.townIndex(s2), zero, 8, null, null, 24);

@@ -94,10 +94,10 @@ public final class TownGraph {
 		if (terrain != null) t.terrain = terrain;
 		if (type != null) t.type = type;
 	}
-	/** Marks the tile at {@code slot} as active. */
+	/** Marks the tile at {@code slot} as toHold. */
 	public final void markDone(int slot) {
 		Tile t = (Tile) map.nodes.get(slot);
-		t.active = true;		
+		t.toHold = true;		
 	}
 
 	/** Returns the first slot with the greatest troops among the slots whose owner equals {@code cost}. */

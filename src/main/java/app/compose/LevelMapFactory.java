@@ -136,7 +136,7 @@ public final class LevelMapFactory implements g5.a_2 {
                 int ferryF4 = map4.townIndex("ferry");
                 Tile ferryNode4 = (Tile) map4.map.nodes.get(ferryF4);
                 // The ferry is deactivated before the map goes to buildLevel.
-                ferryNode4.active = false;
+                ferryNode4.toHold = false;
                 return RuleFactory.buildLevel(map4, new StageScript(10));
             }
 
@@ -146,8 +146,8 @@ public final class LevelMapFactory implements g5.a_2 {
                 TownGraph map5 = RuleFactory.buildRealm(rivals5, new LevelLayoutFunction(1, rivals5));
                 int seat5 = map5.townIndex("keep");
                 Tile keepA5 = (Tile) map5.map.nodes.get(seat5);
-                // The keep is deactivated while notch keeps its tile active and gets new values.
-                keepA5.active = false;
+                // The keep loses toHold while notch keeps its tile toHold and gets new values.
+                keepA5.toHold = false;
                 int notchF5 = map5.townIndex("notch");
                 TownGraph.updateTownDefaults(map5, notchF5, null, 14, null, null, 26);
                 return RuleFactory.buildLevel(map5, new StageScript(14));
@@ -241,7 +241,7 @@ public final class LevelMapFactory implements g5.a_2 {
                         new LocalizedText("Crumble", "Крошкино"));
                 // The ferry already got its defaults above and is deactivated here, after them.
                 Tile ferry11 = (Tile) map11.map.nodes.get(map11.townIndex("ferry"));
-                ferry11.active = false;
+                ferry11.toHold = false;
                 // "puddingford" resolves only through the alias registered above against w1's
                 // index, so this lookup must stay after that registerTown call.
                 int puddingfordF11 = map11.townIndex("puddingford");
@@ -344,7 +344,7 @@ public final class LevelMapFactory implements g5.a_2 {
                     // Each ring gate is deactivated and then given values. townIndex is asked
                     // twice for the same name.
                     Tile gate15f = (Tile) map15_f.map.nodes.get(map15_f.townIndex(name));
-                    gate15f.active = false;
+                    gate15f.toHold = false;
                     int f = map15_f.townIndex(name);
                     TownGraph.updateTownDefaults(map15_f, f, freeCap15, 12, null, null, 24);
                 }
@@ -484,7 +484,7 @@ public final class LevelMapFactory implements g5.a_2 {
                 for (java.util.Iterator it21 = gates21.iterator(); it21.hasNext(); ) {
                     String name = (String) it21.next();
                     Tile gate21f = (Tile) map21_f.map.nodes.get(map21_f.townIndex(name));
-                    gate21f.active = false;
+                    gate21f.toHold = false;
                 }
                 int lampfairF21 = map21_f.townIndex("lampfair");
                 TownGraph.updateTownDefaults(map21_f, lampfairF21, null, 60, null, null, 26);
@@ -659,7 +659,7 @@ public final class LevelMapFactory implements g5.a_2 {
         // The ring gates are deactivated first; ring_n, ring_w and ring_s still get values further
         // down.
         for (java.util.Iterator it = gates.iterator(); it.hasNext(); ) {
-            ((Tile) nodes.get(map.townIndex((String) it.next()))).active = false;
+            ((Tile) nodes.get(map.townIndex((String) it.next()))).toHold = false;
         }
         int citadel = map.townIndex("lampfair");
         TownGraph.updateTownDefaults(map, citadel, null, 24, null, null, 26);
@@ -906,7 +906,7 @@ public final class LevelMapFactory implements g5.a_2 {
         }
         // The keep gets its values above and is deactivated only here.
         Tile keepTile = (Tile) field.map.nodes.get(field.townIndex("keep"));
-        keepTile.active = false;
+        keepTile.toHold = false;
         return RuleFactory.buildLevel(field, new ScriptStep(14));
     }
 
@@ -931,7 +931,7 @@ public final class LevelMapFactory implements g5.a_2 {
                 30, null, Fortification.SHIELD, 8);
         // arm is given its values first and then deactivated; its index is looked up twice.
         Tile lochlin = (Tile) field.map.nodes.get(field.townIndex("arm"));
-        lochlin.active = false;
+        lochlin.toHold = false;
         int fort = field.townIndex("orcs");
         TownGraph.updateTownDefaults(field, fort, null, 14, null, null, 26);
         return RuleFactory.buildLevel(field, new StageAction(28));

@@ -110,7 +110,7 @@ public final class BattleState {
         int index = 0;
         for (Object item : tiles) {
             Tile tile = (Tile) item;
-            unitList.add(new Unit(index, tile.x, tile.y, tile.owner, tile.troops, tile.type, tile.level, tile.visible, tile.active));
+            unitList.add(new Unit(index, tile.x, tile.y, tile.owner, tile.troops, tile.type, tile.level, tile.capital, tile.toHold));
             index++;
         }
         this.nodes = unitList;

@@ -165,12 +165,12 @@ public final class MapData {
             // payloads mean.
             jSONArray2.put(tile.type.ordinal());
             jSONArray2.put(tile.level);
-            // bit 0: visible, bit 1: active
-            int i = tile.visible ? 1 : 0;
-            if (tile.active) {
+            // bit 0: capital, bit 1: toHold
+            int i = tile.capital ? 1 : 0;
+            if (tile.toHold) {
                 i |= 2;
             }
-            // A tile that is both visible and active is written as 3.
+            // A tile that is both capital and toHold is written as 3.
             jSONArray2.put(i);
             Terrain terrain = tile.terrain;
             // Node arrays hold 7 entries when terrain is NONE and 8 otherwise.

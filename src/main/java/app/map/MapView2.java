@@ -205,10 +205,10 @@ public final class MapView2 extends ItemSelectorBase {
             else if (frameLevel == 0) f2 = 23f;
             else f2 = 30f;
             // Places the cross 16 world units above the top of the frame.
-            if (tile.visible) drawer.drawCrown(canvas, tile.x, tile.y - f2 - 16f,
+            if (tile.capital) drawer.drawCrown(canvas, tile.x, tile.y - f2 - 16f,
                     -1, null, 1f);
-            if (tile.active) {
-                // Animated dial around active nodes
+            if (tile.toHold) {
+                // Animated dial around toHold nodes
                 float pulse = pulsePhase * 12f;
                 drawer.drawDial(canvas, tile.x, tile.y, f2, 0f, -1, pulse);
             }

@@ -12,15 +12,15 @@ public final class Tile {
     public Fortification type;
     public int level;
 
-    public boolean visible;
-    public boolean active;
+    public boolean capital;
+    public boolean toHold;
 
     public Terrain terrain;
 
     /**
      * Type and terrain are rejected when null; all other fields are stored unchecked.
      */
-    public Tile(float x, float y, int owner, int troops, Fortification type, int level, boolean visible, boolean active, Terrain terrain) {
+    public Tile(float x, float y, int owner, int troops, Fortification type, int level, boolean capital, boolean toHold, Terrain terrain) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(terrain, "terrain");
         this.x = x;
@@ -29,8 +29,8 @@ public final class Tile {
         this.troops = troops;
         this.type = type;
         this.level = level;
-        this.visible = visible;
-        this.active = active;
+        this.capital = capital;
+        this.toHold = toHold;
         this.terrain = terrain;
     }
 
@@ -43,9 +43,9 @@ public final class Tile {
     }
 
     // Bits 0x80 and 0x100 of the mask select the defaults for the last two values.
-    public Tile(float x, float y, int owner, int troops, Fortification type, boolean visible, Terrain terrain, int mask) {
-        // Level is always 1 and the first flag is always false. The visible argument goes to the
+    public Tile(float x, float y, int owner, int troops, Fortification type, boolean toHold, Terrain terrain, int mask) {
+        // Level is always 1 and the first flag is always false. The toHold argument goes to the
         // second flag unless bit 0x80 forces false. Bit 0x100 replaces the terrain with NONE.
-        this(x, y, owner, troops, type, 1, false, (mask & 128) != 0 ? false : visible, (mask & 256) != 0 ? Terrain.NONE : terrain);
+        this(x, y, owner, troops, type, 1, false, (mask & 128) != 0 ? false : toHold, (mask & 256) != 0 ? Terrain.NONE : terrain);
     }
 }

@@ -4,8 +4,8 @@ import app.map.Tile;
 import app.compose.EditorState;
 
 // Click handler for the tile editor. The kinds:
-//   0 → toggles `visible`
-//   1 → toggles `active`
+//   0 → toggles `capital`
+//   1 → toggles `toHold`
 //   2 → troops-1, clamped to 0
 //   3 → troops+1, clamped to 999
 // Every change bumps the editor's revision counter.
@@ -27,11 +27,11 @@ public final class CounterAction implements g5.a_2 {
         Tile v;
         switch (kind) {
             case 0:
-                state.visible = !state.visible;
+                state.capital = !state.capital;
                 store.setRevision(((t0.b1_2) store.revision).h() + 1);
                 break;
             case 1:
-                state.active = !state.active;
+                state.toHold = !state.toHold;
                 store.setRevision(((t0.b1_2) store.revision).h() + 1);
                 break;
             case 2:

@@ -387,17 +387,17 @@ internal fun ItemEditor(state: EditorState, index: Int) {
             Spacer(modifier = Modifier.width(8.dp))
             ChoiceItem(
                 text = "\u265b",
-                selected = tile.visible,
+                selected = tile.capital,
                 onClick = {
-                    tile.visible = !tile.visible
+                    tile.capital = !tile.capital
                     state.revision.intValue++
                 }
             )
             ChoiceItem(
                 text = "\u2605",
-                selected = tile.active,
+                selected = tile.toHold,
                 onClick = {
-                    tile.active = !tile.active
+                    tile.toHold = !tile.toHold
                     state.revision.intValue++
                 }
             )

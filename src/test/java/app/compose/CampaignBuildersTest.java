@@ -77,6 +77,6 @@ public class CampaignBuildersTest {
         int stonecross = story.extra.townIndex("stonecross");
         assertEquals(realm.hopDistances(realm.findDeepestWithCost(0))[stonecross],
                 realm.hopDistances(realm.findDeepestWithCost(1))[stonecross]);
-        assertTrue(story.image.nodes.get(stonecross).active);
+        assertTrue(story.image.nodes.get(stonecross).toHold);
     }
 }

@@ -56,7 +56,7 @@ public class MapGeneratorTest {
         assertEquals(ActionType.HOLD, map.objective.kind);
         List<Tile> starred = new ArrayList<>();
         for (Tile town : map.nodes) {
-            if (town.active) {
+            if (town.toHold) {
                 starred.add(town);
             }
         }
