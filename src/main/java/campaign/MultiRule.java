@@ -85,7 +85,7 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                     battle.clampHealth(n);
                     n.walls = n.maxWalls;
                     n.upgradePulse = 1.0f;
-                    n.vision = 0.0f;
+                    n.capturePulse = 0.0f;
                     // the first taken node becomes the selected one unless player 3 already has a
                     // selected node or a pending one, or the downtime is still running
                     boolean armyGone = true;
@@ -383,13 +383,13 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                 if (iterator.hasNext()) {
                     nearest = iterator.next();
                     if (iterator.hasNext()) {
-                        // The score puts moveProgress ahead of troops, and the highest score wins.
-                        // For example, moveProgress 0.5 with troops 30 scores 530, which beats 0.4
+                        // The score puts shotPulse ahead of troops, and the highest score wins.
+                        // For example, shotPulse 0.5 with troops 30 scores 530, which beats 0.4
                         // with troops 120 at 520.
-                        float bestDist = nearest.moveProgress * 1000.0f + nearest.troops;
+                        float bestDist = nearest.shotPulse * 1000.0f + nearest.troops;
                         do {
                             Unit next = iterator.next();
-                            float nextDist = next.moveProgress * 1000.0f + next.troops;
+                            float nextDist = next.shotPulse * 1000.0f + next.troops;
                             // A strict comparison, so on a tie the earlier node keeps the pick.
                             if (Float.compare(bestDist, nextDist) < 0) {
                                 nearest = next;

@@ -61,7 +61,7 @@ public final class BattleSnapshot {
             Unit node = (Unit) g.nodes.get(i6);
             // The order of these ten values is fixed, and restore reads them back by positions 0
             // to 9.
-            nodeStats[i6] = new float[]{node.walls, node.armor, node.speedBase, node.healthBase, node.vision, node.flashTimer, node.reinforcePulse, node.upgradePulse, node.attackTimer, node.alpha};
+            nodeStats[i6] = new float[]{node.walls, node.armor, node.speedBase, node.healthBase, node.capturePulse, node.flashTimer, node.reinforcePulse, node.upgradePulse, node.attackTimer, node.hitPulse};
         }
         stats = nodeStats;
         // morale holds elapsedTime.
@@ -127,12 +127,12 @@ public final class BattleSnapshot {
             node.armor = nodeStats[1];
             node.speedBase = nodeStats[2];
             node.healthBase = nodeStats[3];
-            node.vision = nodeStats[4];
+            node.capturePulse = nodeStats[4];
             node.flashTimer = nodeStats[5];
             node.reinforcePulse = nodeStats[6];
             node.upgradePulse = nodeStats[7];
             node.attackTimer = nodeStats[8];
-            node.alpha = nodeStats[9];
+            node.hitPulse = nodeStats[9];
             index = next;
         }
         g.elapsedTime = morale;

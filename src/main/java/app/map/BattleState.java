@@ -835,7 +835,7 @@ public final class BattleState {
                 continue;
             }
             n.radius = 0.0F;
-            n.moveProgress = 1.0F;
+            n.shotPulse = 1.0F;
             if (n.owner >= 0) {
                 // defeatCounts rises once per shot fired by an owned node.
                 this.defeatCounts[n.owner]++;
@@ -1049,7 +1049,7 @@ public final class BattleState {
                     }
                     arrived.lastTarget = -1;
                     arrived.speedBase = 0.0F;
-                    arrived.vision = 1.0F;
+                    arrived.capturePulse = 1.0F;
                     arrived.flashTimer = 0.0F;
                     if (attacker == 0) {
                         this.capitalCaptures++;
@@ -1101,7 +1101,7 @@ public final class BattleState {
                 // armor is a pause on wall regrowth that growNode counts down, here 2.5 s after
                 // every attack.
                 arrived.armor = 2.5F;
-                arrived.alpha = 1.0F;
+                arrived.hitPulse = 1.0F;
                 MapView view = this.view;
                 int losses = outcome.limit;
                 if (view != null) {
@@ -1200,7 +1200,7 @@ public final class BattleState {
                     }
                     arrived.lastTarget = -1;
                     arrived.speedBase = 0.0F;
-                    arrived.vision = 1.0F;
+                    arrived.capturePulse = 1.0F;
                     arrived.flashTimer = 0.0F;
                     if (attacker == 0) {
                         this.capitalCaptures++;
@@ -1301,7 +1301,7 @@ public final class BattleState {
                     downtime[side] = 0.0F;
                 } else {
                     best.selected = true;
-                    best.vision = 1.0F;
+                    best.capturePulse = 1.0F;
                     MapView view = this.view;
                     if (view != null) {
                         view.showHeroFall(side, best.x, best.y, false);
@@ -1985,7 +1985,7 @@ public final class BattleState {
                         clampHealth(recruit);
                         recruit.lastTarget = -1;
                         recruit.speedBase = 0.0F;
-                        recruit.vision = 1.0F;
+                        recruit.capturePulse = 1.0F;
                         recruit.flashTimer = 0.0F;
                         if (side == 0) {
                             this.capitalCaptures++;
@@ -2197,7 +2197,7 @@ public final class BattleState {
             }
             // The regrowth pause after a stone lasts at least one stone interval.
             nearest.armor = Math.max(nearest.armor, interval);
-            nearest.alpha = 0.6F;
+            nearest.hitPulse = 0.6F;
             int own = unit.owner;
             if (own >= 0 && own < 4) {
                 joins[own][8]++;
@@ -2325,7 +2325,7 @@ public final class BattleState {
                 unit.owner = -1;
                 unit.lastTarget = -1;
                 unit.selected = false;
-                unit.vision = 1.0F;
+                unit.capturePulse = 1.0F;
                 clampHealth(unit);
             }
         }
@@ -2345,8 +2345,8 @@ public final class BattleState {
                 int size = viewUnits.size();
                 for (int i = 0; i < size; i++) {
                     Unit unit = viewUnits.get(i);
-                    // Nodes just freed have vision 1, so the burst marks the side's former nodes.
-                    if (unit.owner == -1 && unit.vision > 0.9F) {
+                    // Nodes just freed have capturePulse 1, so the burst marks the side's former nodes.
+                    if (unit.owner == -1 && unit.capturePulse > 0.9F) {
                         view.addParticle(unit.x, unit.y, 0.0F, 0.0F, 0.9F, unit.getSightRange(), 2.0F, MapGenerator.getColor(side));
                     }
                 }

@@ -269,10 +269,10 @@ public final class MapView extends ItemSelectorBase {
         }
         this.time += delta;
         for (Unit unit : this.state.nodes) {
-            // Capture flashes (vision), hits (alpha) and shots (moveProgress) fade within a second.
-            unit.vision = Math.max(0.0F, unit.vision - delta * 1.5F);
-            unit.alpha = Math.max(0.0F, unit.alpha - delta * 2.0F);
-            unit.moveProgress = Math.max(0.0F, unit.moveProgress - delta * 3.0F);
+            // Capture flashes (capturePulse), hits (hitPulse) and shots (shotPulse) fade within a second.
+            unit.capturePulse = Math.max(0.0F, unit.capturePulse - delta * 1.5F);
+            unit.hitPulse = Math.max(0.0F, unit.hitPulse - delta * 2.0F);
+            unit.shotPulse = Math.max(0.0F, unit.shotPulse - delta * 3.0F);
             // An arrival or a bonus (reinforcePulse) and an upgrade, a fortify or a takeover (upgradePulse) flash, fading within a second.
             unit.reinforcePulse = Math.max(0.0F, unit.reinforcePulse - delta * 2.0F);
             unit.upgradePulse = Math.max(0.0F, unit.upgradePulse - delta * 1.5F);
@@ -417,7 +417,7 @@ public final class MapView extends ItemSelectorBase {
         // Tower ranges
         for (Unit n : nodes) {
             if (n.type == Fortification.TOWER && isVisibleAt(n.x, n.y, n.getSightRange())) {
-                TileDrawer.drawArc(this.drawer, canvas, n.x, n.y, n.owner, n.moveProgress, false, 224);
+                TileDrawer.drawArc(this.drawer, canvas, n.x, n.y, n.owner, n.shotPulse, false, 224);
             }
         }
 
@@ -469,13 +469,13 @@ public final class MapView extends ItemSelectorBase {
                 // A town to hold: its star, and a ring that fills while one side holds every such town
                 this.drawer.drawDial(canvas, n.x, n.y, n.getSightRange(), state.holdTimer / state.rules.scale, state.focusNode, phase * 12.0F);
             }
-            if (n.vision > 0.0F) {
-                this.drawer.drawRing(canvas, n.x, n.y, n.owner, n.vision, false, n.getSightRange() * (2.0F - n.vision), 1.0F);
+            if (n.capturePulse > 0.0F) {
+                this.drawer.drawRing(canvas, n.x, n.y, n.owner, n.capturePulse, false, n.getSightRange() * (2.0F - n.capturePulse), 1.0F);
             }
-            if (n.alpha > 0.0F) {
+            if (n.hitPulse > 0.0F) {
                 effect.style = PaintStyle.STROKE;
                 effect.strokeWidth = 3.0F;
-                effect.color = IconDrawer.withAlpha(n.alpha, -1);
+                effect.color = IconDrawer.withAlpha(n.hitPulse, -1);
                 canvas.drawCircleAt(n.x, n.y, n.getSightRange() + 4.0F, effect);
             }
             if (index == this.selectedNode) {

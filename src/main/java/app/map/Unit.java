@@ -10,8 +10,8 @@ public final class Unit {
     public final boolean toHold;
     public float radius;
     public float reinforcePulse, upgradePulse;
-    public float angle, vision, flashTimer;
-    public float moveProgress, alpha;
+    public float angle, capturePulse, flashTimer;
+    public float shotPulse, hitPulse;
     public boolean selected;
     public Fortification type;
     public float hp;

@@ -8,7 +8,7 @@ import app.compose.Strings;
 
 // Click handler that tries to upgrade the selected node. When the upgrade is
 // refused it shows the "up_need" message with the cost, bumps the failure
-// counter and sets the node's alpha to 0.6.
+// counter and sets the node's hitPulse to 0.6.
 public final class UpgradeAction implements g5.a_2 {
     public final Fortification item;
     public final MapView list;
@@ -36,7 +36,7 @@ public final class UpgradeAction implements g5.a_2 {
                         data.upgradeCost(0, newItem));
                 messageState.setValue(field);
                 upgradeCount.i(upgradeCount.h() + 1);
-                data.nodes.get(id).alpha = 0.6f;
+                data.nodes.get(id).hitPulse = 0.6f;
             }
         }
         return r4.m_2.a;
