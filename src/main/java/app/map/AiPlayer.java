@@ -687,7 +687,7 @@ public final class AiPlayer {
       h5.s_2 type = new h5.s_2(0);
       type.d = node.type;
       h5.p_2 recovery = new h5.p_2();
-      recovery.d = node.armor;
+      recovery.d = node.wallPause;
       h5.p_2 lastTime = new h5.p_2();
       BattleState game = this.game;
 

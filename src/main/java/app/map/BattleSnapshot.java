@@ -61,7 +61,7 @@ public final class BattleSnapshot {
             Unit node = (Unit) g.nodes.get(i6);
             // The order of these ten values is fixed, and restore reads them back by positions 0
             // to 9.
-            nodeStats[i6] = new float[]{node.walls, node.armor, node.speedBase, node.healthBase, node.capturePulse, node.flashTimer, node.reinforcePulse, node.upgradePulse, node.attackTimer, node.hitPulse};
+            nodeStats[i6] = new float[]{node.walls, node.wallPause, node.growthTimer, node.decayTimer, node.capturePulse, node.heldTime, node.reinforcePulse, node.upgradePulse, node.stoneTimer, node.hitPulse};
         }
         stats = nodeStats;
         // morale holds elapsedTime.
@@ -124,14 +124,14 @@ public final class BattleSnapshot {
             node.lastTarget = flags[index];
             float[] nodeStats = stats[index];
             node.walls = nodeStats[0];
-            node.armor = nodeStats[1];
-            node.speedBase = nodeStats[2];
-            node.healthBase = nodeStats[3];
+            node.wallPause = nodeStats[1];
+            node.growthTimer = nodeStats[2];
+            node.decayTimer = nodeStats[3];
             node.capturePulse = nodeStats[4];
-            node.flashTimer = nodeStats[5];
+            node.heldTime = nodeStats[5];
             node.reinforcePulse = nodeStats[6];
             node.upgradePulse = nodeStats[7];
-            node.attackTimer = nodeStats[8];
+            node.stoneTimer = nodeStats[8];
             node.hitPulse = nodeStats[9];
             index = next;
         }

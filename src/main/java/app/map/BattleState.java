@@ -25,10 +25,10 @@ import java.util.Set;
  * Live state of one battle. Sides are 0 to 3 and an owner of -1 means neutral. Side 0 is the side
  * whose result sets WON or LOST and whose events get feedback in the view. As the fields of Unit
  * are used here: x and y are the node's position, troops its garrison, walls its walls,
- * maxWalls the wall cap, angle the repeat-send timer, radius the shot cooldown, speedBase and
- * healthBase the growth and decay accumulators, armor a pause on wall regrowth, flashTimer the
+ * maxWalls the wall cap, sendTimer the repeat-send timer, shotTimer the shot cooldown, growthTimer and
+ * decayTimer the growth and decay accumulators, wallPause a pause on wall regrowth, heldTime the
  * time held by the current owner, order the terrain and path the plain links; selected marks the
- * hero, toHold a hold node, attackTimer the stone timer, reinforcePulse and upgradePulse the flashes of a reinforcement
+ * hero, toHold a hold node, stoneTimer the stone timer, reinforcePulse and upgradePulse the flashes of a reinforcement
  * and an upgrade.
  */
 public final class BattleState {
@@ -616,10 +616,10 @@ public final class BattleState {
             if (troops > 0) {
                 dispatchUnits(source, to, troops, true);
             }
-            source.angle = 0.0F;
+            source.sendTimer = 0.0F;
         } else if (source.lastTarget != to) {
             source.lastTarget = to;
-            source.angle = 2.0F;
+            source.sendTimer = 2.0F;
         }
     }
 
@@ -786,11 +786,11 @@ public final class BattleState {
             if (target >= 0) {
                 // A node that turned neutral drops its repeat target.
                 if (t.owner >= 0) {
-                    t.angle += dt;
-                    if (t.angle >= 2.0F) {
+                    t.sendTimer += dt;
+                    if (t.sendTimer >= 2.0F) {
                         int troops = t.troops;
                         if (troops > 0) {
-                            t.angle = 0.0F;
+                            t.sendTimer = 0.0F;
                             dispatchUnits(t, target, troops, true);
                         }
                     }
@@ -810,10 +810,10 @@ public final class BattleState {
             float cooldown = attackDelay(n);
             float nodeY = n.y;
             float nodeX = n.x;
-            // radius is the shot cooldown, capped at the delay so an idle node does not bank extra
+            // shotTimer is the shot cooldown, capped at the delay so an idle node does not bank extra
             // shots. The target is the nearest group within 175 units that belongs to neither the
             // node's owner nor an ally.
-            if ((n.radius = Math.min(n.radius + dt, cooldown)) < cooldown) {
+            if ((n.shotTimer = Math.min(n.shotTimer + dt, cooldown)) < cooldown) {
                 continue;
             }
             float[] pos = new float[2];
@@ -834,7 +834,7 @@ public final class BattleState {
             if (target == null) {
                 continue;
             }
-            n.radius = 0.0F;
+            n.shotTimer = 0.0F;
             n.shotPulse = 1.0F;
             if (n.owner >= 0) {
                 // defeatCounts rises once per shot fired by an owned node.
@@ -1048,9 +1048,9 @@ public final class BattleState {
                         spawnEffect(arrived, attacker, Zone.REGEN, 0);
                     }
                     arrived.lastTarget = -1;
-                    arrived.speedBase = 0.0F;
+                    arrived.growthTimer = 0.0F;
                     arrived.capturePulse = 1.0F;
-                    arrived.flashTimer = 0.0F;
+                    arrived.heldTime = 0.0F;
                     if (attacker == 0) {
                         this.capitalCaptures++;
                     }
@@ -1098,9 +1098,9 @@ public final class BattleState {
                 }
                 int wallsLost = outcome.size;
                 arrived.walls = arrived.walls - wallsLost;
-                // armor is a pause on wall regrowth that growNode counts down, here 2.5 s after
+                // wallPause is a pause on wall regrowth that growNode counts down, here 2.5 s after
                 // every attack.
-                arrived.armor = 2.5F;
+                arrived.wallPause = 2.5F;
                 arrived.hitPulse = 1.0F;
                 MapView view = this.view;
                 int losses = outcome.limit;
@@ -1199,9 +1199,9 @@ public final class BattleState {
                         }
                     }
                     arrived.lastTarget = -1;
-                    arrived.speedBase = 0.0F;
+                    arrived.growthTimer = 0.0F;
                     arrived.capturePulse = 1.0F;
-                    arrived.flashTimer = 0.0F;
+                    arrived.heldTime = 0.0F;
                     if (attacker == 0) {
                         this.capitalCaptures++;
                     }
@@ -1658,7 +1658,7 @@ public final class BattleState {
                 target.walls = 0.0F;
             }
             clampHealth(target);
-            target.speedBase = 0.0F;
+            target.growthTimer = 0.0F;
             target.upgradePulse = 1.0F;
             if (side >= 0) {
                 this.recruits[side]++;
@@ -1902,9 +1902,9 @@ public final class BattleState {
                 Number longest = null;
                 Iterator iterator = owned.iterator();
                 if (iterator.hasNext()) {
-                    float best = ((Unit) iterator.next()).attackTimer;
+                    float best = ((Unit) iterator.next()).stoneTimer;
                     while (iterator.hasNext()) {
-                        best = Math.max(best, ((Unit) iterator.next()).attackTimer);
+                        best = Math.max(best, ((Unit) iterator.next()).stoneTimer);
                     }
                     longest = best;
                 }
@@ -1925,14 +1925,14 @@ public final class BattleState {
     }
 
     /**
-     * flashTimer counts how long the current owner has held a node. Captures reset it, so golem
+     * heldTime counts how long the current owner has held a node. Captures reset it, so golem
      * nodes fortify only after being held long enough.
      */
     public final void updateEconomy(float dt) {
         ArrayList<Unit> units = this.nodes;
         for (Unit unit : units) {
             if (unit.owner >= 0) {
-                unit.flashTimer += dt;
+                unit.heldTime += dt;
             }
         }
         int[][] stats = this.statCounts;
@@ -1984,9 +1984,9 @@ public final class BattleState {
                         recruit.walls = 0.0F;
                         clampHealth(recruit);
                         recruit.lastTarget = -1;
-                        recruit.speedBase = 0.0F;
+                        recruit.growthTimer = 0.0F;
                         recruit.capturePulse = 1.0F;
-                        recruit.flashTimer = 0.0F;
+                        recruit.heldTime = 0.0F;
                         if (side == 0) {
                             this.capitalCaptures++;
                         }
@@ -2126,7 +2126,7 @@ public final class BattleState {
             }
             if (fortifyTime != null) {
                 float time = fortifyTime.floatValue();
-                if (unit.type == Fortification.BASE && unit.flashTimer >= time) {
+                if (unit.type == Fortification.BASE && unit.heldTime >= time) {
                     unit.type = Fortification.SHIELD;
                     clampHealth(unit);
                     unit.upgradePulse = 1.0F;
@@ -2147,7 +2147,7 @@ public final class BattleState {
             }
             // The stone timer is capped at the interval. Without a target it stays full and fires
             // on the first step a target appears.
-            if ((unit.attackTimer = Math.min(unit.attackTimer + dt, interval)) < interval) {
+            if ((unit.stoneTimer = Math.min(unit.stoneTimer + dt, interval)) < interval) {
                 continue;
             }
             // A stone hits the nearest hostile node in reach.
@@ -2188,7 +2188,7 @@ public final class BattleState {
             if (nearest == null) {
                 continue;
             }
-            unit.attackTimer = 0.0F;
+            unit.stoneTimer = 0.0F;
             float walls = nearest.walls;
             if (walls >= 1.0F) {
                 nearest.walls = walls - 1.0F;
@@ -2196,7 +2196,7 @@ public final class BattleState {
                 nearest.troops--;
             }
             // The regrowth pause after a stone lasts at least one stone interval.
-            nearest.armor = Math.max(nearest.armor, interval);
+            nearest.wallPause = Math.max(nearest.wallPause, interval);
             nearest.hitPulse = 0.6F;
             int own = unit.owner;
             if (own >= 0 && own < 4) {
@@ -2434,12 +2434,12 @@ public final class BattleState {
             if (n.owner >= 0 && n.troops < growLimit) {
                 Fortification type = n.type;
                 if (type != Fortification.TOWER || this.definition.fantasy) {
-                    n.speedBase += dt;
+                    n.growthTimer += dt;
                     float cost = moveCost(n, n.owner, type);
                     // A loop rather than an if, so a dt longer than one troop's cost still adds
                     // every troop due.
-                    while (n.speedBase >= cost) {
-                        n.speedBase -= cost;
+                    while (n.growthTimer >= cost) {
+                        n.growthTimer -= cost;
                         n.troops++;
                     }
                     break growth;
@@ -2448,29 +2448,29 @@ public final class BattleState {
             // An owned node at or above its limit loses any partial growth, so it gets no burst
             // when it drops below.
             if (n.owner >= 0) {
-                n.speedBase = 0.0F;
+                n.growthTimer = 0.0F;
             }
         }
         // Overfilled nodes slowly lose troops.
         if (this.timed && n.troops > growLimit * 2) {
-            n.healthBase += dt;
-            while (n.healthBase >= 0.5F) {
+            n.decayTimer += dt;
+            while (n.decayTimer >= 0.5F) {
                 if (n.troops <= growLimit * 2) break;
 
-                n.healthBase -= 0.5F;
+                n.decayTimer -= 0.5F;
                 n.troops--;
             }
         } else {
-            n.healthBase = 0.0F;
+            n.decayTimer = 0.0F;
         }
         float cap = n.maxWalls;
         if (n.walls > cap) {
             n.walls = cap;
         }
-        float delay = n.armor;
+        float delay = n.wallPause;
         // While the pause after an attack or stone runs, walls do not regrow.
         if (delay > 0.0F) {
-            n.armor = delay - dt;
+            n.wallPause = delay - dt;
             return;
         }
         if (n.walls < cap && !isTimeUp()) {

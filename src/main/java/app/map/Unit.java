@@ -8,14 +8,14 @@ public final class Unit {
     public float x, y;
     public final boolean isCapital;
     public final boolean toHold;
-    public float radius;
+    public float shotTimer;
     public float reinforcePulse, upgradePulse;
-    public float angle, capturePulse, flashTimer;
+    public float sendTimer, capturePulse, heldTime;
     public float shotPulse, hitPulse;
     public boolean selected;
     public Fortification type;
     public float hp;
-    public float armor;
+    public float wallPause;
     public int lastTarget;
     public float cooldown;
     public float walls;
@@ -23,8 +23,8 @@ public final class Unit {
     /**
      * path starts empty.
      */
-    public Terrain order; public float speedBase; public float healthBase; public final java.util.ArrayList<Integer> path;
-    public float attackTimer;
+    public Terrain order; public float growthTimer; public float decayTimer; public final java.util.ArrayList<Integer> path;
+    public float stoneTimer;
 
     public Unit(int unitId, float x, float y, int owner, int troops, Fortification type,
               int variant, boolean isCapital, boolean toHold) {
