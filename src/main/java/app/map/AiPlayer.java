@@ -260,7 +260,7 @@ public final class AiPlayer {
          // Fantasy terrain/racial bonuses
          if (map.fantasy) {
             Terrain plains = Terrain.PLAINS;
-            if (target.order == plains) {
+            if (target.terrain == plains) {
                PeopleKey nation = getNation();
                if ((nation != null ? nation.race : null) != Race.ORCS) {
                   score = 1.15F * score;
@@ -297,23 +297,23 @@ public final class AiPlayer {
                   bonus = factor * 1.0F;
                   break;
                case 4:
-                  bonus = target.order == Terrain.FOREST ? 1.6F : 1.0F;
+                  bonus = target.terrain == Terrain.FOREST ? 1.6F : 1.0F;
                   break;
                case 5:
-                  bonus = target.order == mountains ? 1.6F : 1.0F;
+                  bonus = target.terrain == mountains ? 1.6F : 1.0F;
                   break;
                case 6:
-                  bonus = !enemy && target.order == Terrain.SWAMP ? 2.0F : 1.0F;
+                  bonus = !enemy && target.terrain == Terrain.SWAMP ? 2.0F : 1.0F;
                   break;
                case 7:
                   // Grows with the target's troops: 30 troops give 2.5.
                   bonus = (target.troops / 20.0F + 1.0F) * 1.0F;
                   break;
                case 8:
-                  bonus = target.order == plains ? 1.25F : 1.0F;
+                  bonus = target.terrain == plains ? 1.25F : 1.0F;
                   break;
                case 9:
-                  bonus = target.order == plains ? 1.4F : 1.0F;
+                  bonus = target.terrain == plains ? 1.4F : 1.0F;
                   break;
                case 10:
                   bonus = ((float) Math.floor(target.walls) / 10.0F + 1.0F) * 1.0F;
@@ -373,7 +373,7 @@ public final class AiPlayer {
             } else if (traitCase == 2) {
                if (!enemy) bonus *= 1.25F;
             } else if (traitCase == 3) {
-               Terrain terrain = target.order;
+               Terrain terrain = target.terrain;
                if (terrain == Terrain.HILLS || terrain == mountains) bonus *= 1.4F;
             } else if (traitCase == 4 && !enemy) {
                bonus = MathAndUtil.scaleAndOffset(Math.min(3, countOwnedNeighbors(-1, target)), 0.12F, 1.0F, bonus);
@@ -733,7 +733,7 @@ public final class AiPlayer {
             PeopleKey nation = game.regionAt(attacker);
             // Lizard-on-swamp rule: the attacker takes the node without combat and keeps every
             // troop.
-            if (fantasy && Balance.isLizardOnSwamp(nation, owner.d < 0, node.order)) {
+            if (fantasy && Balance.isLizardOnSwamp(nation, owner.d < 0, node.terrain)) {
                owner.d = attacker;
                troops.d += (float) pr.value;
                fireRate.d = 0.0F;
@@ -1493,7 +1493,7 @@ public final class AiPlayer {
             // In fantasy mode only BASE, or SHIELD on plains, may upgrade.
             if (type != Fortification.BASE) {
                if (type != Fortification.SHIELD) continue;
-               if (node.order != Terrain.PLAINS) continue;
+               if (node.terrain != Terrain.PLAINS) continue;
             }
             List options = game.availableTypes(id);
             if (options.isEmpty()) continue;
@@ -1504,7 +1504,7 @@ public final class AiPlayer {
             Fortification choice;
             choose: {
                // Towers go on mountains within 2 hops of a rival, or on any mountain for dwarves.
-               if (options.contains(Fortification.TOWER) && node.order == Terrain.MOUNTAINS) {
+               if (options.contains(Fortification.TOWER) && node.terrain == Terrain.MOUNTAINS) {
                   if (distances[id] <= 2) {
                      choice = Fortification.TOWER;
                      break choose;

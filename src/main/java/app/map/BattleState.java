@@ -27,7 +27,7 @@ import java.util.Set;
  * are used here: x and y are the node's position, troops its garrison, walls its walls,
  * maxWalls the wall cap, sendTimer the repeat-send timer, shotTimer the shot cooldown, growthTimer and
  * decayTimer the growth and decay accumulators, wallPause a pause on wall regrowth, heldTime the
- * time held by the current owner, order the terrain and path the plain links; selected marks the
+ * time held by the current owner, terrain the tile's terrain and path the plain links; selected marks the
  * hero, toHold a hold node, stoneTimer the stone timer, reinforcePulse and upgradePulse the flashes of a reinforcement
  * and an upgrade.
  */
@@ -218,7 +218,7 @@ public final class BattleState {
 
         int nodeIndex = 0;
         for (Unit unit : this.nodes) {
-            unit.order = ((Tile) this.definition.nodes.get(nodeIndex)).terrain;
+            unit.terrain = ((Tile) this.definition.nodes.get(nodeIndex)).terrain;
             // Nodes start with full walls.
             unit.walls = unit.maxWalls = maxTroops(unit, unit.owner, unit.type);
             nodeIndex++;
@@ -446,7 +446,7 @@ public final class BattleState {
             return 1.0F;
         }
         PeopleKey people = regionAt(owner);
-        Terrain t = n.order;
+        Terrain t = n.terrain;
         float raceFactor = (people != null ? people.race : null) == Race.ELVES && t == Terrain.FOREST
                 || (people != null ? people.race : null) == Race.DWARVES && granted == Fortification.TOWER
                 || (people != null ? people.trait : null) == Stance.HIGHLAND && (t == Terrain.HILLS || t == Terrain.MOUNTAINS) ? 2.0F : 1.0F;
@@ -1028,13 +1028,13 @@ public final class BattleState {
                 boolean invaded = currentLevel != null && currentLevel.protectedNodes.contains(Integer.valueOf(destSite));
                 // The lizard-on-swamp case takes the node without a fight and keeps the defenders'
                 // troops as well, so the garrison is attackers plus former troops.
-                if (defData.fantasy && !invaded && Balance.isLizardOnSwamp(people, neutral, arrived.order)) {
+                if (defData.fantasy && !invaded && Balance.isLizardOnSwamp(people, neutral, arrived.terrain)) {
                     int previousTroops = arrived.troops;
                     arrived.owner = attacker;
                     arrived.troops = g.value + previousTroops;
                     arrived.selected = g.active;
                     arrived.type = Fortification.BASE;
-                    Terrain terrain = arrived.order;
+                    Terrain terrain = arrived.terrain;
                     if ((people != null ? people.race : null) == Race.HALFLINGS && terrain == Terrain.PLAINS) {
                         arrived.type = Fortification.DOUBLE;
                         spawnEffect(arrived, attacker, Zone.FARM, 0);
@@ -1178,7 +1178,7 @@ public final class BattleState {
                     arrived.selected = g.active;
                     arrived.type = Fortification.BASE;
                     if (fantasy) {
-                        Terrain terrain = arrived.order;
+                        Terrain terrain = arrived.terrain;
                         if ((people != null ? people.race : null) == Race.HALFLINGS && terrain == Terrain.PLAINS) {
                             arrived.type = Fortification.DOUBLE;
                             spawnEffect(arrived, attacker, Zone.FARM, 0);
@@ -1377,7 +1377,7 @@ public final class BattleState {
                                 float speedFactor;
                                 if (realm.definition.fantasy) {
                                     PeopleKey people = realm.regionAt(2);
-                                    Terrain terrain = target.order;
+                                    Terrain terrain = target.terrain;
                                     speedFactor = Balance.moveCost(people, terrain, terrain, false);
                                 } else {
                                     speedFactor = 1.0F;
@@ -1622,7 +1622,7 @@ public final class BattleState {
         }
         PeopleKey people = regionAt(side);
         boolean neutral = owner < 0;
-        Terrain terrain = this.nodes.get(node).order;
+        Terrain terrain = this.nodes.get(node).terrain;
         if (Balance.isLizardOnSwamp(people, neutral, terrain)) {
             return 1;
         }
@@ -1688,7 +1688,7 @@ public final class BattleState {
         Fortification tower = Fortification.TOWER;
         if (this.definition.fantasy) {
             PeopleKey people = regionAt(unit.owner);
-            Terrain terrain = unit.order;
+            Terrain terrain = unit.terrain;
             Fortification current = unit.type;
             if ((people != null ? people.race : null) != Race.ORCS) {
                 ArrayList options = new ArrayList<>();
@@ -2308,7 +2308,7 @@ public final class BattleState {
         if (this.definition.fantasy) {
             PeopleKey people = regionAt(side);
             ArrayList<Unit> units = this.nodes;
-            factor = Balance.moveCost(people, units.get(from).order, units.get(to).order,
+            factor = Balance.moveCost(people, units.get(from).terrain, units.get(to).terrain,
                     units.get(from).owner == side && units.get(to).owner == side);
         }
         return base * factor;

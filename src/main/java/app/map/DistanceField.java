@@ -182,7 +182,7 @@ public final class DistanceField {
                     float dy = node.y - y;
                     float distanceSquared = dy * dy + dx * dx;
                     // The fourth terrain kind spreads full wetness, the fifth half of it
-                    int ordinal = node.order.ordinal();
+                    int ordinal = node.terrain.ordinal();
                     if (ordinal != 3) {
                         if (ordinal == 4) {
                             wetness = Math.max(wetness, (float) Math.exp(-distanceSquared / 40000.0F) * 0.5F);
@@ -781,7 +781,7 @@ public final class DistanceField {
                         }
                     }
                     if (nearest != null && (float) Math.hypot(nearest.x - f22, nearest.y - f23) < 260.0F) {
-                        Terrain terrain = nearest.order;
+                        Terrain terrain = nearest.terrain;
                         rugged = terrain == Terrain.HILLS || terrain == Terrain.MOUNTAINS;
                     }
                 }

@@ -206,7 +206,7 @@ public final class IconDrawer {
             // terrain. Points with Terrain.NONE never start or join a cluster. zArr and
             // arrayList.get() both use index, so each point's index must equal its position in
             // cities.
-            if (!zArr[mapPoint.unitId] && mapPoint.order != Terrain.NONE) {
+            if (!zArr[mapPoint.unitId] && mapPoint.terrain != Terrain.NONE) {
                 ArrayList<Unit> arrayList5 = new ArrayList<>();
                 kotlin.collections.ArrayDeque<Unit> fastDeque = new kotlin.collections.ArrayDeque<>(m4.a_2.E(mapPoint));
                 zArr[mapPoint.unitId] = true;
@@ -218,7 +218,7 @@ public final class IconDrawer {
                         // The other end of the toggle when current522 is one of its ends,
                         // otherwise -1.
                         int neighbor = (!(current522.unitId == toggle.x) ? (!(current522.unitId == toggle.y) ? -1 : toggle.x) : toggle.y);
-                        if (neighbor >= 0 && !zArr[neighbor] && arrayList.get(neighbor).order == mapPoint.order) {
+                        if (neighbor >= 0 && !zArr[neighbor] && arrayList.get(neighbor).terrain == mapPoint.terrain) {
                             zArr[neighbor] = true;
                             fastDeque.addLast(arrayList.get(neighbor));
                         }
@@ -241,7 +241,7 @@ public final class IconDrawer {
                 // Keeps the largest cluster of this terrain with at least 2 points. Because the
                 // test is strictly greater, the earliest cluster wins a tie. Every member shares
                 // its cluster's terrain, so checking one member is enough.
-                if (mapPoint5.order == tileType && current4447.size() >= 2 && current4447.size() > maxSize) {
+                if (mapPoint5.terrain == tileType && current4447.size() >= 2 && current4447.size() > maxSize) {
                     maxSize = current4447.size();
                     currentCluster = current4447;
                 }
@@ -622,8 +622,8 @@ public final class IconDrawer {
         }
         for (Object obj : disabled) {
             Toggle link = (Toggle) obj;
-            Terrain ta = ((Unit) nodes.get(link.x)).order;
-            Terrain tb = ((Unit) nodes.get(link.y)).order;
+            Terrain ta = ((Unit) nodes.get(link.x)).terrain;
+            Terrain tb = ((Unit) nodes.get(link.y)).terrain;
             // rng.c() runs only when both ends are plains, because "&&" short-circuits. Reordering
             // this test changes how many random numbers are consumed and so changes every later
             // draw.
@@ -1312,7 +1312,7 @@ public final class IconDrawer {
             if (nation != null) {
                 type = 10 + nation.race.ordinal();
             } else {
-                int actionOrder = unit.order.ordinal();
+                int actionOrder = unit.terrain.ordinal();
                 switch (actionOrder) {
                     case 2: type = 1; break;
                     case 3: type = 2; break;
@@ -1323,7 +1323,7 @@ public final class IconDrawer {
             }
             // Upper bound on icons for this node. Nation nodes always get 3 and MOUNTAINS get 1.
             // PLAINS and other terrain add a random amount to 2 and 1 respectively.
-            int limit = nation != null ? 3 : unit.order == Terrain.MOUNTAINS ? 1 : unit.order == Terrain.PLAINS ? 2 + random.nextInt(0, 2) : 1 + random.nextInt(0, 2);
+            int limit = nation != null ? 3 : unit.terrain == Terrain.MOUNTAINS ? 1 : unit.terrain == Terrain.PLAINS ? 2 + random.nextInt(0, 2) : 1 + random.nextInt(0, 2);
             Iterable<Toggle> links = state.roadLinks;
             ArrayList<Toggle> linkList = new ArrayList<>();
             for (Toggle link : links) {
@@ -1671,7 +1671,7 @@ public final class IconDrawer {
             for (Unit field : fields) {
                 // A swamp within 230 of the point overrides the noise-based choice and returns
                 // WILLOW.
-                if (field.order == Terrain.SWAMP && ((float) Math.hypot(field.x - x, field.y - y)) < 230.0f) {
+                if (field.terrain == Terrain.SWAMP && ((float) Math.hypot(field.x - x, field.y - y)) < 230.0f) {
                     return IconType.WILLOW;
                 }
             }
@@ -2096,7 +2096,7 @@ public final class IconDrawer {
         int pointCount = points.size();
         for (int i = 0; i < pointCount; i++) {
             Unit point = points.get(i);
-            Terrain terrain = point.order;
+            Terrain terrain = point.terrain;
             if (terrain != Terrain.NONE) {
                 int tint = blendColor(0.3F, colorFor(terrain), -4674418);
                 for (int k = 0; k < 4; k++) {
@@ -2242,7 +2242,7 @@ public final class IconDrawer {
         int markerCount = points.size();
         for (int i = 0; i < markerCount; i++) {
             Unit point = points.get(i);
-            Terrain terrain = point.order;
+            Terrain terrain = point.terrain;
             if (terrain != Terrain.NONE) {
                 fillPaint.setColor(colorFor(terrain) & 0xffffff | (int) (255 * m1.f_2.r(0.85F, 0.0F, 1.0F)) << 24);
                 canvas.drawCircleAt(point.x, point.y, point.getSightRange() + 16.0F, fillPaint);
@@ -2486,7 +2486,7 @@ public final class IconDrawer {
         }
 
         // With no units, best and bestE stay Float.MAX_VALUE and the terrain is NONE.
-        Terrain resource = nearest != null ? nearest.order : null;
+        Terrain resource = nearest != null ? nearest.terrain : null;
         return new PositionedItem(resource == null ? Terrain.NONE : resource, best, bestE);
     }
 

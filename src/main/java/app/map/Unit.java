@@ -23,7 +23,7 @@ public final class Unit {
     /**
      * path starts empty.
      */
-    public Terrain order; public float growthTimer; public float decayTimer; public final java.util.ArrayList<Integer> path;
+    public Terrain terrain; public float growthTimer; public float decayTimer; public final java.util.ArrayList<Integer> path;
     public float stoneTimer;
 
     public Unit(int unitId, float x, float y, int owner, int troops, Fortification type,
@@ -38,7 +38,7 @@ public final class Unit {
         this.isCapital = isCapital;
         this.toHold = toHold;
         this.troops    = troops;
-        order     = Terrain.NONE;
+        terrain     = Terrain.NONE;
         // type must be non-null. maxWalls and walls share the per-ordinal values 7, 15, 0 and 7,
         // and any ordinal beyond 3 throws JsonException.
         switch (type.ordinal()) {

@@ -288,7 +288,7 @@ fun GameScreen(config: ItemConfig, map: MapData, rank: Int) {
             }
             // The land of the selected town, in fantasy.
             val terrain = remember { mutableStateOf<Any?>(Terrain.NONE) }
-            if (selected >= 0) terrain.value = scene.state.nodes[selected].order
+            if (selected >= 0) terrain.value = scene.state.nodes[selected].terrain
             BoxedContent(
                 selected >= 0 && scene.state.definition.fantasy, q.l0_2.a(null, 3), q.l0_2.b(null, 3),
                 d1.m_2.d(-2, SettingsOverlayLambda(terrain, 1), currentComposer as t0.f0_2)

@@ -219,7 +219,7 @@ public class PauseAndCameraTest {
         Unit home = ownTown(scene.state);
         tapTown(home);
         screen.idle(1);
-        String land = "terrain_" + home.order.name().toLowerCase(java.util.Locale.ROOT);
+        String land = "terrain_" + home.terrain.name().toLowerCase(java.util.Locale.ROOT);
         assertTrue(screen.texts().toString(), screen.texts().contains(Strings.get(land)));
         assertTrue(screen.texts().contains("  ·  " + Strings.get(land + "_d")));
         pause();
