@@ -88,7 +88,7 @@ public final class EventRule implements NodeFilter {
 			retval = false;
 			if (e.type == EventType.TICK) {
 				Unit bramble = (Unit)r.realm.nodes.get(r.staging.indexOf("bramble"));
-				retval = bramble.owner == 0 && bramble.selected;
+				retval = bramble.owner == 0 && bramble.hero;
 			}
 			break;
 		} case 11: {

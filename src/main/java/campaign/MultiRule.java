@@ -86,14 +86,14 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                     n.walls = n.maxWalls;
                     n.upgradePulse = 1.0f;
                     n.capturePulse = 0.0f;
-                    // the first taken node becomes the selected one unless player 3 already has a
-                    // selected node or a pending one, or the downtime is still running
+                    // the first taken node becomes the hero one unless player 3 already has a
+                    // hero node or a pending one, or the downtime is still running
                     boolean armyGone = true;
                     // When downtime is positive both searches are skipped and armyGone stays true.
-                    // The first taken node is then selected and the downtime is cleared.
+                    // The first taken node then gets the hero and the downtime is cleared.
                     if (!(heroDowntime[3] > 0.0f)) {
                         for (Unit nn : nodes) {
-                            if (nn.owner == 3 && nn.selected) {
+                            if (nn.owner == 3 && nn.hero) {
                                 armyGone = false;
                                 break;
                             }
@@ -110,7 +110,7 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                     }
                     if (i == 0 && armyGone) {
                         heroDowntime[3] = 0.0f;
-                        n.selected = true;
+                        n.hero = true;
                     }
                     MapView mv = battle.view;
                     if (mv != null) {

@@ -148,7 +148,7 @@ public final class RunState {
             }
             Unit unit = (Unit) nodes.get(staging.townIndex(((NamedCondition) condition).key));
             // A named town must also hold the hero, not just be owned by 0.
-            if (unit.owner != 0 || !unit.selected) {
+            if (unit.owner != 0 || !unit.hero) {
                 return false;
             }
         }

@@ -643,7 +643,7 @@ public final class AiPlayer {
       // reserveFrac 0.5 give min(10, 20) = 10 kept, so 30 are spare.
       int hoard = total >= threat * 0.5F ? (int) Math.min(threat * settings.reserveFrac, troops * 0.5F) : 0;
       // Leader keeps a guard while the capital is held
-      int leaderKeep = node.selected && holdsCapital() ? incoming + 10 : 0;
+      int leaderKeep = node.hero && holdsCapital() ? incoming + 10 : 0;
       // Hold conquest bar incentive
       int holdKeep;
       if (node.toHold && game.rules.kind == ActionType.HOLD && isAllowedToAct()) {
@@ -1136,7 +1136,7 @@ public final class AiPlayer {
          if ((nation != null ? nation.trait : null) == Stance.ROYAL && hasActionsLeft()) {
             Unit leader = null;
             for (Unit n : owned) {
-               if (n.selected) {
+               if (n.hero) {
                   leader = n;
                   break;
                }
@@ -1238,7 +1238,7 @@ public final class AiPlayer {
                ArrayList<Unit> helpers = new ArrayList<>();
                for (Object o : game.linksOf(nodeId, playerId)) {
                   Unit n = (Unit) nodes.get(((Number) o).intValue());
-                  if (n.owner == playerId && n.troops > 1 && (!holdsCapital() || !n.selected)
+                  if (n.owner == playerId && n.troops > 1 && (!holdsCapital() || !n.hero)
                         && game.pathCost(n.unitId, nodeId) < earliest + 1.5F) {
                      helpers.add(n);
                   }
@@ -1293,7 +1293,7 @@ public final class AiPlayer {
             int goal = level.townIndex(named.key);
             Unit leader = null;
             for (Unit n : owned) {
-               if (n.selected) {
+               if (n.hero) {
                   leader = n;
                   break;
                }
@@ -1375,7 +1375,7 @@ public final class AiPlayer {
          // is no longer own, or for a capital-holding leader.
          if (target >= 0 && (frontline.contains(node) && ((Unit) nodes.get(target)).owner == playerId
                || ((Unit) nodes.get(target)).owner != playerId
-               || holdsCapital() && node.selected)) {
+               || holdsCapital() && node.hero)) {
             game.setTarget(node.unitId, -1, playerId, false);
          }
       }
@@ -1447,7 +1447,7 @@ public final class AiPlayer {
                bestKey = key;
             }
          }
-         if (holdsCapital() && node.selected) {
+         if (holdsCapital() && node.hero) {
             // A capital-holding leader keeps 10 troops and forwards the rest once it has 15.
             if (best != null && node.troops >= 15) {
                this.game.transferTroops(node.unitId, best, this.playerId, node.troops - 10, Boolean.FALSE);

@@ -27,7 +27,7 @@ import java.util.Set;
  * are used here: x and y are the node's position, troops its garrison, walls its walls,
  * maxWalls the wall cap, sendTimer the repeat-send timer, shotTimer the shot cooldown, growthTimer and
  * decayTimer the growth and decay accumulators, wallPause a pause on wall regrowth, heldTime the
- * time held by the current owner, terrain the tile's terrain and path the plain links; selected marks the
+ * time held by the current owner, terrain the tile's terrain and path the plain links; hero marks the
  * hero, toHold a hold node, stoneTimer the stone timer, reinforcePulse and upgradePulse the flashes of a reinforcement
  * and an upgrade.
  */
@@ -297,7 +297,7 @@ public final class BattleState {
                     hero = (Unit) best;
                 }
                 if (hero != null) {
-                    hero.selected = true;
+                    hero.hero = true;
                     hero.troops += 10;
                 }
             }
@@ -450,7 +450,7 @@ public final class BattleState {
         float raceFactor = (people != null ? people.race : null) == Race.ELVES && t == Terrain.FOREST
                 || (people != null ? people.race : null) == Race.DWARVES && granted == Fortification.TOWER
                 || (people != null ? people.trait : null) == Stance.HIGHLAND && (t == Terrain.HILLS || t == Terrain.MOUNTAINS) ? 2.0F : 1.0F;
-        if (n.selected && owner == n.owner) {
+        if (n.hero && owner == n.owner) {
             PeopleKey ownerPeople = regionAt(owner);
             if ((ownerPeople != null ? ownerPeople.trait : null) == Stance.LEGENDARY) {
                 heroFactor = 2.0F;
@@ -1013,7 +1013,7 @@ public final class BattleState {
             if (defender == attacker) {
                 arrived.troops += g.value;
                 if (g.active) {
-                    arrived.selected = true;
+                    arrived.hero = true;
                 }
                 arrived.reinforcePulse = 1.0F;
             } else if (areAllied(defender, attacker)) {
@@ -1032,7 +1032,7 @@ public final class BattleState {
                     int previousTroops = arrived.troops;
                     arrived.owner = attacker;
                     arrived.troops = g.value + previousTroops;
-                    arrived.selected = g.active;
+                    arrived.hero = g.active;
                     arrived.type = Fortification.BASE;
                     Terrain terrain = arrived.terrain;
                     if ((people != null ? people.race : null) == Race.HALFLINGS && terrain == Terrain.PLAINS) {
@@ -1158,7 +1158,7 @@ public final class BattleState {
                 // leaves the node with its owner and 0 troops (see the else branch).
                 if (captured && !invaded) {
                     int previousOwner = arrived.owner;
-                    if (arrived.selected) {
+                    if (arrived.hero) {
                         heroFell(formerX, formerY, previousOwner);
                     }
                     // Risen troops scale with the defenders killed.
@@ -1175,7 +1175,7 @@ public final class BattleState {
                     }
                     arrived.owner = attacker;
                     arrived.troops = outcome.minRadius + risen + plunder;
-                    arrived.selected = g.active;
+                    arrived.hero = g.active;
                     arrived.type = Fortification.BASE;
                     if (fantasy) {
                         Terrain terrain = arrived.terrain;
@@ -1300,7 +1300,7 @@ public final class BattleState {
                 if (best == null) {
                     downtime[side] = 0.0F;
                 } else {
-                    best.selected = true;
+                    best.hero = true;
                     best.capturePulse = 1.0F;
                     MapView view = this.view;
                     if (view != null) {
@@ -2009,7 +2009,7 @@ public final class BattleState {
                 if ((court[side] = Math.min(court[side] + dt, 20.0F)) >= 20.0F) {
                     Unit seat = null;
                     for (Unit unit : units) {
-                        if (unit.selected && unit.owner == side) {
+                        if (unit.hero && unit.owner == side) {
                             seat = unit;
                             break;
                         }
@@ -2227,7 +2227,7 @@ public final class BattleState {
      * The hero goes along only on an until-empty send, and QUESTING doubles its group's speed.
      */
     public final void dispatchUnits(Unit source, int to, int amount, boolean untilEmpty) {
-        boolean carriesHero = untilEmpty && source.selected;
+        boolean carriesHero = untilEmpty && source.hero;
         int sourceId = source.unitId;
         PeopleKey people = regionAt(source.owner);
         source.troops -= amount;
@@ -2242,7 +2242,7 @@ public final class BattleState {
         Progress group = new Progress(side, amount, fromId, to, length, heroFactor * speed);
         if (carriesHero) {
             group.active = true;
-            source.selected = false;
+            source.hero = false;
         }
         this.projectiles.add(group);
         int owner = source.owner;
@@ -2324,7 +2324,7 @@ public final class BattleState {
             if (unit.owner == side) {
                 unit.owner = -1;
                 unit.lastTarget = -1;
-                unit.selected = false;
+                unit.hero = false;
                 unit.capturePulse = 1.0F;
                 clampHealth(unit);
             }

@@ -461,7 +461,7 @@ public final class MapView extends ItemSelectorBase {
             if (n.upgradePulse > 0.0F && !hidden) {
                 this.drawer.drawGlow(n.x, n.y, 0.0F, n.getSightRange() + (1.0F - n.upgradePulse) * 24.0F, IconDrawer.withAlpha(n.upgradePulse, -1), canvas);
             }
-            if (n.selected && !hidden || n.isCapital) {
+            if (n.hero && !hidden || n.isCapital) {
                 // The crown of a hero or a capital over its town
                 this.drawer.drawCrown(canvas, n.x, n.y - n.getSightRange() - 16.0F, -1, null, 1.0F);
             }
@@ -549,7 +549,7 @@ public final class MapView extends ItemSelectorBase {
         if (run != null) {
             labelPaint.textSize = 22.0F;
             for (Unit n : nodes) {
-                campaign.LocalizedText hero = n.selected ? run.startingCounts.get(n.owner) : null;
+                campaign.LocalizedText hero = n.hero ? run.startingCounts.get(n.owner) : null;
                 if (hero != null && isVisibleAt(n.x, n.y, n.getSightRange())) {
                     labelPaint.color = MapGenerator.getColor(n.owner);
                     canvas.drawTextAt(hero.getText(), n.x, n.y - n.getSightRange() - 40.0F, labelPaint);

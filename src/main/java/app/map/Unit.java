@@ -12,7 +12,7 @@ public final class Unit {
     public float reinforcePulse, upgradePulse;
     public float sendTimer, capturePulse, heldTime;
     public float shotPulse, hitPulse;
-    public boolean selected;
+    public boolean hero;
     public Fortification type;
     public float hp;
     public float wallPause;

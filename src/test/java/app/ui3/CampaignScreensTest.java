@@ -378,7 +378,7 @@ public class CampaignScreensTest {
             float factor = tile.owner == 0 ? 2.3f : tile.owner > 0 ? 0.45f : 1f;
             int units = Math.max(1, (int) Math.rint(tile.troops * factor));
             // A side's hero comes with 10 more in its town.
-            assertEquals(units + (battle.nodes.get(i).selected ? 10 : 0), battle.nodes.get(i).troops);
+            assertEquals(units + (battle.nodes.get(i).hero ? 10 : 0), battle.nodes.get(i).troops);
             scaled |= units != tile.troops;
         }
         assertTrue(scaled);
