@@ -94,7 +94,7 @@ class ScriptStep(val step: Int) : g5.c_2 {
                 // order.
                 val (rA, rT, rO, rFar) = res
                 // Keys count from 1, so the first selected town is "arm1".
-                sel.forEachIndexed { i, b -> gfs.registerTown("arm${i + 1}", b, null); gfs.applyUpdate(b, 1, t, Terrain.HILLS, Fortification.BASE); g[b].level = 0; gfs.markDone(b) }
+                sel.forEachIndexed { i, b -> gfs.registerTown("arm${i + 1}", b, null); gfs.applyUpdate(b, 1, t, Terrain.HILLS, Fortification.BASE); g[b].size = 0; gfs.markDone(b) }
                 TownGraph.updateTownDefaults(gfs, rT, -1, 10, null, null, 24)
                 gfs.registerTown("hill", rFar, LocalizedText("The Quiet Hill", "Тихий холм"))
                 TownGraph.updateTownDefaults(gfs, rFar, null, 40, Terrain.HILLS, Fortification.BASE, 2)

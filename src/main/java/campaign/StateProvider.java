@@ -161,7 +161,7 @@ public class StateProvider implements g5.a_2 {
             }
             case 0: {
                 // Builds a fixed level for two alliances. Town groups get their own defaults,
-                // gates are marked done, and lampfair is raised to level 2.
+                // gates are marked done, and lampfair is raised to size 2.
                 final List listOf = s4.k_2.b0(new PeopleKey[] { CampaignData.gnomeAlliance, CampaignData.vampireAlliance });
                 final Integer zero = 0;
                 final TownGraph fe = RuleFactory.buildRealm(listOf, new RegionLayout(1, 0, 2, listOf));
@@ -182,7 +182,7 @@ public class StateProvider implements g5.a_2 {
                     fe.markDone(fe.townIndex(s3));
                 }
                 TownGraph.updateTownDefaults(fe, fe.townIndex("south"), null, 10, null, null, 26);
-                ((Tile) fi.get(fe.townIndex("lampfair"))).level = 2;
+                ((Tile) fi.get(fe.townIndex("lampfair"))).size = 2;
                 return RuleFactory.buildLevel(fe, new StageScripts(fe, 4));
             }
             case 16: {

@@ -470,7 +470,7 @@ public final class LevelMapFactory implements g5.a_2 {
 
             case 21: {
                 String tollKey21_f = "toll";
-                // This one value feeds both the region layout and lampfair's level, so changing it
+                // This one value feeds both the region layout and lampfair's size, so changing it
                 // moves both.
                 Integer ringTown21 = 2;
                 // This is the first value for band_w, band_n, band_s and the three ring towns.
@@ -489,7 +489,7 @@ public final class LevelMapFactory implements g5.a_2 {
                 int lampfairF21 = map21_f.townIndex("lampfair");
                 TownGraph.updateTownDefaults(map21_f, lampfairF21, null, 60, null, null, 26);
                 int lampfairN21 = map21_f.townIndex("lampfair");
-                ((Tile) map21_f.map.nodes.get(lampfairN21)).level = ringTown21;
+                ((Tile) map21_f.map.nodes.get(lampfairN21)).size = ringTown21;
                 java.util.List perimeterGates21 = s4.k_2.b0(new String[]{"gate_n", "gate_w", "gate_s"});
                 for (java.util.Iterator it21 = perimeterGates21.iterator(); it21.hasNext(); ) {
                     int f = map21_f.townIndex((String) it21.next());
@@ -683,9 +683,9 @@ public final class LevelMapFactory implements g5.a_2 {
         town = map.townIndex("west");
         TownGraph.updateTownDefaults(map, town, null, 8, null, null, 26);
         java.util.List ringed = s4.k_2.b0(new String[]{"ring_n", "ring_w", "band_n", "west"});
-        // Level 0 is written after the updateTownDefaults calls above for these four towns.
+        // Size 0 is written after the updateTownDefaults calls above for these four towns.
         for (java.util.Iterator it1 = ringed.iterator(); it1.hasNext(); ) {
-            ((Tile) nodes.get(map.townIndex((String) it1.next()))).level = 0;
+            ((Tile) nodes.get(map.townIndex((String) it1.next()))).size = 0;
         }
         town = map.townIndex("south_e");
         TownGraph.updateTownDefaults(map, town, 1, 22, null, null, 24);
@@ -854,11 +854,11 @@ public final class LevelMapFactory implements g5.a_2 {
                 town = fordF;
                 TownGraph.updateTownDefaults(list, town, -1, 80,
                         null, Fortification.SHIELD, 8);
-                ((Tile) cells.get(fordF)).level = 0;
+                ((Tile) cells.get(fordF)).size = 0;
                 town = ((Number) twoCities.get(0)).intValue();
                 TownGraph.updateTownDefaults(list, town, 0, 20,
                         null, Fortification.SHIELD, 8);
-                ((Tile) cells.get(((Number) twoCities.get(0)).intValue())).level = 2;
+                ((Tile) cells.get(((Number) twoCities.get(0)).intValue())).size = 2;
                 deepDefenses = s4.l_2.l0(
                         1, twoCities);
                 for (java.util.Iterator it3 = deepDefenses.iterator(); it3.hasNext(); ) {

@@ -123,11 +123,11 @@ public final class AiPlayer {
          Object current = type.d;
          if (current != Fortification.TOWER || game.definition.fantasy) {
             float count = troops.d;
-            int variant = node.variant;
+            int variant = node.size;
             // Cap by variant: 0 → 30, 2 → 90, others → 55. Neutral owners and non-fantasy towers
             // do not grow.
             if (count < (variant != 0 ? variant != 2 ? 55 : 90 : 30)) {
-               int size = node.variant;
+               int size = node.size;
                float cap = size != 0 ? size != 2 ? 55 : 90 : 30;
                float before = troops.d;
                troops.d = Math.min(cap, elapsed / game.moveCost(node, owner.d, (Fortification) type.d) + before);
@@ -246,7 +246,7 @@ public final class AiPlayer {
 
          // Score the region
          float ownerFactor = target.owner < 0 ? 1.0F : 1.3F;
-         int variant = target.variant;
+         int variant = target.size;
          float focusFactor = 1.7F;
          // Base score: owned targets ×1.3. Variant 0 ×0.7, variant 2 ×1.7, others ×1.0.
          float base = ownerFactor * (variant != 0 ? variant != 2 ? 1.0F : 1.7F : 0.7F);
@@ -557,7 +557,7 @@ public final class AiPlayer {
       if (plans.isEmpty()) {
          for (Unit f : frontline) {
             if (!hasActionsLeft()) return;
-            int size = f.variant;
+            int size = f.size;
             int cap = size != 0 ? size != 2 ? 55 : 90 : 30;
             // Only nodes at 1.8× their cap or more push surplus. Cap 55 needs 99 troops. Troops 100
             // then sends 45.
@@ -1567,9 +1567,9 @@ public final class AiPlayer {
          int candidateKey = 0;
          for (Unit n : owned) {
             if (!frontline.contains(n) && n.type == Fortification.BASE && !pending.contains(n.unitId)) {
-               int size = n.variant;
-               // Variant 2 weighs 300 and variant 0 weighs 0, plus troops: variant 2 with 10
-               // troops (310) beats variant 1 with 90 (190).
+               int size = n.size;
+               // Size 2 weighs 300 and size 0 weighs 0, plus troops: size 2 with 10
+               // troops (310) beats size 1 with 90 (190).
                int key = (size == 2 ? 3 : size == 0 ? 0 : 1) * 100 + n.troops;
                if (candidate == null || candidateKey < key) {
                   candidate = n;

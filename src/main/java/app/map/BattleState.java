@@ -110,7 +110,7 @@ public final class BattleState {
         int index = 0;
         for (Object item : tiles) {
             Tile tile = (Tile) item;
-            unitList.add(new Unit(index, tile.x, tile.y, tile.owner, tile.troops, tile.type, tile.level, tile.capital, tile.toHold));
+            unitList.add(new Unit(index, tile.x, tile.y, tile.owner, tile.troops, tile.type, tile.size, tile.capital, tile.toHold));
             index++;
         }
         this.nodes = unitList;
@@ -465,7 +465,7 @@ public final class BattleState {
      * 0 BASE takes 1.725 s and DOUBLE 0.8625 s. Outside fantasy a tower never grows.
      */
     public final float moveCost(Unit n, int owner, Fortification granted) {
-        int variant = n.variant;
+        int variant = n.size;
         float sizeFactor = 1.5F;
         float typeFactor = 1.0F;
         float cost;
@@ -722,7 +722,7 @@ public final class BattleState {
      * so variant 0 takes 1.725 s, or about 0.97 s with a shield.
      */
     public final float reloadTime(Unit n, int owner, Fortification granted) {
-        int variant = n.variant;
+        int variant = n.size;
         return (variant != 0
                 ? (variant != 2 ? 1.0F : 0.62F)
                 : 1.5F) * 1.15F
@@ -2427,7 +2427,7 @@ public final class BattleState {
      * nodes never grow. Towers grow only in fantasy.
      */
     public final void growNode(Unit n, float dt) {
-        int variant = n.variant;
+        int variant = n.size;
         int growLimit = variant != 0 ? variant != 2 ? 55 : 90 : 30;
         growth:
         {

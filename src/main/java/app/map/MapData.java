@@ -164,7 +164,7 @@ public final class MapData {
             // Stored as an ordinal, so reordering the enum constants changes what existing
             // payloads mean.
             jSONArray2.put(tile.type.ordinal());
-            jSONArray2.put(tile.level);
+            jSONArray2.put(tile.size);
             // bit 0: capital, bit 1: toHold
             int i = tile.capital ? 1 : 0;
             if (tile.toHold) {

@@ -457,7 +457,7 @@ public final class MapView extends ItemSelectorBase {
             boolean hidden = !isVisibleAt(n.x, n.y, n.getSightRange());
             // The town swells with its upgrade flash and its count with its arrival flash.
             this.drawer.drawMarker(canvas, n.x, n.y, n.owner, n.troops, n.type, n.walls, 1.0F + n.upgradePulse * 0.3F, true,
-                    1.0F + n.reinforcePulse * 0.4F, n.variant, 1.0F, n.maxWalls, hidden, false, 0);
+                    1.0F + n.reinforcePulse * 0.4F, n.size, 1.0F, n.maxWalls, hidden, false, 0);
             if (n.upgradePulse > 0.0F && !hidden) {
                 this.drawer.drawGlow(n.x, n.y, 0.0F, n.getSightRange() + (1.0F - n.upgradePulse) * 24.0F, IconDrawer.withAlpha(n.upgradePulse, -1), canvas);
             }

@@ -130,14 +130,14 @@ public final class MapView2 extends ItemSelectorBase {
         for (Toggle edge : board.edges) {
             Tile from = board.nodes.get(edge.x);
             Tile endVertex = board.nodes.get(edge.y);
-            int levelFrom = from.level;
-            // Frame radius by level: 2 → 39, 0 → 23, anything else → 30. The same table appears
+            int levelFrom = from.size;
+            // Frame radius by size: 2 → 39, 0 → 23, anything else → 30. The same table appears
             // for each endpoint and again for the node frames, so change all three together.
             float radiusA = 0;                 // frame outer world radius
             if (levelFrom == 2) radiusA = 39f;
             else if (levelFrom == 0) radiusA = 23f;
             else radiusA = 30f;
-            int levelTo = endVertex.level;
+            int levelTo = endVertex.size;
             float radiusB = 0;
             if (levelTo == 2) radiusB = 39f;
             else if (levelTo == 0) radiusB = 23f;
@@ -190,7 +190,7 @@ public final class MapView2 extends ItemSelectorBase {
                 case 2 -> radius = 0.0f;
                 case 3 -> radius = 7.0f;
             }
-            int level = tile.level;
+            int level = tile.size;
             int typeOffset = 0;
             switch (type.ordinal()) {
                 case 0 -> typeOffset = 7;
@@ -199,7 +199,7 @@ public final class MapView2 extends ItemSelectorBase {
                 case 3 -> typeOffset = 7;
             }
             drawer.drawMarker(canvas, worldX, worldY, width, height, type, radius, 1f, true, 1f, level, 1f, typeOffset, false, false, 0);
-            int frameLevel = tile.level;
+            int frameLevel = tile.size;
             float f2 = 0;                 // frame outer world radius
             if (frameLevel == 2) f2 = 39f;
             else if (frameLevel == 0) f2 = 23f;

@@ -4,7 +4,7 @@ import json.JsonException;
 
 public final class Unit {
     public final int unitId;
-    public int owner, variant, troops;
+    public int owner, size, troops;
     public float x, y;
     public final boolean isCapital;
     public final boolean toHold;
@@ -27,14 +27,14 @@ public final class Unit {
     public float stoneTimer;
 
     public Unit(int unitId, float x, float y, int owner, int troops, Fortification type,
-              int variant, boolean isCapital, boolean toHold) {
+              int size, boolean isCapital, boolean toHold) {
         this.unitId = unitId;
         // Position is fixed at construction, while owner and type stay mutable.
         this.x = x;
         this.y = y;
         this.owner = owner;
         this.type = type;
-        this.variant = variant;
+        this.size = size;
         this.isCapital = isCapital;
         this.toHold = toHold;
         this.troops    = troops;
@@ -74,8 +74,8 @@ public final class Unit {
     }
 
     public final float getSightRange() {
-        // Variant 0 gives 23, variant 2 gives 39, and any other variant gives 30.
-        return variant != 0 ? variant != 2 ? 30.0f : 39.0f : 23.0f;
+        // Size 0 gives 23, size 2 gives 39, and any other size gives 30.
+        return size != 0 ? size != 2 ? 30.0f : 39.0f : 23.0f;
     }
 
     public final float getWalls() {

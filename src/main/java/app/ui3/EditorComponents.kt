@@ -377,9 +377,9 @@ internal fun ItemEditor(state: EditorState, index: Int) {
             for (size in 0 until 3) {
                 ChoiceItem(
                     text = Strings.get("size_$size"),
-                    selected = tile.level == size,
+                    selected = tile.size == size,
                     onClick = {
-                        tile.level = size
+                        tile.size = size
                         state.revision.intValue++
                     }
                 )

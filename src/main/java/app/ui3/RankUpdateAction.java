@@ -4,7 +4,7 @@ import app.compose.EditorState;
 import app.map.Tile;
 
 /**
- * kind 0 writes rank into owner, and any other kind writes it into level. Both then raise revision
+ * kind 0 writes rank into owner, and any other kind writes it into size. Both then raise revision
  * by one so readers of revision see the edit.
  */
 public final class RankUpdateAction implements g5.a_2 {
@@ -29,7 +29,7 @@ public final class RankUpdateAction implements g5.a_2 {
                 editorState.setRevision(((t0.b1_2) editorState.revision).h() + 1);
                 break;
             default:
-                target.level = rank;
+                target.size = rank;
                 EditorState editorState2 = owner;
                 editorState2.setRevision(((t0.b1_2) editorState2.revision).h() + 1);
                 break;

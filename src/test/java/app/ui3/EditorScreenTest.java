@@ -93,7 +93,7 @@ public class EditorScreenTest {
         assertEquals(0, map.nodes.get(0).owner);
         assertEquals(6, map.nodes.get(0).troops);
         assertEquals(1, map.nodes.get(0).type.ordinal());
-        assertEquals(2, map.nodes.get(0).level);
+        assertEquals(2, map.nodes.get(0).size);
         assertTrue(map.hasEdge(0, 1));
         assertEquals("CAPITALS", map.objective.kind.name());
         assertTrue(map.rules.desertion);
