@@ -45,9 +45,9 @@ public final class EventRule implements NodeFilter {
 		} case 4: {
 			ArrayList all = r.realm.nodes;
 			retval = false;
-			// Passes when any node on the town's path is owned by owner 0.
+			// Passes when any node in the town's links is owned by owner 0.
 			if (e.type == EventType.CAPTURE && e.targetId == 1 && e.slot < 0) {
-				ArrayList path = ((Unit)all.get(e.townId)).path;
+				ArrayList path = ((Unit)all.get(e.townId)).links;
 				for (int x = 0; x < path.size(); x++) {
 					if (((Unit)all.get(((Number)path.get(x)).intValue())).owner == 0) { retval = true; break; }
 				}

@@ -169,7 +169,7 @@ public final class AiPlayer {
 
    /** Counts visible neighbours of {@code node} held by {@code owner}; −2 means any rival player. */
    public final int countOwnedNeighbors(int owner, Unit node) {
-      ArrayList neighbors = node.path;
+      ArrayList neighbors = node.links;
       int count = 0;
       if (neighbors.isEmpty()) {
          return 0;

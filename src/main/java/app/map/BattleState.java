@@ -27,7 +27,7 @@ import java.util.Set;
  * are used here: x and y are the node's position, troops its garrison, walls its walls,
  * maxWalls the wall cap, sendTimer the repeat-send timer, shotTimer the shot cooldown, growthTimer and
  * decayTimer the growth and decay accumulators, wallPause a pause on wall regrowth, heldTime the
- * time held by the current owner, terrain the tile's terrain and path the plain links; hero marks the
+ * time held by the current owner, terrain the tile's terrain and links the plain links; hero marks the
  * hero, toHold a hold node, stoneTimer the stone timer, reinforcePulse and upgradePulse the flashes of a reinforcement
  * and an upgrade.
  */
@@ -227,8 +227,8 @@ public final class BattleState {
         for (Toggle edge : (List<Toggle>) this.roadLinks) {
             int from = edge.y;
             int to = edge.x;
-            this.nodes.get(from).path.add(Integer.valueOf(to));
-            this.nodes.get(to).path.add(Integer.valueOf(from));
+            this.nodes.get(from).links.add(Integer.valueOf(to));
+            this.nodes.get(to).links.add(Integer.valueOf(from));
             if (edge.enabled) {
                 // Link keys are stored for both directions.
                 long fromKey = from;
@@ -351,7 +351,7 @@ public final class BattleState {
     }
 
     /**
-     * Uses the link set of the source node's owner; a neutral node uses its plain path.
+     * Uses the link set of the source node's owner; a neutral node uses its plain links.
      */
     public static final boolean hasLinkTo(BattleState s, int from, int to) {
         return s.linksOf(from, s.nodes.get(from).owner).contains(to);
@@ -489,16 +489,16 @@ public final class BattleState {
     }
 
     /**
-     * With no roads or ties the node's own path list is returned, so callers must not modify it.
+     * With no roads or ties the node's own links list is returned, so callers must not modify it.
      */
     public final ArrayList connectedNodes(int from) {
         ArrayList[] roads = this.neighbours;
         boolean noRoads = roads[from].isEmpty();
         ArrayList[] ties = this.neighbourTies;
         if (noRoads && ties[from].isEmpty()) {
-            return this.nodes.get(from).path;
+            return this.nodes.get(from).links;
         }
-        return s4.l_2.y0(s4.l_2.y0(this.nodes.get(from).path, roads[from]), ties[from]);
+        return s4.l_2.y0(s4.l_2.y0(this.nodes.get(from).links, roads[from]), ties[from]);
     }
 
     /**
@@ -556,7 +556,7 @@ public final class BattleState {
         for (Unit node : this.nodes) {
             if (node.owner == side) continue;
             if ((float) Math.hypot(node.x - x, node.y - y) > node.getSightRange() + 42.0F) continue;
-            for (Object link : node.path) {
+            for (Object link : node.links) {
                 if (this.nodes.get(((Number) link).intValue()).owner == side) {
                     return true;
                 }
@@ -2015,7 +2015,7 @@ public final class BattleState {
                         }
                     }
                     if (seat != null) {
-                        Iterator iterator = seat.path.iterator();
+                        Iterator iterator = seat.links.iterator();
                         while (iterator.hasNext()) {
                             Unit neighbor = units.get(((Number) iterator.next()).intValue());
                             if (neighbor.owner == side) {
@@ -2052,7 +2052,7 @@ public final class BattleState {
                         if (owner < 0 || owner == side || areAllied(owner, side) || unit.troops <= 0) {
                             continue;
                         }
-                        ArrayList path = unit.path;
+                        ArrayList path = unit.links;
                         ArrayList neighbors = new ArrayList<>(s4.m_2.d0(path));
                         for (Object link : path) {
                             neighbors.add(units.get(((Number) link).intValue()));
@@ -2529,13 +2529,13 @@ public final class BattleState {
 
     /**
      * Sides 0 to 3 use their table row, built from their trait at construction. Any other owner
-     * uses the plain path.
+     * uses the plain links.
      */
     public final List linksOf(int node, int side) {
         if (side >= 0 && side < 4) {
             return this.linkTable[side][node];
         }
-        return this.nodes.get(node).path;
+        return this.nodes.get(node).links;
     }
 
     public final List[] linksForSide(int side) {
@@ -2549,14 +2549,14 @@ public final class BattleState {
             if (trait == Stance.TRAILBLAZING) {
                 // Trailblazers may also use roads and ties.
                 Iterable extra = s4.s_2.d;
-                ArrayList withRoads = s4.l_2.y0(units.get(i).path, trait == Stance.TRAILBLAZING ? this.neighbours[i] : extra);
+                ArrayList withRoads = s4.l_2.y0(units.get(i).links, trait == Stance.TRAILBLAZING ? this.neighbours[i] : extra);
                 if (trait == Stance.TRAILBLAZING) {
                     extra = this.neighbourTies[i];
                 }
                 row = s4.l_2.y0(withRoads, extra);
             } else {
-                // Non-trailblazers share the node's own path list.
-                row = units.get(i).path;
+                // Non-trailblazers share the node's own links list.
+                row = units.get(i).links;
             }
             rows[i] = row;
         }

@@ -21,9 +21,9 @@ public final class Unit {
     public float walls;
     public int maxWalls;
     /**
-     * path starts empty.
+     * links starts empty.
      */
-    public Terrain terrain; public float growthTimer; public float decayTimer; public final java.util.ArrayList<Integer> path;
+    public Terrain terrain; public float growthTimer; public float decayTimer; public final java.util.ArrayList<Integer> links;
     public float stoneTimer;
 
     public Unit(int unitId, float x, float y, int owner, int troops, Fortification type,
@@ -58,7 +58,7 @@ public final class Unit {
 
         // -1 until a target is assigned.
         lastTarget = -1;
-        path = new java.util.ArrayList<>();
+        links = new java.util.ArrayList<>();
     }
 
     public final float getY() {
