@@ -259,8 +259,8 @@ public abstract class CampaignData4 {
 
                 Object next = progression.next();
                 int index = ((Number) next).intValue();
-                // Only tiles with a negative width can become sites.
-                if (((Tile) nodes.get(index)).width < 0) {
+                // Only tiles with a negative owner can become sites.
+                if (((Tile) nodes.get(index)).owner < 0) {
                     // A tile is dropped as soon as any race's hop array gives it fewer than 2
                     // hops. The labelled continue moves straight on to the next tile.
                     if (!hopsByRace.isEmpty()) {
@@ -324,7 +324,7 @@ public abstract class CampaignData4 {
      */
     public static Integer findNearestAnchor(BattleState armies) {
         // This two-element buffer is refilled by interpolatePosition for each projectile and then
-        // compared against unit.speed and unit.range.
+        // compared against unit.x and unit.y.
         float[] thresholds = new float[2];
         // Starting at 400 acts as a cut-off. Units at 400 or farther never count.
         float best = 400.0F;
@@ -338,7 +338,7 @@ public abstract class CampaignData4 {
                 for (Object unitElement : armies.nodes) {
                     Unit unit = (Unit) unitElement;
                     if (unit.owner == 1) {
-                        float distance = (float) Math.hypot(unit.speed - thresholds[0], unit.range - thresholds[1]);
+                        float distance = (float) Math.hypot(unit.x - thresholds[0], unit.y - thresholds[1]);
                         // The comparison is strict, so the first unit found at the best distance
                         // is kept across all projectiles.
                         if (distance < best) {
@@ -355,7 +355,7 @@ public abstract class CampaignData4 {
 
     /**
      * Returns [target, chosen] or null. target is the node from findDeepestWithCost(2). chosen is
-     * the neighbour of target nearest to it that has negative width, is at least 2 hops from the
+     * the neighbour of target nearest to it that has negative owner, is at least 2 hops from the
      * node of findDeepestWithCost(0), and is not the centroid site.
      */
     public static List chooseTargets(TownGraph graph) {
@@ -370,7 +370,7 @@ public abstract class CampaignData4 {
             Object element = neighbours.get(i);
             i++;
             int node = ((Number) element).intValue();
-            if (((Tile) graph.map.nodes.get(node)).width < 0 && hops[node] >= 2) {
+            if (((Tile) graph.map.nodes.get(node)).owner < 0 && hops[node] >= 2) {
                 Integer site = pickCentroidSite(graph);
                 // A null site excludes nothing, so every neighbour that passes the filters stays a
                 // candidate.

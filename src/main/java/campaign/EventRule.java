@@ -45,16 +45,16 @@ public final class EventRule implements NodeFilter {
 		} case 4: {
 			ArrayList all = r.realm.nodes;
 			retval = false;
-			// Passes when any node on the town's path is owned by owner 0.
+			// Passes when any node in the town's links is owned by owner 0.
 			if (e.type == EventType.CAPTURE && e.targetId == 1 && e.slot < 0) {
-				ArrayList path = ((Unit)all.get(e.townId)).path;
+				ArrayList path = ((Unit)all.get(e.townId)).links;
 				for (int x = 0; x < path.size(); x++) {
 					if (((Unit)all.get(((Number)path.get(x)).intValue())).owner == 0) { retval = true; break; }
 				}
 			}
 			break;
 		} case 5: {
-			retval = e.type == EventType.CAPTURE && e.targetId == 0 && ((Unit)r.realm.nodes.get(e.townId)).ranged;
+			retval = e.type == EventType.CAPTURE && e.targetId == 0 && ((Unit)r.realm.nodes.get(e.townId)).toHold;
 			break;
 		} case 6: {
 			retval = false;
@@ -88,7 +88,7 @@ public final class EventRule implements NodeFilter {
 			retval = false;
 			if (e.type == EventType.TICK) {
 				Unit bramble = (Unit)r.realm.nodes.get(r.staging.indexOf("bramble"));
-				retval = bramble.owner == 0 && bramble.selected;
+				retval = bramble.owner == 0 && bramble.hero;
 			}
 			break;
 		} case 11: {
@@ -130,7 +130,7 @@ public final class EventRule implements NodeFilter {
 					if (!proj.done && proj.active && proj.index == 0) {
 						// The pos array is reused for each projectile.
 						snap.interpolatePosition(proj, pos);
-						if ((float) Math.hypot(pos[0] - bellows.speed, pos[1] - bellows.range) < 300.0F) { retval = true; break; }
+						if ((float) Math.hypot(pos[0] - bellows.x, pos[1] - bellows.y) < 300.0F) { retval = true; break; }
 					}
 				}
 			}

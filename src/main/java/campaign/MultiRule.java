@@ -77,23 +77,23 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                     Unit n = nodes.get(nodeIdx);
                     int old = n.owner;
                     n.owner = 3;
-                    n.team = 30;
+                    n.troops = 30;
                     n.type = Fortification.BASE;
                     n.lastTarget = -1;
                     // Health is clamped after the node becomes a player 3 base, so the limit of
                     // the new type applies.
                     battle.clampHealth(n);
-                    n.fireRate = n.facing;
-                    n.py = 1.0f;
-                    n.vision = 0.0f;
-                    // the first taken node becomes the selected one unless player 3 already has a
-                    // selected node or a pending one, or the downtime is still running
+                    n.walls = n.maxWalls;
+                    n.upgradePulse = 1.0f;
+                    n.capturePulse = 0.0f;
+                    // the first taken node becomes the hero one unless player 3 already has a
+                    // hero node or a pending one, or the downtime is still running
                     boolean armyGone = true;
                     // When downtime is positive both searches are skipped and armyGone stays true.
-                    // The first taken node is then selected and the downtime is cleared.
+                    // The first taken node then gets the hero and the downtime is cleared.
                     if (!(heroDowntime[3] > 0.0f)) {
                         for (Unit nn : nodes) {
-                            if (nn.owner == 3 && nn.selected) {
+                            if (nn.owner == 3 && nn.hero) {
                                 armyGone = false;
                                 break;
                             }
@@ -110,7 +110,7 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                     }
                     if (i == 0 && armyGone) {
                         heroDowntime[3] = 0.0f;
-                        n.selected = true;
+                        n.hero = true;
                     }
                     MapView mv = battle.view;
                     if (mv != null) {
@@ -215,10 +215,10 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                 if (iterator.hasNext()) {
                     nearest = iterator.next();
                     if (iterator.hasNext()) {
-                        float bestDist = (float) Math.hypot(nearest.speed - nodes.get(lastIndex).speed, nearest.range - nodes.get(lastIndex).range);
+                        float bestDist = (float) Math.hypot(nearest.x - nodes.get(lastIndex).x, nearest.y - nodes.get(lastIndex).y);
                         do {
                             Unit next = iterator.next();
-                            float nextDist = (float) Math.hypot(next.speed - nodes.get(lastIndex).speed, next.range - nodes.get(lastIndex).range);
+                            float nextDist = (float) Math.hypot(next.x - nodes.get(lastIndex).x, next.y - nodes.get(lastIndex).y);
                             // A strict comparison, so on equal distances the earlier enemy wins.
                             if (Float.compare(bestDist, nextDist) > 0) {
                                 nearest = next;
@@ -262,10 +262,10 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                         Iterator<Unit> enemyIt = enemies.iterator();
                         if (enemyIt.hasNext()) {
                             Unit enemy = enemyIt.next();
-                            bestDist = (float) Math.hypot(enemy.speed - nearest.speed, enemy.range - nearest.range);
+                            bestDist = (float) Math.hypot(enemy.x - nearest.x, enemy.y - nearest.y);
                             while (enemyIt.hasNext()) {
                                 Unit other = enemyIt.next();
-                                bestDist = Math.min(bestDist, (float) Math.hypot(other.speed - nearest.speed, other.range - nearest.range));
+                                bestDist = Math.min(bestDist, (float) Math.hypot(other.x - nearest.x, other.y - nearest.y));
                             }
                         }
                         do {
@@ -274,10 +274,10 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                             Iterator<Unit> nextEnemyIt = enemies.iterator();
                             if (nextEnemyIt.hasNext()) {
                                 Unit enemy = nextEnemyIt.next();
-                                nextDist = (float) Math.hypot(enemy.speed - next.speed, enemy.range - next.range);
+                                nextDist = (float) Math.hypot(enemy.x - next.x, enemy.y - next.y);
                                 while (nextEnemyIt.hasNext()) {
                                     Unit other = nextEnemyIt.next();
-                                    nextDist = Math.min(nextDist, (float) Math.hypot(other.speed - next.speed, other.range - next.range));
+                                    nextDist = Math.min(nextDist, (float) Math.hypot(other.x - next.x, other.y - next.y));
                                 }
                             }
                             if (Float.compare(bestDist, nextDist) > 0) {
@@ -336,10 +336,10 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                         Iterator<Unit> enemyIt = enemies.iterator();
                         if (enemyIt.hasNext()) {
                             Unit enemy = enemyIt.next();
-                            bestDist = (float) Math.hypot(enemy.speed - nearest.speed, enemy.range - nearest.range);
+                            bestDist = (float) Math.hypot(enemy.x - nearest.x, enemy.y - nearest.y);
                             while (enemyIt.hasNext()) {
                                 Unit other = enemyIt.next();
-                                bestDist = Math.min(bestDist, (float) Math.hypot(other.speed - nearest.speed, other.range - nearest.range));
+                                bestDist = Math.min(bestDist, (float) Math.hypot(other.x - nearest.x, other.y - nearest.y));
                             }
                         }
                         do {
@@ -348,10 +348,10 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                             Iterator<Unit> nextEnemyIt = enemies.iterator();
                             if (nextEnemyIt.hasNext()) {
                                 Unit enemy = nextEnemyIt.next();
-                                nextDist = (float) Math.hypot(enemy.speed - next.speed, enemy.range - next.range);
+                                nextDist = (float) Math.hypot(enemy.x - next.x, enemy.y - next.y);
                                 while (nextEnemyIt.hasNext()) {
                                     Unit other = nextEnemyIt.next();
-                                    nextDist = Math.min(nextDist, (float) Math.hypot(other.speed - next.speed, other.range - next.range));
+                                    nextDist = Math.min(nextDist, (float) Math.hypot(other.x - next.x, other.y - next.y));
                                 }
                             }
                             if (Float.compare(bestDist, nextDist) > 0) {
@@ -383,13 +383,13 @@ public class MultiRule implements Action, Resolver, t0.b2_2, r.t_2, r1.i_2 {
                 if (iterator.hasNext()) {
                     nearest = iterator.next();
                     if (iterator.hasNext()) {
-                        // The score puts moveProgress ahead of team, and the highest score wins.
-                        // For example, moveProgress 0.5 with team 30 scores 530, which beats 0.4
-                        // with team 120 at 520.
-                        float bestDist = nearest.moveProgress * 1000.0f + nearest.team;
+                        // The score puts shotPulse ahead of troops, and the highest score wins.
+                        // For example, shotPulse 0.5 with troops 30 scores 530, which beats 0.4
+                        // with troops 120 at 520.
+                        float bestDist = nearest.shotPulse * 1000.0f + nearest.troops;
                         do {
                             Unit next = iterator.next();
-                            float nextDist = next.moveProgress * 1000.0f + next.team;
+                            float nextDist = next.shotPulse * 1000.0f + next.troops;
                             // A strict comparison, so on a tie the earlier node keeps the pick.
                             if (Float.compare(bestDist, nextDist) < 0) {
                                 nearest = next;

@@ -161,7 +161,7 @@ public class StateProvider implements g5.a_2 {
             }
             case 0: {
                 // Builds a fixed level for two alliances. Town groups get their own defaults,
-                // gates are marked done, and lampfair is raised to level 2.
+                // gates are marked done, and lampfair is raised to size 2.
                 final List listOf = s4.k_2.b0(new PeopleKey[] { CampaignData.gnomeAlliance, CampaignData.vampireAlliance });
                 final Integer zero = 0;
                 final TownGraph fe = RuleFactory.buildRealm(listOf, new RegionLayout(1, 0, 2, listOf));
@@ -169,7 +169,7 @@ public class StateProvider implements g5.a_2 {
                 for (final String s : (List<String>) s4.k_2.b0(new String[] { "ring_n", "ring_w", "ring_s" })) {
                     // The ring towns are deactivated after their defaults are written.
                     TownGraph.updateTownDefaults(fe, fe.townIndex(s), zero, 12, null, null, 24);
-                    ((Tile) fi.get(fe.townIndex(s))).active = false;
+                    ((Tile) fi.get(fe.townIndex(s))).toHold = false;
                 }
                 for (final String s2 : (List<String>) s4.k_2.b0(new String[] { "band_n", "band_w", "swamp_n" })) {
                     TownGraph.updateTownDefaults(fe, fe.townIndex(s2), zero, 8, null, null, 24);
@@ -182,7 +182,7 @@ public class StateProvider implements g5.a_2 {
                     fe.markDone(fe.townIndex(s3));
                 }
                 TownGraph.updateTownDefaults(fe, fe.townIndex("south"), null, 10, null, null, 26);
-                ((Tile) fi.get(fe.townIndex("lampfair"))).level = 2;
+                ((Tile) fi.get(fe.townIndex("lampfair"))).size = 2;
                 return RuleFactory.buildLevel(fe, new StageScripts(fe, 4));
             }
             case 16: {

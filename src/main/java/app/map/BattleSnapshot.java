@@ -29,8 +29,8 @@ public final class BattleSnapshot {
 
     public BattleSnapshot(BattleState g) {
         Intrinsics.checkNotNullParameter(g, "g");
-        // Field names differ from the unit fields they hold: ids holds owner, lanes team, kinds
-        // type, levels facing, flags lastTarget.
+        // Field names differ from the unit fields they hold: ids holds owner, lanes troops, kinds
+        // type, levels maxWalls, flags lastTarget.
         int[] owners = new int[g.nodes.size()];
         for (int i = 0; i < owners.length; i++) {
             owners[i] = ((Unit) g.nodes.get(i)).owner;
@@ -38,7 +38,7 @@ public final class BattleSnapshot {
         ids = owners;
         int[] teams = new int[g.nodes.size()];
         for (int i2 = 0; i2 < teams.length; i2++) {
-            teams[i2] = ((Unit) g.nodes.get(i2)).team;
+            teams[i2] = ((Unit) g.nodes.get(i2)).troops;
         }
         lanes = teams;
         Fortification[] fortifications = new Fortification[g.nodes.size()];
@@ -48,7 +48,7 @@ public final class BattleSnapshot {
         kinds = fortifications;
         int[] facings = new int[g.nodes.size()];
         for (int i4 = 0; i4 < facings.length; i4++) {
-            facings[i4] = ((Unit) g.nodes.get(i4)).facing;
+            facings[i4] = ((Unit) g.nodes.get(i4)).maxWalls;
         }
         levels = facings;
         int[] lastTargets = new int[g.nodes.size()];
@@ -61,7 +61,7 @@ public final class BattleSnapshot {
             Unit node = (Unit) g.nodes.get(i6);
             // The order of these ten values is fixed, and restore reads them back by positions 0
             // to 9.
-            nodeStats[i6] = new float[]{node.fireRate, node.armor, node.speedBase, node.healthBase, node.vision, node.flashTimer, node.px, node.py, node.attackTimer, node.alpha};
+            nodeStats[i6] = new float[]{node.walls, node.wallPause, node.growthTimer, node.decayTimer, node.capturePulse, node.heldTime, node.reinforcePulse, node.upgradePulse, node.stoneTimer, node.hitPulse};
         }
         stats = nodeStats;
         // morale holds elapsedTime.
@@ -118,21 +118,21 @@ public final class BattleSnapshot {
             int next = index + 1;
             Unit node = (Unit) it.next();
             node.owner = ids[index];
-            node.team = lanes[index];
+            node.troops = lanes[index];
             node.type = kinds[index];
-            node.facing = levels[index];
+            node.maxWalls = levels[index];
             node.lastTarget = flags[index];
             float[] nodeStats = stats[index];
-            node.fireRate = nodeStats[0];
-            node.armor = nodeStats[1];
-            node.speedBase = nodeStats[2];
-            node.healthBase = nodeStats[3];
-            node.vision = nodeStats[4];
-            node.flashTimer = nodeStats[5];
-            node.px = nodeStats[6];
-            node.py = nodeStats[7];
-            node.attackTimer = nodeStats[8];
-            node.alpha = nodeStats[9];
+            node.walls = nodeStats[0];
+            node.wallPause = nodeStats[1];
+            node.growthTimer = nodeStats[2];
+            node.decayTimer = nodeStats[3];
+            node.capturePulse = nodeStats[4];
+            node.heldTime = nodeStats[5];
+            node.reinforcePulse = nodeStats[6];
+            node.upgradePulse = nodeStats[7];
+            node.stoneTimer = nodeStats[8];
+            node.hitPulse = nodeStats[9];
             index = next;
         }
         g.elapsedTime = morale;

@@ -24,11 +24,11 @@ import java.util.Set;
 /**
  * Live state of one battle. Sides are 0 to 3 and an owner of -1 means neutral. Side 0 is the side
  * whose result sets WON or LOST and whose events get feedback in the view. As the fields of Unit
- * are used here: speed and range are the node's x and y, team is its troops, fireRate its walls,
- * facing the wall cap, angle the repeat-send timer, radius the shot cooldown, speedBase and
- * healthBase the growth and decay accumulators, armor a pause on wall regrowth, flashTimer the
- * time held by the current owner, order the terrain and path the plain links; selected marks the
- * hero, ranged a hold node, attackTimer the stone timer, px and py the flashes of a reinforcement
+ * are used here: x and y are the node's position, troops its garrison, walls its walls,
+ * maxWalls the wall cap, sendTimer the repeat-send timer, shotTimer the shot cooldown, growthTimer and
+ * decayTimer the growth and decay accumulators, wallPause a pause on wall regrowth, heldTime the
+ * time held by the current owner, terrain the tile's terrain and links the plain links; hero marks the
+ * hero, toHold a hold node, stoneTimer the stone timer, reinforcePulse and upgradePulse the flashes of a reinforcement
  * and an upgrade.
  */
 public final class BattleState {
@@ -110,7 +110,7 @@ public final class BattleState {
         int index = 0;
         for (Object item : tiles) {
             Tile tile = (Tile) item;
-            unitList.add(new Unit(index, tile.x, tile.y, tile.width, tile.height, tile.type, tile.level, tile.visible, tile.active));
+            unitList.add(new Unit(index, tile.x, tile.y, tile.owner, tile.troops, tile.type, tile.size, tile.capital, tile.toHold));
             index++;
         }
         this.nodes = unitList;
@@ -163,7 +163,7 @@ public final class BattleState {
 
         ArrayList holdUnits = new ArrayList<>();
         for (Unit unit : this.nodes) {
-            if (unit.ranged) {
+            if (unit.toHold) {
                 holdUnits.add(unit);
             }
         }
@@ -218,17 +218,17 @@ public final class BattleState {
 
         int nodeIndex = 0;
         for (Unit unit : this.nodes) {
-            unit.order = ((Tile) this.definition.nodes.get(nodeIndex)).terrain;
+            unit.terrain = ((Tile) this.definition.nodes.get(nodeIndex)).terrain;
             // Nodes start with full walls.
-            unit.fireRate = unit.facing = maxTroops(unit, unit.owner, unit.type);
+            unit.walls = unit.maxWalls = maxTroops(unit, unit.owner, unit.type);
             nodeIndex++;
         }
 
         for (Toggle edge : (List<Toggle>) this.roadLinks) {
             int from = edge.y;
             int to = edge.x;
-            this.nodes.get(from).path.add(Integer.valueOf(to));
-            this.nodes.get(to).path.add(Integer.valueOf(from));
+            this.nodes.get(from).links.add(Integer.valueOf(to));
+            this.nodes.get(to).links.add(Integer.valueOf(from));
             if (edge.enabled) {
                 // Link keys are stored for both directions.
                 long fromKey = from;
@@ -283,10 +283,10 @@ public final class BattleState {
                         best = iterator.next();
                         if (iterator.hasNext()) {
                             // Strict < keeps the first of equally strong nodes.
-                            int bestTroops = ((Unit) best).team;
+                            int bestTroops = ((Unit) best).troops;
                             do {
                                 Object next = iterator.next();
-                                int troops = ((Unit) next).team;
+                                int troops = ((Unit) next).troops;
                                 if (bestTroops < troops) {
                                     best = next;
                                     bestTroops = troops;
@@ -297,8 +297,8 @@ public final class BattleState {
                     hero = (Unit) best;
                 }
                 if (hero != null) {
-                    hero.selected = true;
-                    hero.team += 10;
+                    hero.hero = true;
+                    hero.troops += 10;
                 }
             }
         }
@@ -351,7 +351,7 @@ public final class BattleState {
     }
 
     /**
-     * Uses the link set of the source node's owner; a neutral node uses its plain path.
+     * Uses the link set of the source node's owner; a neutral node uses its plain links.
      */
     public static final boolean hasLinkTo(BattleState s, int from, int to) {
         return s.linksOf(from, s.nodes.get(from).owner).contains(to);
@@ -373,8 +373,8 @@ public final class BattleState {
      * exists and the node is visible. Zones 8 and 9 get no label, but the event is always emitted.
      */
     public final void spawnEffect(Unit u, int side, Zone type, int delta) {
-        float y = u.range;
-        float x = u.speed;
+        float y = u.y;
+        float x = u.x;
         if (side >= 0 && side < 4) {
             this.joinCounts[side][type.ordinal()]++;
             this.statCounts[side][type.ordinal()] += delta;
@@ -446,11 +446,11 @@ public final class BattleState {
             return 1.0F;
         }
         PeopleKey people = regionAt(owner);
-        Terrain t = n.order;
+        Terrain t = n.terrain;
         float raceFactor = (people != null ? people.race : null) == Race.ELVES && t == Terrain.FOREST
                 || (people != null ? people.race : null) == Race.DWARVES && granted == Fortification.TOWER
                 || (people != null ? people.trait : null) == Stance.HIGHLAND && (t == Terrain.HILLS || t == Terrain.MOUNTAINS) ? 2.0F : 1.0F;
-        if (n.selected && owner == n.owner) {
+        if (n.hero && owner == n.owner) {
             PeopleKey ownerPeople = regionAt(owner);
             if ((ownerPeople != null ? ownerPeople.trait : null) == Stance.LEGENDARY) {
                 heroFactor = 2.0F;
@@ -465,7 +465,7 @@ public final class BattleState {
      * 0 BASE takes 1.725 s and DOUBLE 0.8625 s. Outside fantasy a tower never grows.
      */
     public final float moveCost(Unit n, int owner, Fortification granted) {
-        int variant = n.variant;
+        int variant = n.size;
         float sizeFactor = 1.5F;
         float typeFactor = 1.0F;
         float cost;
@@ -489,27 +489,27 @@ public final class BattleState {
     }
 
     /**
-     * With no roads or ties the node's own path list is returned, so callers must not modify it.
+     * With no roads or ties the node's own links list is returned, so callers must not modify it.
      */
     public final ArrayList connectedNodes(int from) {
         ArrayList[] roads = this.neighbours;
         boolean noRoads = roads[from].isEmpty();
         ArrayList[] ties = this.neighbourTies;
         if (noRoads && ties[from].isEmpty()) {
-            return this.nodes.get(from).path;
+            return this.nodes.get(from).links;
         }
-        return s4.l_2.y0(s4.l_2.y0(this.nodes.get(from).path, roads[from]), ties[from]);
+        return s4.l_2.y0(s4.l_2.y0(this.nodes.get(from).links, roads[from]), ties[from]);
     }
 
     /**
      * Recomputes the cap for the current owner and type and only ever lowers walls.
      */
     public final void clampHealth(Unit unit) {
-        int max = unit.facing = maxTroops(unit, unit.owner, unit.type);
-        float current = unit.fireRate;
+        int max = unit.maxWalls = maxTroops(unit, unit.owner, unit.type);
+        float current = unit.walls;
         float cap = max;
         if (current > cap) {
-            unit.fireRate = cap;
+            unit.walls = cap;
         }
     }
 
@@ -549,14 +549,14 @@ public final class BattleState {
             return true;
         }
         for (Unit unit : this.nodes) {
-            if (unit.owner == side && (float) Math.hypot(unit.speed - x, unit.range - y) < maxRange(unit) - padding) {
+            if (unit.owner == side && (float) Math.hypot(unit.x - x, unit.y - y) < maxRange(unit) - padding) {
                 return true;
             }
         }
         for (Unit node : this.nodes) {
             if (node.owner == side) continue;
-            if ((float) Math.hypot(node.speed - x, node.range - y) > node.getSightRange() + 42.0F) continue;
-            for (Object link : node.path) {
+            if ((float) Math.hypot(node.x - x, node.y - y) > node.getSightRange() + 42.0F) continue;
+            for (Object link : node.links) {
                 if (this.nodes.get(((Number) link).intValue()).owner == side) {
                     return true;
                 }
@@ -586,7 +586,7 @@ public final class BattleState {
         Unit source = this.nodes.get(from);
         if (source.owner != actor || !hasLinkTo(this, from, to)) return 0;
 
-        int qty = source.team;
+        int qty = source.troops;
         if (amount > qty) amount = qty;
         if (amount <= 0) return 0;
 
@@ -612,14 +612,14 @@ public final class BattleState {
 
         if (forced) {
             source.lastTarget = to;
-            int troops = source.team;
+            int troops = source.troops;
             if (troops > 0) {
                 dispatchUnits(source, to, troops, true);
             }
-            source.angle = 0.0F;
+            source.sendTimer = 0.0F;
         } else if (source.lastTarget != to) {
             source.lastTarget = to;
-            source.angle = 2.0F;
+            source.sendTimer = 2.0F;
         }
     }
 
@@ -722,7 +722,7 @@ public final class BattleState {
      * so variant 0 takes 1.725 s, or about 0.97 s with a shield.
      */
     public final float reloadTime(Unit n, int owner, Fortification granted) {
-        int variant = n.variant;
+        int variant = n.size;
         return (variant != 0
                 ? (variant != 2 ? 1.0F : 0.62F)
                 : 1.5F) * 1.15F
@@ -755,7 +755,7 @@ public final class BattleState {
     public final float originX(Progress g) {
         int from = g.limit;
         if (from >= 0) {
-            return this.nodes.get(from).speed;
+            return this.nodes.get(from).x;
         }
         return g.speed;
     }
@@ -763,7 +763,7 @@ public final class BattleState {
     public final float originY(Progress g) {
         int from = g.limit;
         if (from >= 0) {
-            return this.nodes.get(from).range;
+            return this.nodes.get(from).y;
         }
         return g.delay;
     }
@@ -786,11 +786,11 @@ public final class BattleState {
             if (target >= 0) {
                 // A node that turned neutral drops its repeat target.
                 if (t.owner >= 0) {
-                    t.angle += dt;
-                    if (t.angle >= 2.0F) {
-                        int troops = t.team;
+                    t.sendTimer += dt;
+                    if (t.sendTimer >= 2.0F) {
+                        int troops = t.troops;
                         if (troops > 0) {
-                            t.angle = 0.0F;
+                            t.sendTimer = 0.0F;
                             dispatchUnits(t, target, troops, true);
                         }
                     }
@@ -808,12 +808,12 @@ public final class BattleState {
         while (nodeIterator.hasNext()) {
             Unit n = (Unit) nodeIterator.next();
             float cooldown = attackDelay(n);
-            float nodeY = n.range;
-            float nodeX = n.speed;
-            // radius is the shot cooldown, capped at the delay so an idle node does not bank extra
+            float nodeY = n.y;
+            float nodeX = n.x;
+            // shotTimer is the shot cooldown, capped at the delay so an idle node does not bank extra
             // shots. The target is the nearest group within 175 units that belongs to neither the
             // node's owner nor an ally.
-            if ((n.radius = Math.min(n.radius + dt, cooldown)) < cooldown) {
+            if ((n.shotTimer = Math.min(n.shotTimer + dt, cooldown)) < cooldown) {
                 continue;
             }
             float[] pos = new float[2];
@@ -834,8 +834,8 @@ public final class BattleState {
             if (target == null) {
                 continue;
             }
-            n.radius = 0.0F;
-            n.moveProgress = 1.0F;
+            n.shotTimer = 0.0F;
+            n.shotPulse = 1.0F;
             if (n.owner >= 0) {
                 // defeatCounts rises once per shot fired by an owned node.
                 this.defeatCounts[n.owner]++;
@@ -866,7 +866,7 @@ public final class BattleState {
                     } else {
                         color = -1;
                     }
-                    view.addParticle(hitX, hitY, n.speed, n.range, isShot ? 0.55F : 0.5F, 0.0F, isShot ? 4.0F : 3.0F, color);
+                    view.addParticle(hitX, hitY, n.x, n.y, isShot ? 0.55F : 0.5F, 0.0F, isShot ? 4.0F : 3.0F, color);
                     float dirX = hitX - nodeX;
                     float dirY = hitY - nodeY;
                     float len = (float) Math.hypot(dirX, dirY);
@@ -952,10 +952,10 @@ public final class BattleState {
                 float ratio = m1.f_2.r(shotA.progress / ttl, 0.0F, 1.0F);
                 Unit unitA = this.nodes.get(originTile);
                 Unit unitB = this.nodes.get(originPlayer);
-                float startX = unitA.speed;
-                float hx = MathAndUtil.mapRange(unitB.speed, startX, ratio, startX);
-                float startY = unitA.range;
-                float hy = MathAndUtil.mapRange(unitB.range, startY, ratio, startY);
+                float startX = unitA.x;
+                float hx = MathAndUtil.mapRange(unitB.x, startX, ratio, startX);
+                float startY = unitA.y;
+                float hy = MathAndUtil.mapRange(unitB.y, startY, ratio, startY);
                 MapView view = this.view;
                 if (view != null) {
                     if (view.isVisibleAt(hx, hy, 0.0F)) {
@@ -1007,18 +1007,18 @@ public final class BattleState {
             if (removed.contains(attacker)) continue;
 
             int defender = arrived.owner;
-            float formerX = arrived.speed;
-            float formerY = arrived.range;
+            float formerX = arrived.x;
+            float formerY = arrived.y;
             int destSite = arrived.unitId;
             if (defender == attacker) {
-                arrived.team += g.value;
+                arrived.troops += g.value;
                 if (g.active) {
-                    arrived.selected = true;
+                    arrived.hero = true;
                 }
-                arrived.px = 1.0F;
+                arrived.reinforcePulse = 1.0F;
             } else if (areAllied(defender, attacker)) {
-                arrived.team += g.value;
-                arrived.px = 1.0F;
+                arrived.troops += g.value;
+                arrived.reinforcePulse = 1.0F;
                 if (g.active) {
                     downtime[attacker] = 0.01F;
                 }
@@ -1028,29 +1028,29 @@ public final class BattleState {
                 boolean invaded = currentLevel != null && currentLevel.protectedNodes.contains(Integer.valueOf(destSite));
                 // The lizard-on-swamp case takes the node without a fight and keeps the defenders'
                 // troops as well, so the garrison is attackers plus former troops.
-                if (defData.fantasy && !invaded && Balance.isLizardOnSwamp(people, neutral, arrived.order)) {
-                    int previousTroops = arrived.team;
+                if (defData.fantasy && !invaded && Balance.isLizardOnSwamp(people, neutral, arrived.terrain)) {
+                    int previousTroops = arrived.troops;
                     arrived.owner = attacker;
-                    arrived.team = g.value + previousTroops;
-                    arrived.selected = g.active;
+                    arrived.troops = g.value + previousTroops;
+                    arrived.hero = g.active;
                     arrived.type = Fortification.BASE;
-                    Terrain terrain = arrived.order;
+                    Terrain terrain = arrived.terrain;
                     if ((people != null ? people.race : null) == Race.HALFLINGS && terrain == Terrain.PLAINS) {
                         arrived.type = Fortification.DOUBLE;
                         spawnEffect(arrived, attacker, Zone.FARM, 0);
                     }
                     // Walls are zeroed first so that clampHealth only sets the new cap for the new
                     // owner and type. Trolls then refill to that cap.
-                    arrived.fireRate = 0.0F;
+                    arrived.walls = 0.0F;
                     clampHealth(arrived);
                     if ((people != null ? people.race : null) == Race.TROLLS) {
-                        arrived.fireRate = arrived.facing;
+                        arrived.walls = arrived.maxWalls;
                         spawnEffect(arrived, attacker, Zone.REGEN, 0);
                     }
                     arrived.lastTarget = -1;
-                    arrived.speedBase = 0.0F;
-                    arrived.vision = 1.0F;
-                    arrived.flashTimer = 0.0F;
+                    arrived.growthTimer = 0.0F;
+                    arrived.capturePulse = 1.0F;
+                    arrived.heldTime = 0.0F;
                     if (attacker == 0) {
                         this.capitalCaptures++;
                     }
@@ -1069,8 +1069,8 @@ public final class BattleState {
                 PeopleKey combatPeople = defData.fantasy ? people : null;
                 int attackSize = g.value;
                 // Walls are fractional while they regrow; only whole points count in combat.
-                int walls = (int) (float) Math.floor(arrived.fireRate);
-                int defenders = arrived.team;
+                int walls = (int) (float) Math.floor(arrived.walls);
+                int defenders = arrived.troops;
                 boolean fantasyRules = defData.fantasy;
                 GridSpec combat = Balance.computeCombat(combatPeople, neutral, attackSize, walls, defenders);
                 SpawnConfig outcome;
@@ -1093,15 +1093,15 @@ public final class BattleState {
                 }
                 // The CRUSH label only shows when the node had at least one whole wall before this
                 // hit.
-                if (defData.fantasy && Balance.isGiant(people) && arrived.fireRate >= 1.0F) {
+                if (defData.fantasy && Balance.isGiant(people) && arrived.walls >= 1.0F) {
                     spawnEffect(arrived, attacker, Zone.CRUSH, 0);
                 }
                 int wallsLost = outcome.size;
-                arrived.fireRate = arrived.fireRate - wallsLost;
-                // armor is a pause on wall regrowth that growNode counts down, here 2.5 s after
+                arrived.walls = arrived.walls - wallsLost;
+                // wallPause is a pause on wall regrowth that growNode counts down, here 2.5 s after
                 // every attack.
-                arrived.armor = 2.5F;
-                arrived.alpha = 1.0F;
+                arrived.wallPause = 2.5F;
+                arrived.hitPulse = 1.0F;
                 MapView view = this.view;
                 int losses = outcome.limit;
                 if (view != null) {
@@ -1158,7 +1158,7 @@ public final class BattleState {
                 // leaves the node with its owner and 0 troops (see the else branch).
                 if (captured && !invaded) {
                     int previousOwner = arrived.owner;
-                    if (arrived.selected) {
+                    if (arrived.hero) {
                         heroFell(formerX, formerY, previousOwner);
                     }
                     // Risen troops scale with the defenders killed.
@@ -1174,11 +1174,11 @@ public final class BattleState {
                         }
                     }
                     arrived.owner = attacker;
-                    arrived.team = outcome.minRadius + risen + plunder;
-                    arrived.selected = g.active;
+                    arrived.troops = outcome.minRadius + risen + plunder;
+                    arrived.hero = g.active;
                     arrived.type = Fortification.BASE;
                     if (fantasy) {
-                        Terrain terrain = arrived.order;
+                        Terrain terrain = arrived.terrain;
                         if ((people != null ? people.race : null) == Race.HALFLINGS && terrain == Terrain.PLAINS) {
                             arrived.type = Fortification.DOUBLE;
                             spawnEffect(arrived, attacker, Zone.FARM, 0);
@@ -1190,18 +1190,18 @@ public final class BattleState {
                     if (plunder > 0) {
                         spawnEffect(arrived, attacker, Zone.PILLAGE, plunder);
                     }
-                    arrived.fireRate = 0.0F;
+                    arrived.walls = 0.0F;
                     clampHealth(arrived);
                     if (defData.fantasy) {
                         if ((people != null ? people.race : null) == Race.TROLLS) {
-                            arrived.fireRate = arrived.facing;
+                            arrived.walls = arrived.maxWalls;
                             spawnEffect(arrived, attacker, Zone.REGEN, 0);
                         }
                     }
                     arrived.lastTarget = -1;
-                    arrived.speedBase = 0.0F;
-                    arrived.vision = 1.0F;
-                    arrived.flashTimer = 0.0F;
+                    arrived.growthTimer = 0.0F;
+                    arrived.capturePulse = 1.0F;
+                    arrived.heldTime = 0.0F;
                     if (attacker == 0) {
                         this.capitalCaptures++;
                     }
@@ -1230,7 +1230,7 @@ public final class BattleState {
                 } else {
                     // A capture blocked by protection empties the node; a failed attack leaves the
                     // surviving defenders.
-                    arrived.team = captured ? 0 : outcome.maxRadius;
+                    arrived.troops = captured ? 0 : outcome.maxRadius;
                     if (g.active) {
                         heroFell(formerX, formerY, attacker);
                     }
@@ -1286,10 +1286,10 @@ public final class BattleState {
                 if (mineIterator.hasNext()) {
                     best = (Unit) mineIterator.next();
                     if (mineIterator.hasNext()) {
-                        int bestTroops = best.team;
+                        int bestTroops = best.troops;
                         do {
                             Unit next = (Unit) mineIterator.next();
-                            int troops = next.team;
+                            int troops = next.troops;
                             if (bestTroops < troops) {
                                 best = next;
                                 bestTroops = troops;
@@ -1300,11 +1300,11 @@ public final class BattleState {
                 if (best == null) {
                     downtime[side] = 0.0F;
                 } else {
-                    best.selected = true;
-                    best.vision = 1.0F;
+                    best.hero = true;
+                    best.capturePulse = 1.0F;
                     MapView view = this.view;
                     if (view != null) {
-                        view.showHeroFall(side, best.speed, best.range, false);
+                        view.showHeroFall(side, best.x, best.y, false);
                     }
                     emit(new GameEvent(EventType.HERO_BACK, best.unitId, side, 0, null, false, 56));
                 }
@@ -1361,23 +1361,23 @@ public final class BattleState {
                                 Unit target = realmUnits.get(pin);
                                 double sumX = 0.0;
                                 for (Unit unit : realmUnits) {
-                                    sumX += (double) unit.speed;
+                                    sumX += (double) unit.x;
                                 }
                                 float cx = (float) sumX / realmUnits.size();
                                 double sumY = 0.0;
                                 for (Unit unit : realmUnits) {
-                                    sumY += (double) unit.range;
+                                    sumY += (double) unit.y;
                                 }
                                 float cy = (float) sumY / realmUnits.size();
-                                float targetX = target.speed;
-                                float targetY = target.range;
+                                float targetX = target.x;
+                                float targetY = target.y;
                                 float dy = targetY - cy;
                                 float len = (float) Math.hypot(targetX - cx, dy);
                                 if (len < 1.0F) len = 1.0F;
                                 float speedFactor;
                                 if (realm.definition.fantasy) {
                                     PeopleKey people = realm.regionAt(2);
-                                    Terrain terrain = target.order;
+                                    Terrain terrain = target.terrain;
                                     speedFactor = Balance.moveCost(people, terrain, terrain, false);
                                 } else {
                                     speedFactor = 1.0F;
@@ -1386,7 +1386,7 @@ public final class BattleState {
                                 // originY take the start point from wave.speed and wave.delay set
                                 // below.
                                 Progress wave = new Progress(2, 8, -1, pin, 240.0F, 104.0F * speedFactor);
-                                float startX = target.speed;
+                                float startX = target.x;
                                 wave.speed = (startX - cx) / len * 240.0F + startX;
                                 wave.delay = dy / len * 240.0F + targetY;
                                 realm.projectiles.add(wave);
@@ -1506,7 +1506,7 @@ public final class BattleState {
         for (Unit n : this.nodes) {
             int owner = n.owner;
             if (owner >= 0 && owner < 4) {
-                r[owner] += n.team;
+                r[owner] += n.troops;
             }
         }
         for (Progress g : this.projectiles) {
@@ -1622,7 +1622,7 @@ public final class BattleState {
         }
         PeopleKey people = regionAt(side);
         boolean neutral = owner < 0;
-        Terrain terrain = this.nodes.get(node).order;
+        Terrain terrain = this.nodes.get(node).terrain;
         if (Balance.isLizardOnSwamp(people, neutral, terrain)) {
             return 1;
         }
@@ -1642,10 +1642,10 @@ public final class BattleState {
     public final boolean tryUpgrade(int node, int side, Fortification type) {
         ArrayList<Unit> units = this.nodes;
         Unit unit = units.get(node);
-        if (this.recruitsOpen && unit.owner == side && availableTypes(node).contains(type) && unit.team >= upgradeCost(side, type)) {
+        if (this.recruitsOpen && unit.owner == side && availableTypes(node).contains(type) && unit.troops >= upgradeCost(side, type)) {
             Unit target = units.get(node);
             int cost = upgradeCost(side, type);
-            target.team -= cost;
+            target.troops -= cost;
             target.type = type;
             // The FARM label marks only a discounted DOUBLE, meaning one cheaper than the usual
             // 10.
@@ -1655,11 +1655,11 @@ public final class BattleState {
             // A new tower becomes an active node, so the list must be rebuilt.
             refreshActiveNodes();
             if (type == Fortification.DOUBLE) {
-                target.fireRate = 0.0F;
+                target.walls = 0.0F;
             }
             clampHealth(target);
-            target.speedBase = 0.0F;
-            target.py = 1.0F;
+            target.growthTimer = 0.0F;
+            target.upgradePulse = 1.0F;
             if (side >= 0) {
                 this.recruits[side]++;
             }
@@ -1669,7 +1669,7 @@ public final class BattleState {
                     view.reportFeedback(SoundEffect.UPGRADE, 1.0F);
                 }
                 if (view.detailLevel != 0) {
-                    view.addParticle(target.speed, target.range, 0.0F, 0.0F, 0.8F, 30.0F, 2.0F, -1);
+                    view.addParticle(target.x, target.y, 0.0F, 0.0F, 0.8F, 30.0F, 2.0F, -1);
                 }
             }
             return true;
@@ -1688,7 +1688,7 @@ public final class BattleState {
         Fortification tower = Fortification.TOWER;
         if (this.definition.fantasy) {
             PeopleKey people = regionAt(unit.owner);
-            Terrain terrain = unit.order;
+            Terrain terrain = unit.terrain;
             Fortification current = unit.type;
             if ((people != null ? people.race : null) != Race.ORCS) {
                 ArrayList options = new ArrayList<>();
@@ -1902,9 +1902,9 @@ public final class BattleState {
                 Number longest = null;
                 Iterator iterator = owned.iterator();
                 if (iterator.hasNext()) {
-                    float best = ((Unit) iterator.next()).attackTimer;
+                    float best = ((Unit) iterator.next()).stoneTimer;
                     while (iterator.hasNext()) {
-                        best = Math.max(best, ((Unit) iterator.next()).attackTimer);
+                        best = Math.max(best, ((Unit) iterator.next()).stoneTimer);
                     }
                     longest = best;
                 }
@@ -1925,14 +1925,14 @@ public final class BattleState {
     }
 
     /**
-     * flashTimer counts how long the current owner has held a node. Captures reset it, so golem
+     * heldTime counts how long the current owner has held a node. Captures reset it, so golem
      * nodes fortify only after being held long enough.
      */
     public final void updateEconomy(float dt) {
         ArrayList<Unit> units = this.nodes;
         for (Unit unit : units) {
             if (unit.owner >= 0) {
-                unit.flashTimer += dt;
+                unit.heldTime += dt;
             }
         }
         int[][] stats = this.statCounts;
@@ -1981,12 +1981,12 @@ public final class BattleState {
                     if (recruit != null) {
                         recruit.owner = side;
                         recruit.type = Fortification.BASE;
-                        recruit.fireRate = 0.0F;
+                        recruit.walls = 0.0F;
                         clampHealth(recruit);
                         recruit.lastTarget = -1;
-                        recruit.speedBase = 0.0F;
-                        recruit.vision = 1.0F;
-                        recruit.flashTimer = 0.0F;
+                        recruit.growthTimer = 0.0F;
+                        recruit.capturePulse = 1.0F;
+                        recruit.heldTime = 0.0F;
                         if (side == 0) {
                             this.capitalCaptures++;
                         }
@@ -1996,7 +1996,7 @@ public final class BattleState {
                             view.onNodeChanged(recruit, side, -1);
                         }
                         emit(new GameEvent(EventType.CAPTURE, recruit.unitId, side, -1, null, false, 48));
-                        spawnEffect(recruit, side, Zone.JOIN, recruit.team);
+                        spawnEffect(recruit, side, Zone.JOIN, recruit.troops);
                         refreshActiveNodes();
                     }
                 }
@@ -2009,18 +2009,18 @@ public final class BattleState {
                 if ((court[side] = Math.min(court[side] + dt, 20.0F)) >= 20.0F) {
                     Unit seat = null;
                     for (Unit unit : units) {
-                        if (unit.selected && unit.owner == side) {
+                        if (unit.hero && unit.owner == side) {
                             seat = unit;
                             break;
                         }
                     }
                     if (seat != null) {
-                        Iterator iterator = seat.path.iterator();
+                        Iterator iterator = seat.links.iterator();
                         while (iterator.hasNext()) {
                             Unit neighbor = units.get(((Number) iterator.next()).intValue());
                             if (neighbor.owner == side) {
-                                neighbor.team += bonus;
-                                neighbor.px = 1.0F;
+                                neighbor.troops += bonus;
+                                neighbor.reinforcePulse = 1.0F;
                                 spawnEffect(neighbor, side, Zone.COURT, bonus);
                             }
                         }
@@ -2044,15 +2044,15 @@ public final class BattleState {
                     // Every enemy node next to the side loses one troop to its weakest neighbour.
                     for (Unit unit : units) {
                         int owner = unit.owner;
-                        float unitY = unit.range;
-                        float unitX = unit.speed;
+                        float unitY = unit.y;
+                        float unitX = unit.x;
                         // Only enemy nodes with troops are drained. Each gives 1 troop to its
                         // weakest neighbour of the feeding side, and equal neighbours go to the
                         // first in path order.
-                        if (owner < 0 || owner == side || areAllied(owner, side) || unit.team <= 0) {
+                        if (owner < 0 || owner == side || areAllied(owner, side) || unit.troops <= 0) {
                             continue;
                         }
-                        ArrayList path = unit.path;
+                        ArrayList path = unit.links;
                         ArrayList neighbors = new ArrayList<>(s4.m_2.d0(path));
                         for (Object link : path) {
                             neighbors.add(units.get(((Number) link).intValue()));
@@ -2070,10 +2070,10 @@ public final class BattleState {
                         } else {
                             weakestItem = iterator.next();
                             if (iterator.hasNext()) {
-                                int lowest = ((Unit) weakestItem).team;
+                                int lowest = ((Unit) weakestItem).troops;
                                 do {
                                     Object next = iterator.next();
-                                    int troops = ((Unit) next).team;
+                                    int troops = ((Unit) next).troops;
                                     if (lowest > troops) {
                                         weakestItem = next;
                                         lowest = troops;
@@ -2085,10 +2085,10 @@ public final class BattleState {
                         if (weakest == null) {
                             continue;
                         }
-                        float weakY = weakest.range;
-                        float weakX = weakest.speed;
-                        unit.team--;
-                        weakest.team++;
+                        float weakY = weakest.y;
+                        float weakX = weakest.x;
+                        unit.troops--;
+                        weakest.troops++;
                         // Column 9 counts drained troops and column 8 stones. Neither has a label
                         // in spawnEffect.
                         joins[side][9]++;
@@ -2098,7 +2098,7 @@ public final class BattleState {
                             ArrayList beams = view.beams;
                             if (view.detailLevel != 0 && (view.isVisibleAt(unitX, unitY, 0.0F) || view.isVisibleAt(weakX, weakY, 0.0F))) {
                                 float length = (float) Math.hypot(weakX - unitX, weakY - unitY);
-                                beams.add(new Beam(unit.speed, unit.range, weakest.speed, weakest.range,
+                                beams.add(new Beam(unit.x, unit.y, weakest.x, weakest.y,
                                         m1.f_2.r(length / 104.0F, 0.8F, 4.0F), false, MapGenerator.getColor(weakest.owner)));
                                 // At most 80 beams are kept; the oldest is dropped first.
                                 if (beams.size() > 80) {
@@ -2112,8 +2112,8 @@ public final class BattleState {
             }
         }
         for (Unit unit : units) {
-            float unitX = unit.speed;
-            float unitY = unit.range;
+            float unitX = unit.x;
+            float unitY = unit.y;
             PeopleKey people = regionAt(unit.owner);
             if (people == null) {
                 continue;
@@ -2126,10 +2126,10 @@ public final class BattleState {
             }
             if (fortifyTime != null) {
                 float time = fortifyTime.floatValue();
-                if (unit.type == Fortification.BASE && unit.flashTimer >= time) {
+                if (unit.type == Fortification.BASE && unit.heldTime >= time) {
                     unit.type = Fortification.SHIELD;
                     clampHealth(unit);
-                    unit.py = 1.0F;
+                    unit.upgradePulse = 1.0F;
                     spawnEffect(unit, unit.owner, Zone.FORTIFY, 0);
                 }
             }
@@ -2147,7 +2147,7 @@ public final class BattleState {
             }
             // The stone timer is capped at the interval. Without a target it stays full and fires
             // on the first step a target appears.
-            if ((unit.attackTimer = Math.min(unit.attackTimer + dt, interval)) < interval) {
+            if ((unit.stoneTimer = Math.min(unit.stoneTimer + dt, interval)) < interval) {
                 continue;
             }
             // A stone hits the nearest hostile node in reach.
@@ -2158,8 +2158,8 @@ public final class BattleState {
                     int own = unit.owner;
                     // Stones hit only owned, non-allied nodes within 400 units that still have a
                     // wall or a troop, and take a wall before a troop.
-                    if (otherOwner != own && !areAllied(otherOwner, own) && (other.fireRate >= 1.0F || other.team > 0)
-                            && (float) Math.hypot(other.speed - unitX, other.range - unitY) <= 400.0F) {
+                    if (otherOwner != own && !areAllied(otherOwner, own) && (other.walls >= 1.0F || other.troops > 0)
+                            && (float) Math.hypot(other.x - unitX, other.y - unitY) <= 400.0F) {
                         targets.add(other);
                     }
                 }
@@ -2172,11 +2172,11 @@ public final class BattleState {
                 nearestItem = iterator.next();
                 if (iterator.hasNext()) {
                     Unit first = (Unit) nearestItem;
-                    float bestDist = (float) Math.hypot(first.speed - unitX, first.range - unitY);
+                    float bestDist = (float) Math.hypot(first.x - unitX, first.y - unitY);
                     do {
                         Object next = iterator.next();
                         Unit candidate = (Unit) next;
-                        float dist = (float) Math.hypot(candidate.speed - unitX, candidate.range - unitY);
+                        float dist = (float) Math.hypot(candidate.x - unitX, candidate.y - unitY);
                         if (Float.compare(bestDist, dist) > 0) {
                             nearestItem = next;
                             bestDist = dist;
@@ -2188,16 +2188,16 @@ public final class BattleState {
             if (nearest == null) {
                 continue;
             }
-            unit.attackTimer = 0.0F;
-            float walls = nearest.fireRate;
+            unit.stoneTimer = 0.0F;
+            float walls = nearest.walls;
             if (walls >= 1.0F) {
-                nearest.fireRate = walls - 1.0F;
+                nearest.walls = walls - 1.0F;
             } else {
-                nearest.team--;
+                nearest.troops--;
             }
             // The regrowth pause after a stone lasts at least one stone interval.
-            nearest.armor = Math.max(nearest.armor, interval);
-            nearest.alpha = 0.6F;
+            nearest.wallPause = Math.max(nearest.wallPause, interval);
+            nearest.hitPulse = 0.6F;
             int own = unit.owner;
             if (own >= 0 && own < 4) {
                 joins[own][8]++;
@@ -2206,11 +2206,11 @@ public final class BattleState {
             MapView view = this.view;
             if (view != null) {
                 ArrayList marks = view.stoneMarks;
-                if (view.detailLevel != 0 && (view.isVisibleAt(unitX, unitY, 0.0F) || view.isVisibleAt(nearest.speed, nearest.range, 0.0F))) {
+                if (view.detailLevel != 0 && (view.isVisibleAt(unitX, unitY, 0.0F) || view.isVisibleAt(nearest.x, nearest.y, 0.0F))) {
                     ArrayList beams = view.beams;
                     float fromX = unit.getSightRange() * 1.2F + unitX;
                     float fromY = unitY - unit.getSightRange() * 0.3F;
-                    beams.add(new Beam(fromX, fromY, nearest.speed, nearest.range, 0.8F, true, 0));
+                    beams.add(new Beam(fromX, fromY, nearest.x, nearest.y, 0.8F, true, 0));
                     s4.q_2.h0(marks, new ComposeLambda(3, unit));
                     marks.add(new Timing(unitX, unitY, unit.owner));
                     if (nearest.owner == 0) {
@@ -2227,10 +2227,10 @@ public final class BattleState {
      * The hero goes along only on an until-empty send, and QUESTING doubles its group's speed.
      */
     public final void dispatchUnits(Unit source, int to, int amount, boolean untilEmpty) {
-        boolean carriesHero = untilEmpty && source.selected;
+        boolean carriesHero = untilEmpty && source.hero;
         int sourceId = source.unitId;
         PeopleKey people = regionAt(source.owner);
-        source.team -= amount;
+        source.troops -= amount;
         int side = source.owner;
         int fromId = source.unitId;
         float length = distance(fromId, to);
@@ -2242,7 +2242,7 @@ public final class BattleState {
         Progress group = new Progress(side, amount, fromId, to, length, heroFactor * speed);
         if (carriesHero) {
             group.active = true;
-            source.selected = false;
+            source.hero = false;
         }
         this.projectiles.add(group);
         int owner = source.owner;
@@ -2257,16 +2257,16 @@ public final class BattleState {
         if (view != null) {
             Unit target = this.nodes.get(to);
             int senderOwner = source.owner;
-            float startX = source.speed;
-            float startY = source.range;
+            float startX = source.x;
+            float startY = source.y;
             if (senderOwner == 0) {
                 view.reportFeedback(SoundEffect.SEND, 0.6F);
             }
             if (amount >= 12) {
-                view.playSound(senderOwner, "send", source, 0.12F, source.speed, source.range);
+                view.playSound(senderOwner, "send", source, 0.12F, source.x, source.y);
             }
             if (view.detailLevel != 0) {
-                float heading = (float) Math.atan2(target.range - startY, target.speed - startX);
+                float heading = (float) Math.atan2(target.y - startY, target.x - startX);
                 int count = 2;
                 if (view.detailLevel == 2) {
                     count = 5;
@@ -2291,8 +2291,8 @@ public final class BattleState {
 
     public final float distance(int from, int to) {
         ArrayList<Unit> units = this.nodes;
-        return (float) Math.hypot(units.get(from).speed - units.get(to).speed,
-                units.get(from).range - units.get(to).range);
+        return (float) Math.hypot(units.get(from).x - units.get(to).x,
+                units.get(from).y - units.get(to).y);
     }
 
     /**
@@ -2308,7 +2308,7 @@ public final class BattleState {
         if (this.definition.fantasy) {
             PeopleKey people = regionAt(side);
             ArrayList<Unit> units = this.nodes;
-            factor = Balance.moveCost(people, units.get(from).order, units.get(to).order,
+            factor = Balance.moveCost(people, units.get(from).terrain, units.get(to).terrain,
                     units.get(from).owner == side && units.get(to).owner == side);
         }
         return base * factor;
@@ -2324,8 +2324,8 @@ public final class BattleState {
             if (unit.owner == side) {
                 unit.owner = -1;
                 unit.lastTarget = -1;
-                unit.selected = false;
-                unit.vision = 1.0F;
+                unit.hero = false;
+                unit.capturePulse = 1.0F;
                 clampHealth(unit);
             }
         }
@@ -2345,9 +2345,9 @@ public final class BattleState {
                 int size = viewUnits.size();
                 for (int i = 0; i < size; i++) {
                     Unit unit = viewUnits.get(i);
-                    // Nodes just freed have vision 1, so the burst marks the side's former nodes.
-                    if (unit.owner == -1 && unit.vision > 0.9F) {
-                        view.addParticle(unit.speed, unit.range, 0.0F, 0.0F, 0.9F, unit.getSightRange(), 2.0F, MapGenerator.getColor(side));
+                    // Nodes just freed have capturePulse 1, so the burst marks the side's former nodes.
+                    if (unit.owner == -1 && unit.capturePulse > 0.9F) {
+                        view.addParticle(unit.x, unit.y, 0.0F, 0.0F, 0.9F, unit.getSightRange(), 2.0F, MapGenerator.getColor(side));
                     }
                 }
             }
@@ -2417,9 +2417,9 @@ public final class BattleState {
         Unit u = this.nodes.get(u0.slot);
         float m = m1.f_2.r(u0.progress / u0.max, 0.0F, 1.0F);
         float startX = originX(u0);
-        out[0] = (u.speed - originX(u0)) * m + startX;
+        out[0] = (u.x - originX(u0)) * m + startX;
         float startY = originY(u0);
-        out[1] = (u.range - originY(u0)) * m + startY;
+        out[1] = (u.y - originY(u0)) * m + startY;
     }
 
     /**
@@ -2427,20 +2427,20 @@ public final class BattleState {
      * nodes never grow. Towers grow only in fantasy.
      */
     public final void growNode(Unit n, float dt) {
-        int variant = n.variant;
+        int variant = n.size;
         int growLimit = variant != 0 ? variant != 2 ? 55 : 90 : 30;
         growth:
         {
-            if (n.owner >= 0 && n.team < growLimit) {
+            if (n.owner >= 0 && n.troops < growLimit) {
                 Fortification type = n.type;
                 if (type != Fortification.TOWER || this.definition.fantasy) {
-                    n.speedBase += dt;
+                    n.growthTimer += dt;
                     float cost = moveCost(n, n.owner, type);
                     // A loop rather than an if, so a dt longer than one troop's cost still adds
                     // every troop due.
-                    while (n.speedBase >= cost) {
-                        n.speedBase -= cost;
-                        n.team++;
+                    while (n.growthTimer >= cost) {
+                        n.growthTimer -= cost;
+                        n.troops++;
                     }
                     break growth;
                 }
@@ -2448,34 +2448,34 @@ public final class BattleState {
             // An owned node at or above its limit loses any partial growth, so it gets no burst
             // when it drops below.
             if (n.owner >= 0) {
-                n.speedBase = 0.0F;
+                n.growthTimer = 0.0F;
             }
         }
         // Overfilled nodes slowly lose troops.
-        if (this.timed && n.team > growLimit * 2) {
-            n.healthBase += dt;
-            while (n.healthBase >= 0.5F) {
-                if (n.team <= growLimit * 2) break;
+        if (this.timed && n.troops > growLimit * 2) {
+            n.decayTimer += dt;
+            while (n.decayTimer >= 0.5F) {
+                if (n.troops <= growLimit * 2) break;
 
-                n.healthBase -= 0.5F;
-                n.team--;
+                n.decayTimer -= 0.5F;
+                n.troops--;
             }
         } else {
-            n.healthBase = 0.0F;
+            n.decayTimer = 0.0F;
         }
-        float cap = n.facing;
-        if (n.fireRate > cap) {
-            n.fireRate = cap;
+        float cap = n.maxWalls;
+        if (n.walls > cap) {
+            n.walls = cap;
         }
-        float delay = n.armor;
+        float delay = n.wallPause;
         // While the pause after an attack or stone runs, walls do not regrow.
         if (delay > 0.0F) {
-            n.armor = delay - dt;
+            n.wallPause = delay - dt;
             return;
         }
-        if (n.fireRate < cap && !isTimeUp()) {
-            float current = n.fireRate;
-            n.fireRate = Math.min(cap, dt / reloadTime(n, n.owner, n.type) + current);
+        if (n.walls < cap && !isTimeUp()) {
+            float current = n.walls;
+            n.walls = Math.min(cap, dt / reloadTime(n, n.owner, n.type) + current);
         }
     }
 
@@ -2524,18 +2524,18 @@ public final class BattleState {
     }
 
     public final boolean shouldDefend(int owner, Unit n) {
-        return n.ranged && owner != 0 && this.rules.kind == ActionType.HOLD && areAllied(owner, 0);
+        return n.toHold && owner != 0 && this.rules.kind == ActionType.HOLD && areAllied(owner, 0);
     }
 
     /**
      * Sides 0 to 3 use their table row, built from their trait at construction. Any other owner
-     * uses the plain path.
+     * uses the plain links.
      */
     public final List linksOf(int node, int side) {
         if (side >= 0 && side < 4) {
             return this.linkTable[side][node];
         }
-        return this.nodes.get(node).path;
+        return this.nodes.get(node).links;
     }
 
     public final List[] linksForSide(int side) {
@@ -2549,14 +2549,14 @@ public final class BattleState {
             if (trait == Stance.TRAILBLAZING) {
                 // Trailblazers may also use roads and ties.
                 Iterable extra = s4.s_2.d;
-                ArrayList withRoads = s4.l_2.y0(units.get(i).path, trait == Stance.TRAILBLAZING ? this.neighbours[i] : extra);
+                ArrayList withRoads = s4.l_2.y0(units.get(i).links, trait == Stance.TRAILBLAZING ? this.neighbours[i] : extra);
                 if (trait == Stance.TRAILBLAZING) {
                     extra = this.neighbourTies[i];
                 }
                 row = s4.l_2.y0(withRoads, extra);
             } else {
-                // Non-trailblazers share the node's own path list.
-                row = units.get(i).path;
+                // Non-trailblazers share the node's own links list.
+                row = units.get(i).links;
             }
             rows[i] = row;
         }

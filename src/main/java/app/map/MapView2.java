@@ -130,14 +130,14 @@ public final class MapView2 extends ItemSelectorBase {
         for (Toggle edge : board.edges) {
             Tile from = board.nodes.get(edge.x);
             Tile endVertex = board.nodes.get(edge.y);
-            int levelFrom = from.level;
-            // Frame radius by level: 2 → 39, 0 → 23, anything else → 30. The same table appears
+            int levelFrom = from.size;
+            // Frame radius by size: 2 → 39, 0 → 23, anything else → 30. The same table appears
             // for each endpoint and again for the node frames, so change all three together.
             float radiusA = 0;                 // frame outer world radius
             if (levelFrom == 2) radiusA = 39f;
             else if (levelFrom == 0) radiusA = 23f;
             else radiusA = 30f;
-            int levelTo = endVertex.level;
+            int levelTo = endVertex.size;
             float radiusB = 0;
             if (levelTo == 2) radiusB = 39f;
             else if (levelTo == 0) radiusB = 23f;
@@ -145,13 +145,13 @@ public final class MapView2 extends ItemSelectorBase {
             if (edge.enabled)
                 abandonSet.drawChevrons(canvas, from.x, from.y, endVertex.x, endVertex.y,
                         pulsePhase * 30f, radiusA, radiusB);
-            else TileDrawer.drawArrow(abandonSet, canvas, from.x, from.y, endVertex.x, endVertex.y, from.width >= 0 && from.width == endVertex.width ? MapGenerator.getColor(from.width) : null, 0, 0, radiusA, radiusB, 0, 1216);
+            else TileDrawer.drawArrow(abandonSet, canvas, from.x, from.y, endVertex.x, endVertex.y, from.owner >= 0 && from.owner == endVertex.owner ? MapGenerator.getColor(from.owner) : null, 0, 0, radiusA, radiusB, 0, 1216);
         }
 
         // Towers
         for (Tile w : board.nodes) {
             if (w.type == Fortification.TOWER)
-                TileDrawer.drawArc(abandonSet, canvas, w.x, w.y, w.width, 0, false, 224);
+                TileDrawer.drawArc(abandonSet, canvas, w.x, w.y, w.owner, 0, false, 224);
         }
 
         // Link preview
@@ -178,8 +178,8 @@ public final class MapView2 extends ItemSelectorBase {
         for (Tile tile : board.nodes) {
             float worldX = tile.x;
             float worldY = tile.y;
-            int width = tile.width;
-            int height = tile.height;
+            int width = tile.owner;
+            int height = tile.troops;
             Fortification type = tile.type;
             float radius = 0;
             // Keyed on enum ordinal, so reordering Fortification changes sizes. Ordinals above 3
@@ -190,7 +190,7 @@ public final class MapView2 extends ItemSelectorBase {
                 case 2 -> radius = 0.0f;
                 case 3 -> radius = 7.0f;
             }
-            int level = tile.level;
+            int level = tile.size;
             int typeOffset = 0;
             switch (type.ordinal()) {
                 case 0 -> typeOffset = 7;
@@ -199,16 +199,16 @@ public final class MapView2 extends ItemSelectorBase {
                 case 3 -> typeOffset = 7;
             }
             drawer.drawMarker(canvas, worldX, worldY, width, height, type, radius, 1f, true, 1f, level, 1f, typeOffset, false, false, 0);
-            int frameLevel = tile.level;
+            int frameLevel = tile.size;
             float f2 = 0;                 // frame outer world radius
             if (frameLevel == 2) f2 = 39f;
             else if (frameLevel == 0) f2 = 23f;
             else f2 = 30f;
             // Places the cross 16 world units above the top of the frame.
-            if (tile.visible) drawer.drawCrown(canvas, tile.x, tile.y - f2 - 16f,
+            if (tile.capital) drawer.drawCrown(canvas, tile.x, tile.y - f2 - 16f,
                     -1, null, 1f);
-            if (tile.active) {
-                // Animated dial around active nodes
+            if (tile.toHold) {
+                // Animated dial around toHold nodes
                 float pulse = pulsePhase * 12f;
                 drawer.drawDial(canvas, tile.x, tile.y, f2, 0f, -1, pulse);
             }

@@ -4,65 +4,65 @@ import json.JsonException;
 
 public final class Unit {
     public final int unitId;
-    public int owner, variant, team;
-    public float speed, range;
+    public int owner, size, troops;
+    public float x, y;
     public final boolean isCapital;
-    public final boolean ranged;
-    public float radius;
-    public float px, py;
-    public float angle, vision, flashTimer;
-    public float moveProgress, alpha;
-    public boolean selected;
+    public final boolean toHold;
+    public float shotTimer;
+    public float reinforcePulse, upgradePulse;
+    public float sendTimer, capturePulse, heldTime;
+    public float shotPulse, hitPulse;
+    public boolean hero;
     public Fortification type;
     public float hp;
-    public float armor;
+    public float wallPause;
     public int lastTarget;
     public float cooldown;
-    public float fireRate;
-    public int facing;
+    public float walls;
+    public int maxWalls;
     /**
-     * path starts empty.
+     * links starts empty.
      */
-    public Terrain order; public float speedBase; public float healthBase; public final java.util.ArrayList<Integer> path;
-    public float attackTimer;
+    public Terrain terrain; public float growthTimer; public float decayTimer; public final java.util.ArrayList<Integer> links;
+    public float stoneTimer;
 
-    public Unit(int unitId, float x, float y, int owner, int team, Fortification type,
-              int variant, boolean isCapital, boolean ranged) {
+    public Unit(int unitId, float x, float y, int owner, int troops, Fortification type,
+              int size, boolean isCapital, boolean toHold) {
         this.unitId = unitId;
         // Position is fixed at construction, while owner and type stay mutable.
-        this.speed = x;
-        this.range = y;
+        this.x = x;
+        this.y = y;
         this.owner = owner;
         this.type = type;
-        this.variant = variant;
+        this.size = size;
         this.isCapital = isCapital;
-        this.ranged = ranged;
-        this.team    = team;
-        order     = Terrain.NONE;
-        // type must be non-null. facing and fireRate share the per-ordinal values 7, 15, 0 and 7,
+        this.toHold = toHold;
+        this.troops    = troops;
+        terrain     = Terrain.NONE;
+        // type must be non-null. maxWalls and walls share the per-ordinal values 7, 15, 0 and 7,
         // and any ordinal beyond 3 throws JsonException.
         switch (type.ordinal()) {
-            case 0: facing = 7; break;
-            case 1: facing = 15; break;
-            case 2: facing = 0; break;
-            case 3: facing = 7; break;
+            case 0: maxWalls = 7; break;
+            case 1: maxWalls = 15; break;
+            case 2: maxWalls = 0; break;
+            case 3: maxWalls = 7; break;
             default: throw new JsonException(0);
         }
         switch (this.type.ordinal()) {
-            case 0: fireRate = 7f; break;
-            case 1: fireRate = 15f; break;
-            case 2: fireRate = 0f; break;
-            case 3: fireRate = 7f; break;
+            case 0: walls = 7f; break;
+            case 1: walls = 15f; break;
+            case 2: walls = 0f; break;
+            case 3: walls = 7f; break;
             default: throw new JsonException(0);
         }
 
         // -1 until a target is assigned.
         lastTarget = -1;
-        path = new java.util.ArrayList<>();
+        links = new java.util.ArrayList<>();
     }
 
-    public final float getRange() {
-        return range;
+    public final float getY() {
+        return y;
     }
 
     public final int getUnitId() {
@@ -74,32 +74,32 @@ public final class Unit {
     }
 
     public final float getSightRange() {
-        // Variant 0 gives 23, variant 2 gives 39, and any other variant gives 30.
-        return variant != 0 ? variant != 2 ? 30.0f : 39.0f : 23.0f;
+        // Size 0 gives 23, size 2 gives 39, and any other size gives 30.
+        return size != 0 ? size != 2 ? 30.0f : 39.0f : 23.0f;
     }
 
-    public final float getFireRate() {
-        return fireRate;
+    public final float getWalls() {
+        return walls;
     }
 
-    public final int getFacing() {
-        return facing;
+    public final int getMaxWalls() {
+        return maxWalls;
     }
 
-    public final int getTeam() {
-        return team;
+    public final int getTroops() {
+        return troops;
     }
 
-    public final boolean isFortress() {
-        return ranged;
+    public final boolean isToHold() {
+        return toHold;
     }
 
-    public final float getPx() {
-        return px;
+    public final float getReinforcePulse() {
+        return reinforcePulse;
     }
 
-    public final float getPy() {
-        return py;
+    public final float getUpgradePulse() {
+        return upgradePulse;
     }
 
 }

@@ -23,7 +23,7 @@ public class CampaignBuildersTest {
     private static List<String> towns(MapData map) {
         List<String> towns = new ArrayList<>();
         for (Tile tile : (List<Tile>) map.nodes) {
-            towns.add(tile.x + "," + tile.y + "," + tile.width);
+            towns.add(tile.x + "," + tile.y + "," + tile.owner);
         }
         return towns;
     }
@@ -77,6 +77,6 @@ public class CampaignBuildersTest {
         int stonecross = story.extra.townIndex("stonecross");
         assertEquals(realm.hopDistances(realm.findDeepestWithCost(0))[stonecross],
                 realm.hopDistances(realm.findDeepestWithCost(1))[stonecross]);
-        assertTrue(story.image.nodes.get(stonecross).active);
+        assertTrue(story.image.nodes.get(stonecross).toHold);
     }
 }

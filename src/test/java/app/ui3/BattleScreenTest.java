@@ -81,19 +81,19 @@ public class BattleScreenTest {
         tapMap(home);
         tapMap(battle.nodes.get(neighbour(battle, home.unitId)));
         assertEquals(1, battle.projectiles.size());
-        assertEquals(0, home.team);
+        assertEquals(0, home.troops);
     }
 
     @Test
     public void withTheHalfButtonOnATapSendsHalfTheArmy() {
         BattleState battle = scene.state;
         Unit home = ownTown(battle);
-        int army = home.team;
+        int army = home.troops;
         // The half button is the third of the 56 dp buttons, 8 dp apart, 10 dp in from the top left.
         tapHud(2);
         tapMap(home);
         tapMap(battle.nodes.get(neighbour(battle, home.unitId)));
-        assertEquals(army - army / 2, home.team);
+        assertEquals(army - army / 2, home.troops);
     }
 
     /** The sound setting is off unless chosen; a send is heard (its synthesised wav played) once it is on. */
@@ -314,7 +314,7 @@ public class BattleScreenTest {
         SceneView view = screen.find(SceneView.class);
         int[] place = new int[2];
         view.getLocationInWindow(place);
-        return new float[] {place[0] + (town.speed - scene.offsetX) * scene.zoom + view.getWidth() / 2f,
-                place[1] + (town.range - scene.offsetY) * scene.zoom + view.getHeight() / 2f};
+        return new float[] {place[0] + (town.x - scene.offsetX) * scene.zoom + view.getWidth() / 2f,
+                place[1] + (town.y - scene.offsetY) * scene.zoom + view.getHeight() / 2f};
     }
 }

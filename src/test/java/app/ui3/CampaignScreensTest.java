@@ -243,8 +243,8 @@ public class CampaignScreensTest {
         // "start": the camera goes to the Bellows for 2 s.
         screen.idle(1);
         Unit bellows = scene.state.nodes.get(scene.state.runState.staging.townIndex("bellows"));
-        assertEquals(bellows.speed, scene.offsetX, 1f);
-        assertEquals(bellows.range, scene.offsetY, 1f);
+        assertEquals(bellows.x, scene.offsetX, 1f);
+        assertEquals(bellows.y, scene.offsetY, 1f);
         java.util.Set<Object> said = new java.util.HashSet<>();
         while (scene.state.elapsedTime < 11) {
             screen.idle(1);
@@ -274,15 +274,15 @@ public class CampaignScreensTest {
         Unit gate = battle.nodes.get(battle.runState.staging.townIndex("gate"));
         // "gate": the camera goes to the Lamp Gate at the start.
         screen.idle(1);
-        assertEquals(gate.speed, scene.offsetX, 1f);
-        assertEquals(gate.range, scene.offsetY, 1f);
+        assertEquals(gate.x, scene.offsetX, 1f);
+        assertEquals(gate.y, scene.offsetY, 1f);
         java.util.Set<Object> waves = new java.util.HashSet<>();
         collectWaves(screen, battle, gate, waves, 17.5f);
         // The waves of 8 s and 16 s (the first, at the start, is in before the camera leaves the gate).
         assertEquals(2, waves.size());
         // The gate taken from him, no more come.
         gate.owner = 0;
-        gate.team = 60;
+        gate.troops = 60;
         collectWaves(screen, battle, gate, waves, 26);
         assertEquals(2, waves.size());
     }
@@ -313,7 +313,7 @@ public class CampaignScreensTest {
         for (String gate : campaign.CampaignData.gateNames) {
             Unit town = battle.nodes.get(battle.runState.staging.townIndex(gate));
             town.owner = 0;
-            town.team = 20;
+            town.troops = 20;
         }
         screen.idle(35);
         assertEquals(GameState.WON, battle.status);
@@ -375,11 +375,11 @@ public class CampaignScreensTest {
         boolean scaled = false;
         for (int i = 0; i < plain.trigger.nodes.size(); i++) {
             app.map.Tile tile = plain.trigger.nodes.get(i);
-            float factor = tile.width == 0 ? 2.3f : tile.width > 0 ? 0.45f : 1f;
-            int units = Math.max(1, (int) Math.rint(tile.height * factor));
+            float factor = tile.owner == 0 ? 2.3f : tile.owner > 0 ? 0.45f : 1f;
+            int units = Math.max(1, (int) Math.rint(tile.troops * factor));
             // A side's hero comes with 10 more in its town.
-            assertEquals(units + (battle.nodes.get(i).selected ? 10 : 0), battle.nodes.get(i).team);
-            scaled |= units != tile.height;
+            assertEquals(units + (battle.nodes.get(i).hero ? 10 : 0), battle.nodes.get(i).troops);
+            scaled |= units != tile.troops;
         }
         assertTrue(scaled);
     }
@@ -485,8 +485,8 @@ public class CampaignScreensTest {
     private static void assertSameMap(MapData map, BattleState battle) {
         assertEquals(map.nodes.size(), battle.nodes.size());
         for (int i = 0; i < map.nodes.size(); i++) {
-            assertEquals(map.nodes.get(i).x, battle.nodes.get(i).speed, 0.01f);
-            assertEquals(map.nodes.get(i).y, battle.nodes.get(i).range, 0.01f);
+            assertEquals(map.nodes.get(i).x, battle.nodes.get(i).x, 0.01f);
+            assertEquals(map.nodes.get(i).y, battle.nodes.get(i).y, 0.01f);
         }
     }
 
