@@ -1628,8 +1628,8 @@ public final class AiPlayer {
       int playerId = this.playerId;
       if (owner != playerId) {
          // Own nodes are always visible. Others pass only when isBlocked reports true at half
-         // their sight range.
-         if (!game.isBlocked(node.x, node.y, node.getSightRange() * 0.5F, playerId)) {
+         // their radius.
+         if (!game.isBlocked(node.x, node.y, node.getRadius() * 0.5F, playerId)) {
             return false;
          }
       }

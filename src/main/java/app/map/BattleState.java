@@ -425,10 +425,10 @@ public final class BattleState {
                     // Later ones need 3 s between them.
                     if (!(now - (lastSpawn != null ? lastSpawn.floatValue() : -99.0F) < 3.0F)) {
                         cache.put(cacheKey, view.time);
-                        view.addFloatingLabel(msg, x, y - u.getSightRange(), side);
+                        view.addFloatingLabel(msg, x, y - u.getRadius(), side);
                     }
                 } else {
-                    view.addFloatingLabel(msg, x, y - u.getSightRange(), side);
+                    view.addFloatingLabel(msg, x, y - u.getRadius(), side);
                 }
             }
         }
@@ -555,7 +555,7 @@ public final class BattleState {
         }
         for (Unit node : this.nodes) {
             if (node.owner == side) continue;
-            if ((float) Math.hypot(node.x - x, node.y - y) > node.getSightRange() + 42.0F) continue;
+            if ((float) Math.hypot(node.x - x, node.y - y) > node.getRadius() + 42.0F) continue;
             for (Object link : node.links) {
                 if (this.nodes.get(((Number) link).intValue()).owner == side) {
                     return true;
@@ -876,8 +876,8 @@ public final class BattleState {
                     float ny = dirY / len;
                     for (int k = 0; k < 2; k++) {
                         view.addParticle(
-                                n.getSightRange() * nx + nodeX,
-                                n.getSightRange() * ny + nodeY,
+                                n.getRadius() * nx + nodeX,
+                                n.getRadius() * ny + nodeY,
                                 (view.random.c() - 0.5F) * 40.0F + nx * 90.0F,
                                 (view.random.c() - 0.5F) * 40.0F + 90.0F * ny,
                                 0.25F,
@@ -2208,8 +2208,8 @@ public final class BattleState {
                 ArrayList marks = view.stoneMarks;
                 if (view.detailLevel != 0 && (view.isVisibleAt(unitX, unitY, 0.0F) || view.isVisibleAt(nearest.x, nearest.y, 0.0F))) {
                     ArrayList beams = view.beams;
-                    float fromX = unit.getSightRange() * 1.2F + unitX;
-                    float fromY = unitY - unit.getSightRange() * 0.3F;
+                    float fromX = unit.getRadius() * 1.2F + unitX;
+                    float fromY = unitY - unit.getRadius() * 0.3F;
                     beams.add(new Beam(fromX, fromY, nearest.x, nearest.y, 0.8F, true, 0));
                     s4.q_2.h0(marks, new ComposeLambda(3, unit));
                     marks.add(new Timing(unitX, unitY, unit.owner));
@@ -2347,7 +2347,7 @@ public final class BattleState {
                     Unit unit = viewUnits.get(i);
                     // Nodes just freed have capturePulse 1, so the burst marks the side's former nodes.
                     if (unit.owner == -1 && unit.capturePulse > 0.9F) {
-                        view.addParticle(unit.x, unit.y, 0.0F, 0.0F, 0.9F, unit.getSightRange(), 2.0F, MapGenerator.getColor(side));
+                        view.addParticle(unit.x, unit.y, 0.0F, 0.0F, 0.9F, unit.getRadius(), 2.0F, MapGenerator.getColor(side));
                     }
                 }
             }

@@ -370,7 +370,7 @@ public final class IconDrawer {
                                 }
                             }
                             for (Unit mapPoint6 : arrayList) {
-                                safety = Math.min(safety, (float) Math.hypot(mapPoint6.x - centerX33, mapPoint6.y - labelCenterY) - mapPoint6.getSightRange());
+                                safety = Math.min(safety, (float) Math.hypot(mapPoint6.x - centerX33, mapPoint6.y - labelCenterY) - mapPoint6.getRadius());
                             }
                         }
                         if (safety > coordinate2) {
@@ -468,7 +468,7 @@ public final class IconDrawer {
                 for (Unit city : cities) {
                     // Distance from the city centre to the nearest point of the label box, clamped
                     // per axis. This must exceed radius + 42.
-                    if ((((float) Math.hypot(Math.max(0.0f, Math.abs(city.x - candidateX) - (measuredWidth / 2.0f)), Math.max(0.0f, Math.abs(city.y - candidateY) - 15.0f))) < city.getSightRange() + 42.0f)) {
+                    if ((((float) Math.hypot(Math.max(0.0f, Math.abs(city.x - candidateX) - (measuredWidth / 2.0f)), Math.max(0.0f, Math.abs(city.y - candidateY) - 15.0f))) < city.getRadius() + 42.0f)) {
                         collidesWithCity = true;
                         break;
                     }
@@ -662,10 +662,10 @@ public final class IconDrawer {
                 crossings.add(Float.valueOf((float) Math.hypot(h[0] - a.x, h[1] - a.y) / len));
             }
             List splits = s4.l_2.C0(s4.l_2.y0(waypoints, crossings));
-            // Trims each end by that node's sight range plus 14 units, so the strokes stop short
+            // Trims each end by that node's radius plus 14 units, so the strokes stop short
             // of the node. A link too short for both trims is skipped.
-            float startT = (a.getSightRange() + 14.0f) / len;
-            float endT = 1.0f - (b.getSightRange() + 14.0f) / len;
+            float startT = (a.getRadius() + 14.0f) / len;
+            float endT = 1.0f - (b.getRadius() + 14.0f) / len;
             if (endT <= startT) continue;
 
             // Two parallel wavy strokes; the wave fades out at every split point.
@@ -1271,7 +1271,7 @@ public final class IconDrawer {
                 Unit node = (Unit) s4.l_2.o0(index, board.nodes);
                 if (node != null) {
                     float centerX = node.x;
-                    float centerY = node.y + node.getSightRange() + 40.0f;
+                    float centerY = node.y + node.getRadius() + 40.0f;
                     // The stroke pass is drawn first so the fill sits on top of its halo.
                     labelTextPaint.style = PaintStyle.STROKE;
                     labelTextPaint.strokeWidth = 6.0f;
@@ -1389,9 +1389,9 @@ public final class IconDrawer {
                         continue candidateLoop;
                     }
                 }
-                // Icons sit 33 beyond the node's sight range. The extra 6 on y shifts the ring's
+                // Icons sit 33 beyond the node's radius. The extra 6 on y shifts the ring's
                 // centre below the node.
-                float radius = unit.getSightRange() + 33.0f;
+                float radius = unit.getRadius() + 33.0f;
                 double angle = value;
                 float x = (float) Math.cos(angle) * radius + unitX;
                 float y = (float) Math.sin(angle) * radius + unitY + 6.0f;
@@ -1422,7 +1422,7 @@ public final class IconDrawer {
                 for (Unit other2 : units) {
                     // The node itself is skipped. Its 33 ring offset already exceeds this 30
                     // clearance, so only other units can reject here.
-                    if (other2 != unit && ((float) Math.hypot(other2.x - x, other2.y - y)) < other2.getSightRange() + 30.0f) {
+                    if (other2 != unit && ((float) Math.hypot(other2.x - x, other2.y - y)) < other2.getRadius() + 30.0f) {
                         continue candidateLoop;
                     }
                 }
@@ -2245,7 +2245,7 @@ public final class IconDrawer {
             Terrain terrain = point.terrain;
             if (terrain != Terrain.NONE) {
                 fillPaint.setColor(colorFor(terrain) & 0xffffff | (int) (255 * m1.f_2.r(0.85F, 0.0F, 1.0F)) << 24);
-                canvas.drawCircleAt(point.x, point.y, point.getSightRange() + 16.0F, fillPaint);
+                canvas.drawCircleAt(point.x, point.y, point.getRadius() + 16.0F, fillPaint);
             }
         }
 
@@ -2473,7 +2473,7 @@ public final class IconDrawer {
             }
 
             // Distance to the edge of the unit's sight circle, negative inside it.
-            d = (float)Math.hypot(c.x - x, c.y - y) - c.getSightRange();
+            d = (float)Math.hypot(c.x - x, c.y - y) - c.getRadius();
             if (d < bestE) {
                 bestE = d;
                 nearestE = c;
@@ -3345,11 +3345,11 @@ public final class IconDrawer {
             for (int i = 0; i < RAYS; i++) {
                 double ang = i * 3.1415927f / 12f;
                 float cx = (float) Math.cos(ang), cy = (float) Math.sin(ang);
-                float sight = m.getSightRange();
+                float sight = m.getRadius();
                 float my = m.y;
                 float mx = m.x;
                 float d;
-                // Each ray is marched in 6px steps from 10px past the sight range until the field
+                // Each ray is marched in 6px steps from 10px past the radius until the field
                 // samples negative. If it reaches 180px first, that ray gives no candidate. With
                 // sight 20, the samples fall at 30, 36, … 174.
                 for (d = sight + 10f; d < MAX_PX && field.sampleHeight(cx * d + mx, cy * d + my) >= 0f; d += STEP_PX) {}

@@ -212,7 +212,7 @@ public final class MapView extends ItemSelectorBase {
         if (message instanceof campaign.ChatTrigger) {
             campaign.ChatTrigger said = (campaign.ChatTrigger) message;
             Unit town = this.state.nodes.get(said.delay);
-            addFloatingLabel(said.text, town.x, town.y - town.getSightRange(), town.owner);
+            addFloatingLabel(said.text, town.x, town.y - town.getRadius(), town.owner);
         }
         this.listener.onMessage(message);
     }
@@ -403,8 +403,8 @@ public final class MapView extends ItemSelectorBase {
             Toggle link = (Toggle) item;
             Unit from = nodes.get(link.x);
             Unit to = nodes.get(link.y);
-            float gapA = from.getSightRange();
-            float gapB = to.getSightRange();
+            float gapA = from.getRadius();
+            float gapB = to.getRadius();
             if (link.enabled) {
                 this.drawer.drawChevrons(canvas, from.x, from.y, to.x, to.y, phase * 30.0F, gapA, gapB);
             } else {
@@ -416,7 +416,7 @@ public final class MapView extends ItemSelectorBase {
 
         // Tower ranges
         for (Unit n : nodes) {
-            if (n.type == Fortification.TOWER && isVisibleAt(n.x, n.y, n.getSightRange())) {
+            if (n.type == Fortification.TOWER && isVisibleAt(n.x, n.y, n.getRadius())) {
                 TileDrawer.drawArc(this.drawer, canvas, n.x, n.y, n.owner, n.shotPulse, false, 224);
             }
         }
@@ -454,32 +454,32 @@ public final class MapView extends ItemSelectorBase {
         // Towns
         int index = 0;
         for (Unit n : nodes) {
-            boolean hidden = !isVisibleAt(n.x, n.y, n.getSightRange());
+            boolean hidden = !isVisibleAt(n.x, n.y, n.getRadius());
             // The town swells with its upgrade flash and its count with its arrival flash.
             this.drawer.drawMarker(canvas, n.x, n.y, n.owner, n.troops, n.type, n.walls, 1.0F + n.upgradePulse * 0.3F, true,
                     1.0F + n.reinforcePulse * 0.4F, n.size, 1.0F, n.maxWalls, hidden, false, 0);
             if (n.upgradePulse > 0.0F && !hidden) {
-                this.drawer.drawGlow(n.x, n.y, 0.0F, n.getSightRange() + (1.0F - n.upgradePulse) * 24.0F, IconDrawer.withAlpha(n.upgradePulse, -1), canvas);
+                this.drawer.drawGlow(n.x, n.y, 0.0F, n.getRadius() + (1.0F - n.upgradePulse) * 24.0F, IconDrawer.withAlpha(n.upgradePulse, -1), canvas);
             }
             if (n.hero && !hidden || n.isCapital) {
                 // The crown of a hero or a capital over its town
-                this.drawer.drawCrown(canvas, n.x, n.y - n.getSightRange() - 16.0F, -1, null, 1.0F);
+                this.drawer.drawCrown(canvas, n.x, n.y - n.getRadius() - 16.0F, -1, null, 1.0F);
             }
             if (n.toHold) {
                 // A town to hold: its star, and a ring that fills while one side holds every such town
-                this.drawer.drawDial(canvas, n.x, n.y, n.getSightRange(), state.holdTimer / state.rules.scale, state.focusNode, phase * 12.0F);
+                this.drawer.drawDial(canvas, n.x, n.y, n.getRadius(), state.holdTimer / state.rules.scale, state.focusNode, phase * 12.0F);
             }
             if (n.capturePulse > 0.0F) {
-                this.drawer.drawRing(canvas, n.x, n.y, n.owner, n.capturePulse, false, n.getSightRange() * (2.0F - n.capturePulse), 1.0F);
+                this.drawer.drawRing(canvas, n.x, n.y, n.owner, n.capturePulse, false, n.getRadius() * (2.0F - n.capturePulse), 1.0F);
             }
             if (n.hitPulse > 0.0F) {
                 effect.style = PaintStyle.STROKE;
                 effect.strokeWidth = 3.0F;
                 effect.color = IconDrawer.withAlpha(n.hitPulse, -1);
-                canvas.drawCircleAt(n.x, n.y, n.getSightRange() + 4.0F, effect);
+                canvas.drawCircleAt(n.x, n.y, n.getRadius() + 4.0F, effect);
             }
             if (index == this.selectedNode) {
-                this.drawer.drawGlow(n.x, n.y, 0.0F, n.getSightRange(), -1, canvas);
+                this.drawer.drawGlow(n.x, n.y, 0.0F, n.getRadius(), -1, canvas);
             }
             index++;
         }
@@ -539,7 +539,7 @@ public final class MapView extends ItemSelectorBase {
             for (Unit n : nodes) {
                 if (n.owner >= 0 && n.owner < names.size()) {
                     labelPaint.color = -1;
-                    canvas.drawTextAt(names.get(n.owner), n.x, n.y + n.getSightRange() + 30.0F, labelPaint);
+                    canvas.drawTextAt(names.get(n.owner), n.x, n.y + n.getRadius() + 30.0F, labelPaint);
                 }
             }
         }
@@ -550,9 +550,9 @@ public final class MapView extends ItemSelectorBase {
             labelPaint.textSize = 22.0F;
             for (Unit n : nodes) {
                 campaign.LocalizedText hero = n.hero ? run.startingCounts.get(n.owner) : null;
-                if (hero != null && isVisibleAt(n.x, n.y, n.getSightRange())) {
+                if (hero != null && isVisibleAt(n.x, n.y, n.getRadius())) {
                     labelPaint.color = MapGenerator.getColor(n.owner);
-                    canvas.drawTextAt(hero.getText(), n.x, n.y - n.getSightRange() - 40.0F, labelPaint);
+                    canvas.drawTextAt(hero.getText(), n.x, n.y - n.getRadius() - 40.0F, labelPaint);
                 }
             }
         }
@@ -720,7 +720,7 @@ public final class MapView extends ItemSelectorBase {
      */
     public final void showNotice(String key, int node) {
         Unit n = this.state.nodes.get(node);
-        addFloatingLabel(Strings.get(key), n.x, n.y - n.getSightRange(), 0);
+        addFloatingLabel(Strings.get(key), n.x, n.y - n.getRadius(), 0);
     }
 
     /**

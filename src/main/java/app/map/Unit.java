@@ -73,7 +73,7 @@ public final class Unit {
         return owner;
     }
 
-    public final float getSightRange() {
+    public final float getRadius() {
         // Size 0 gives 23, size 2 gives 39, and any other size gives 30.
         return size != 0 ? size != 2 ? 30.0f : 39.0f : 23.0f;
     }
