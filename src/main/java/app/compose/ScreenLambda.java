@@ -16,7 +16,6 @@ import graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import layout.Alignment;
-import layout.ComposeLayout;
 import layout.HorizontalArrangement;
 import layout.MeasurePolicy;
 import layout.RowMeasure;

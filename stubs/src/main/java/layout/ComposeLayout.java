@@ -3,12 +3,11 @@ package layout;
 /**
  * Compose foundation's layout modifiers under the alias name (sizes in dp): height, width,
  * size(width, height), padding(all), padding(start, top, end, bottom) with the mask of z.c_2.p;
- * fillMaxWidth, and end (Arrangement.End).
+ * and fillMaxWidth.
  */
 public final class ComposeLayout {
 
     public static final Alignment fillMaxWidth = new Alignment(1, 1f);
-    public static final HorizontalArrangement end = Arrangement.End;
 
     private ComposeLayout() {
     }
