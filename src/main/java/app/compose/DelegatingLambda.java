@@ -59,9 +59,9 @@ public final class DelegatingLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 // Only this case reads the second argument. It passes bit 0 and whether the low
-                // two bits differ from 2. It renders when shouldSkip returns true and otherwise
+                // two bits differ from 2. It renders when shouldExecute returns true and otherwise
                 // calls skipToGroupEnd.
-                if (composer.shouldSkip(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     contentBody2.render(this.$$changed, this.$$dirty1, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

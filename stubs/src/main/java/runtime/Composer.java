@@ -33,10 +33,6 @@ public class Composer extends t0.f0_2 {
         return (ScopeUpdate) super.endRestartGroup();
     }
 
-    public boolean shouldSkip(int forced, boolean parametersChanged) {
-        return shouldExecute(forced, parametersChanged);
-    }
-
     public void startGroup(int key) {
         startReplaceGroup(key);
     }
